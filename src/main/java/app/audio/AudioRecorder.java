@@ -1,0 +1,149 @@
+package app.audio;
+
+import android.app.Activity;
+import android.media.MediaRecorder;
+import android.text.TextUtils;
+
+import java.io.File;
+
+public class AudioRecorder
+{
+    /**
+     * Monitor that the amplitude thread waits on between reads.
+     */
+    public Object lock;
+    public final String tag = AudioRecorder.class.getSimpleName();
+    public boolean recording;
+    public Thread recordThread;
+    public long startTime;
+    public String directory;
+    public String fileName;
+    public RecordCallback callback;
+    public long maxDurationMillis;
+    public int amplitude;
+    public boolean active;
+    public long elapsedTime;
+
+    public MediaRecorder mediaRecorder;
+    /**
+     * Shared instance that the timer in RecordStarter reads from directly.
+     */
+    public static AudioRecorder instance = new AudioRecorder();
+    public boolean finishing;
+
+    public AudioRecorder() {
+        lock = new Object();
+    }
+
+    /**
+     * Despite its name, timeLimitSeconds is a count of seconds; 30 is stored as 30000 ms.
+     */
+    public static void prepare(AudioRecorder recorder, Activity activity, long timeLimitSeconds, RecordCallback callback) {
+        recorder.maxDurationMillis = timeLimitSeconds * 1000;
+        // getExternalFilesDir can return null when storage is unavailable, and that would throw
+        // here.
+        recorder.directory = activity.getExternalFilesDir(null).getPath() + "/ZTOAudio";
+        // The millisecond timestamp gives each recording its own file name.
+        recorder.fileName = System.currentTimeMillis() + ".mp4a";
+
+        recorder.callback = callback;
+
+        // create directories if necessary
+        File f = new File(recorder.directory);
+        f.mkdirs();
+
+        recorder.mediaRecorder = new MediaRecorder();
+        recorder.mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        recorder.mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+        recorder.mediaRecorder.setOutputFile(recorder.getFilePath());
+        recorder.mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+        recorder.mediaRecorder.setAudioChannels(1);
+    }
+
+    /**
+     * 取消
+     */
+    public boolean cancel() {
+        if (recording) {
+            if (mediaRecorder != null) {
+                try {
+                    // stop throws IllegalStateException when nothing has been captured yet; it is
+                    // ignored so that release still runs.
+                    mediaRecorder.stop();
+                } catch(IllegalStateException e) {
+                }
+                mediaRecorder.release();
+            }
+            // Delete before the path fields are cleared, because deleteFile builds its path from
+            // them.
+            deleteFile();
+            elapsedTime = 0L;
+            mediaRecorder = null;
+            recording = false;
+            fileName = "";
+            directory = "";
+            if (recordThread !=  null) recordThread.interrupt();
+            finishing = false;
+            callback = null;
+            active = false;
+            return true;
+        } else {
+            active = false;
+            return false;
+        }
+    }
+
+    /**
+     * 删除当前文件
+     */
+    public final boolean deleteFile() {
+        Boolean result = false;
+
+        File file = new File(getFilePath());
+
+        // An empty path points to no file, so this returns false.
+        if (!file.exists()) {
+            return result;
+        }
+
+        if (file.isFile()) {
+            return file.delete();
+        }
+
+        return result;
+    }
+
+    /**
+     * 返回当前文件路径
+     */
+    public String getFilePath() {
+        // Returns an empty string unless both parts are set; callers must handle that.
+        if(TextUtils.isEmpty(directory) || TextUtils.isEmpty(fileName)) {
+            return "";
+        }
+        return directory + "/" + fileName;
+    }
+
+    /**
+     * 停止录音
+     */
+    public final void stop() {
+        if (recording) {
+            if (mediaRecorder != null) {
+                try {
+                    mediaRecorder.stop();
+                } catch (IllegalStateException e) {
+                }
+                mediaRecorder.release();
+            }
+            // Elapsed wall time in ms since start; the timer divides it by 1000 to get seconds.
+            elapsedTime = System.currentTimeMillis() - startTime;
+            mediaRecorder = null;
+            recording = false;
+            if (recordThread !=  null) {
+                // Wakes the amplitude thread so it sees recording is false and exits.
+                recordThread.interrupt();
+            }
+        }
+    }
+}

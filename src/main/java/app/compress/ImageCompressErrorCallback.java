@@ -1,0 +1,34 @@
+package app.compress;
+
+import android.util.Log;
+
+import top.zibin.luban.f_2;
+
+/**
+ * Adapts the library's error callback to CompressCallback.onFailure. The Throwable is not passed
+ * on.
+ */
+public final class ImageCompressErrorCallback implements f_2 {
+
+    public final int index;
+
+    public final CompressUtils.CompressCallback callback;
+
+    public ImageCompressErrorCallback(int index, CompressUtils.CompressCallback callback) {
+
+        this.index = index;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(Throwable e) {
+        Log.i("Lego_ZMAS_MediaCompress", android.support.v4.media.f_2.a("当前第").append(this.index)
+                .append("个图片文件压缩失败").toString());
+        CompressUtils.CompressCallback compressCallback = this.callback;
+        // With no callback the failure is only logged.
+        if (compressCallback != null) {
+            compressCallback.onFailure();
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.edit;
+
+public interface EditCallback {
+    void onEditFinished();
+
+    void onError(int code, String message);
+}

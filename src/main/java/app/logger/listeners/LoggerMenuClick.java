@@ -1,0 +1,39 @@
+package app.logger.listeners;
+
+import android.view.View;
+
+import com.brivitro.framework.zmas.router.logger.ZMASLoggerActivity;
+
+/**
+ * One listener class serves several buttons. The action value chosen at construction selects which
+ * static activity handler runs on click.
+ */
+final public class LoggerMenuClick implements View.OnClickListener {
+
+    public final int action;
+    public final ZMASLoggerActivity activity;
+
+    public LoggerMenuClick(ZMASLoggerActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                ZMASLoggerActivity.showCatLogStatus(activity, view);
+                break;
+            case 1:
+                ZMASLoggerActivity.startThreadTest(activity, view);
+                break;
+            case 2:
+                ZMASLoggerActivity.verifyLogData(activity, view);
+                break;
+            // Any action value other than 0, 1 or 2 falls through to uploadFileLog.
+            default:
+                ZMASLoggerActivity.uploadFileLog(activity, view);
+                break;
+        }
+    }
+}

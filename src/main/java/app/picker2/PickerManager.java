@@ -1,0 +1,223 @@
+package app.picker2;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.brivitro.framework.pickerview.bean.MultiStageBean;
+import com.brivitro.framework.pickerview.builder.OptionsPickerBuilder;
+import com.brivitro.framework.pickerview.listener.OnOptionsSelectChangeListener;
+import com.brivitro.framework.pickerview.listener.OnOptionsSelectListener;
+import com.brivitro.framework.pickerview.view.OptionsPickerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds option pickers from multi-level data and reports the chosen indexes through callback.
+ */
+public class PickerManager {
+
+    public static PickerManager instance;
+    public ArrayList<MultiStageBean> options = new ArrayList<>();
+    public ArrayList<ArrayList<MultiStageBean.ListBean>> secondLevel = new ArrayList<>();
+    public ArrayList<ArrayList<ArrayList<MultiStageBean.EntityBean>>> thirdLevel = new ArrayList<>();
+
+    public ArrayList<MultiStageBean> linkedOptions = new ArrayList<>();
+    public ArrayList<MultiStageBean> linkedSecond = new ArrayList<>();
+    public ArrayList<MultiStageBean> linkedThird = new ArrayList<>();
+
+    public SelectionCallback callback;
+
+    public OptionsPickerView picker;
+    public OptionsPickerView nPicker;
+
+    /**
+     * Shows a picker whose levels are independent lists; level picks how many columns appear, and
+     * any value other than 1 to 3 sets no data.
+     */
+    public final void showNPicker(Context context, int level, Map<String, Integer> selectedMap) {
+        this.nPicker = (new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (PickerManager.this.callback != null) {
+                    PickerManager.this.callback.onResult(false, buildResult(PickerManager.this, options1, options2, options3));
+                }
+            }
+        })).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
+            public void onOptionsSelectChanged(int options1, int options2, int options3) {
+                Log.d("ZPickerManager", "NoLink OptionsSelectChangeListener---options1: " + options1 + "\noptions2: " + options2 + "\noptions3: " + options3);
+            }
+        }).setLineSpacingMultiplier(2.0F).setContentTextSize(16).setTitleText("请选择").setTitleSize(16).setSubCalSize(15).setTitleText("请选择").addOnCancelClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                NBSActionInstrumentation.onClickEventEnter(view, this);
+                if (PickerManager.this.callback != null) {
+                    PickerManager.this.callback.onResult(true, new HashMap());
+                }
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        }).build();
+        // Defaults come only from linkedOptions; the other lists are not checked for size.
+        int[] selected = itemsSelected(this.linkedOptions, selectedMap);
+        switch (level) {
+            case 1:
+                this.nPicker.setNPicker(this.linkedOptions);
+                this.nPicker.setSelectOptions(selected[0]);
+                break;
+            case 2:
+                this.nPicker.setNPicker(this.linkedOptions, this.linkedSecond);
+                this.nPicker.setSelectOptions(selected[0], selected[1]);
+                break;
+            case 3:
+                this.nPicker.setNPicker(this.linkedOptions, this.linkedSecond, this.linkedThird);
+                this.nPicker.setSelectOptions(selected[0], selected[1], selected[2]);
+        }
+
+    }
+
+    /**
+     *  1,2,3级的
+     * @param context
+     * @param level
+     * @param pAndS
+     */
+    public final void showPicker(Context context, int level, Map<String, Integer> pAndS) {
+        // Shows a linked picker where each second and third level list depends on the choice
+        // above; data comes from setData.
+        this.picker = (new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                Log.d("ZPickerManager", "onOptionsSelect---" + options1 + "," + options2 + "," + options3);
+                if (PickerManager.this.callback != null) {
+                    PickerManager.this.callback.onResult(false, buildResult(PickerManager.this, options1, options2, options3));
+                }
+
+            }
+        })).setLineSpacingMultiplier(2.0F).setContentTextSize(16).setTitleText("请选择").setTitleSize(16).setSubCalSize(15).setDividerColor(-16777216).setTextColorCenter(-16777216).isCenterLabel(false).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
+            public void onOptionsSelectChanged(int options1, int options2, int options3) {
+                Log.d("ZPickerManager", "onOptionsSelectChanged---options1: " + options1 + "\noptions2: " + options2 + "\noptions3: " + options3);
+            }
+        }).addOnCancelClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                Log.d("ZPickerManager", "CancelClickListener---");
+                if (PickerManager.this.callback != null) {
+                    PickerManager.this.callback.onResult(true, new HashMap());
+                }
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        }).build();
+        // Preset indexes are applied without range checks against the lists.
+        int[] selected = this.itemsSelected(this.options, pAndS);
+
+        switch (level) {
+            case 1:
+                this.picker.setPicker(this.options);
+                this.picker.setSelectOptions(selected[0]);
+                break;
+            case 2:
+                this.picker.setPicker(this.options, this.secondLevel);
+                this.picker.setSelectOptions(selected[0], selected[1]);
+                break;
+            case 3:
+                this.picker.setPicker(this.options, this.secondLevel, this.thirdLevel);
+                this.picker.setSelectOptions(selected[0], selected[1], selected[2]);
+        }
+
+    }
+
+    /**
+     * Keys "0", "1", "2" hold the column indexes, the same keys itemsSelected reads back.
+     */
+    public static Map buildResult(PickerManager manager, int options1, int options2, int options3) {
+        Map result = new HashMap();
+        result.put("0", options1);
+        result.put("1", options2);
+        result.put("2", options3);
+        return result;
+    }
+
+    /**
+     * Returns three start indexes; all 0 when the list is empty.
+     */
+    public final int[] itemsSelected(List list, Map<String, Integer> pAndS) {
+        int[] selectedIndexes = new int[]{0, 0, 0};
+        if (list != null && list.size() > 0) {
+            if (pAndS != null && pAndS.size() > 0) {
+                if (pAndS.containsKey("0")) {
+                    // A null value under a present key throws on unboxing.
+                    selectedIndexes[0] = (Integer)pAndS.get("0");
+                }
+
+                if (pAndS.containsKey("1")) {
+                    selectedIndexes[1] = (Integer)pAndS.get("1");
+                }
+
+                if (pAndS.containsKey("2")) {
+                    selectedIndexes[2] = (Integer)pAndS.get("2");
+                }
+            } else {
+                // With no preset, the first column starts at index 2, or 1 when only two items
+                // exist.
+                int size = list.size();
+                if (size > 2) {
+                    selectedIndexes[0] = 2;
+                } else if (size > 1) {
+                    selectedIndexes[0] = 1;
+                }
+            }
+        }
+
+        return selectedIndexes;
+    }
+
+    /**
+     * Appends to the existing lists without clearing them, so calling it twice doubles the
+     * entries.
+     */
+    public final void setData(List data) {
+        List datalist = data;
+
+        for(int i = 0; i < datalist.size(); ++i) {
+            Object object = datalist.get(i);
+            if (object instanceof MultiStageBean) {
+                this.options.add((MultiStageBean)object);
+            }
+        }
+
+        for(int i = 0; i < this.options.size(); ++i) {
+            try {
+                ArrayList<MultiStageBean.ListBean> secondTem = new ArrayList();
+                ArrayList<ArrayList<MultiStageBean.EntityBean>> thirdTem = new ArrayList();
+                // An option with no children still adds empty lists, keeping levels aligned by
+                // index.
+                if (this.options.get(i) != null && ((MultiStageBean)this.options.get(i)).getList() != null && ((MultiStageBean)this.options.get(i)).getList().size() > 0) {
+                    for(int j = 0; j < ((MultiStageBean)this.options.get(i)).getList().size(); ++j) {
+                        // Null children become empty ListBeans so the index positions stay in
+                        // step.
+                        secondTem.add(((MultiStageBean)this.options.get(i)).getList().get(j) == null ? new MultiStageBean.ListBean() : (MultiStageBean.ListBean)((MultiStageBean)this.options.get(i)).getList().get(j));
+                        ArrayList<MultiStageBean.EntityBean> thirdTemple = new ArrayList();
+                        if (((MultiStageBean)this.options.get(i)).getList().get(j) != null && ((MultiStageBean.ListBean)((MultiStageBean)this.options.get(i)).getList().get(j)).getList() != null && ((MultiStageBean.ListBean)((MultiStageBean)this.options.get(i)).getList().get(j)).getList().size() != 0) {
+                            thirdTemple.addAll(((MultiStageBean.ListBean)((MultiStageBean)this.options.get(i)).getList().get(j)).getList());
+                        } else {
+                            // A child with no entries gets one empty-text entry so the third
+                            // column is never empty.
+                            thirdTemple.add(new MultiStageBean.EntityBean(""));
+                        }
+
+                        thirdTem.add(thirdTemple);
+                    }
+                }
+
+                this.secondLevel.add(secondTem);
+                this.thirdLevel.add(thirdTem);
+            } catch (Exception e) {
+                // A failed option adds no lists, shifting the following options' second and third
+                // levels out of step with options.
+                Log.d("ZPickerManager", e.getMessage());
+            }
+        }
+
+    }
+}

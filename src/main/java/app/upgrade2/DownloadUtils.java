@@ -1,0 +1,30 @@
+package app.upgrade2;
+
+import android.app.DownloadManager;
+
+import util.PrefsStore;
+
+public class DownloadUtils {
+    /**
+     * 移除下载任务
+     */
+    public static void removeDownload(DownloadManager downloadManager, long downloadId) {
+        try {
+            downloadManager.remove(downloadId);
+        }   catch (Exception e) {
+            e.printStackTrace();
+        }   finally {
+            clearSilentTask();
+        }
+    }
+
+    /**
+     * 清除静默任务信息
+     */
+    public static void clearSilentTask() {
+        PrefsStore.prefs
+                .edit()
+                .remove("silentTaskInfo")
+                .apply();
+    }
+}

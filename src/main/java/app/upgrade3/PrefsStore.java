@@ -1,0 +1,12 @@
+package app.upgrade3;
+
+import android.content.SharedPreferences;
+
+public class PrefsStore {
+
+    public static SharedPreferences prefs;
+
+    public static void putLong2(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
+    }
+}

@@ -1,0 +1,15 @@
+package com.brivitro.framework.filepicker
+
+import java.lang.ref.WeakReference
+
+object FilePickerState {
+    /**
+     * 回调持有者
+     */
+    var callbackRef: WeakReference<FilePickerSelectCallback>? = null
+
+    /**
+     * 是否已初始化
+     */
+    var initialized = false
+}

@@ -1,0 +1,34 @@
+package com.brivitro.framework.ui.dialog;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+public class DialogButtonClickListener implements View.OnClickListener {
+    public final DialogParams params;
+    public final DialogHost dialog;
+    public final DialogHost.OnDialogClickListener listener;
+
+    public DialogButtonClickListener(DialogParams params, DialogHost dialog, DialogHost.OnDialogClickListener listener) {
+        this.params = params;
+        this.dialog = dialog;
+        this.listener=listener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NBSActionInstrumentation.onClickEventEnter(v, this);
+        if (dialog == null) {
+            NBSActionInstrumentation.onClickEventExit();
+            return;
+        }
+        if (listener != null) {
+            // Runs before dismiss. dialogRef can return null once the dialog has been collected.
+            listener.onClick(params.dialogRef.get());
+        }
+        dialog.dismiss();
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

@@ -1,0 +1,8 @@
+package com.brivitro.pda.device.api;
+
+/**
+ * 扫描按键事件
+ */
+public interface AutoScanListener {
+    void onAutoScanStateChanged(boolean enableScanner);
+}

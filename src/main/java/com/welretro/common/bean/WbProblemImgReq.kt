@@ -1,0 +1,8 @@
+package com.welretro.common.bean
+
+/**
+ * 图片
+ */
+data class WbProblemImgReq(
+    var fileNameList: String
+)

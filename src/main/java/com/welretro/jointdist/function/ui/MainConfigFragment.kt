@@ -1,0 +1,125 @@
+package com.welretro.jointdist.function.ui
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import com.welretro.common.bean.ConfigType
+import com.welretro.common.bean.MainConfigBean
+import com.welretro.jointdist.function.R
+import com.welretro.jointdist.function.adapter.MainConfigAdapter
+import com.welretro.jointdist.function.databinding.FragmentMainConfigBinding
+import com.welretro.jointdist.function.viewmodel.MainConfigViewModel
+import com.welretro.lib_base.base.BaseFragment
+import com.welretro.lib_base.network.net.IStateObserver
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class MainConfigFragment : BaseFragment<FragmentMainConfigBinding>() {
+
+    companion object
+
+    private val adapter by lazy {
+        MainConfigAdapter()
+    }
+
+    private val viewModel3: MainConfigViewModel by viewModels()
+    override fun getLayoutId(): Int = R.layout.fragment_main_config
+
+    private val selectedOperateTypes = mutableListOf<String>()
+
+    private var tabName: String? = ""
+
+    private var changed = false
+    override fun initView() {
+
+        tabName = requireArguments().getString("TAB_NAME")
+        val toolTitle = requireArguments().getString("TOOLBAR_TITLE")
+        val rvHeaderText = requireArguments().getString("RV_HEADER_TEXT")
+        binding.apply {
+            commonToolbar.title.setText(toolTitle)
+            commonToolbar.save.setText(R.string.function_config_save)
+            commonToolbar.save.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.color_666666
+                )
+            )
+            tipsText.setText(rvHeaderText)
+            adapter.tabName = tabName
+            recyclerView.adapter = adapter
+            commonToolbar.back.setOnClickListener(MainConfigBackClickListener(fragment = this@MainConfigFragment))
+            commonToolbar.save.setOnClickListener(MainConfigActionClickListener(fragment = this@MainConfigFragment))
+        }
+        adapter.setOnItemChildClickListener { adapter, view, position ->
+            adapter as MainConfigAdapter
+            // A position past the end yields null, so stale clicks are ignored.
+            adapter.getItemOrNull(position)?.let {
+                val isSelect = it.status == 1
+                // Only selecting an item marks the page changed and highlights Save; deselecting
+                // leaves changed as it was.
+                if (!isSelect) {
+                    changed = true
+                    binding.commonToolbar.save.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.color_2886FF
+                        )
+                    )
+                }
+                // Save is enabled only when the tapped item was already selected before the tap,
+                // so it ends up disabled right after selecting an item.
+                binding.commonToolbar.save.isEnabled = isSelect
+                // Status flips between 1 (selected) and 0; saveConfig reads 1 as chosen.
+                it.status = if (isSelect) {
+                    0
+                } else {
+                    1
+                }
+            }
+        }
+
+        // A null tab name is passed through unchanged when the argument is missing.
+        viewModel3.loadAllConfig(tabName)
+    }
+
+    override fun observeLiveData() {
+        super.observeLiveData()
+        viewModel3.configList.observe(viewLifecycleOwner,
+            object : IStateObserver<List<MainConfigBean>>(
+                binding.contentLayout, {
+                    viewModel3.loadAllConfig(tabName)
+                }) {
+                override fun onDataChange(data: List<MainConfigBean>?) {
+                    // Only the first config group of the first bean is shown; an empty or null
+                    // result clears the list.
+                    adapter.setNewData(data?.firstOrNull()?.configList?.firstOrNull()?.operateList)
+                }
+
+                override fun onReload(v: View?) {}
+            })
+        viewModel3.updateResult.observe(viewLifecycleOwner, ObserverDispatcher(this))
+    }
+
+    /**
+     * Collects the selected items; with none selected nothing is sent, so the dialog's save button
+     * does nothing in that case.
+     */
+    fun saveConfig() {
+        selectedOperateTypes.clear()
+        adapter.data.filter { it.status == 1 }.forEach {
+            selectedOperateTypes.add(it.operateType)
+        }
+        if (selectedOperateTypes.isEmpty()) {
+            return
+        }
+        val configTypeList = mutableListOf<ConfigType>()
+        // The configType comes from the last loaded result and may be null if loading never
+        // succeeded.
+        val config = ConfigType(
+            viewModel3.configList.value?.result?.firstOrNull()?.configList?.firstOrNull()?.configType,
+            selectedOperateTypes
+        )
+        configTypeList.add(config)
+        viewModel3.updateCdcConfig(configTypeList)
+    }
+}

@@ -1,0 +1,33 @@
+package com.welretro.jointdist.function.ui
+
+import android.view.View
+import com.welretro.common.widget.NormalDialog
+import com.welretro.jointdist.function.R
+import com.welretro.lib_base.ktx.navigateUp
+
+/**
+ * Configures the prompt shown when leaving with unsaved changes; the confirm slot is labelled
+ * "save" behind the scenes as the un-save text, and the cancel slot carries the save label.
+ */
+internal class UnsavedChangesDialogSetup(
+    private val fragment: MainConfigFragment
+) : (NormalDialog) -> Unit {
+    override fun invoke(dialog: NormalDialog) {
+        dialog.run {
+            // Not cancelable, so the user must pick one of the two buttons.
+            setCancelable(false)
+            setMessage(fragment.getString(R.string.function_config_dialog_message))
+            buttons.setConfirmText(fragment.getString(R.string.function_config_un_save))
+            buttons.setCancelText(fragment.getString(R.string.function_config_save))
+            // Confirm saves but does not close the screen; leaving then depends on the update
+            // result.
+            setConfirmListener(View.OnClickListener { fragment.saveConfig() })
+            setCancelListener(View.OnClickListener {
+                // Fall back to the activity when there is nothing to navigate up to
+                if (!fragment.navigateUp()) {
+                    fragment.requireActivity().onBackPressed()
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.welretro.jointdist.function.ui
+
+import android.view.View
+import com.welretro.common.widget.NormalDialog
+import com.welretro.jointdist.function.R
+import com.welretro.lib_base.ktx.canPop
+
+internal class UploadTimeSettingDialogListener(
+    private val fragment: UploadTimeSettingFragment
+) : (NormalDialog) -> Unit {
+    /**
+     * Sets up the unsaved-changes dialog. It cannot be cancelled outside its buttons, so the user
+     * must choose save or discard.
+     */
+    override fun invoke(showNormalDialog: NormalDialog) {
+        showNormalDialog.apply {
+            setCancelable(false)
+            setMessage(fragment.getString(R.string.function_config_dialog_message))
+            buttonBar.setCancelText(fragment.getString(R.string.function_config_un_save))
+            buttonBar.setConfirmText(fragment.getString(R.string.function_config_save))
+            confirmListener = View.OnClickListener {
+                // Saving leaves the screen only once the update succeeds, through the fragment's
+                // updateResult observer.
+                fragment.submit()
+            }
+
+            cancelListener = View.OnClickListener {
+                // Discarding leaves without sending anything.
+                if (!fragment.canPop()) fragment.requireActivity().onBackPressed()
+            }
+
+        }
+    }
+}

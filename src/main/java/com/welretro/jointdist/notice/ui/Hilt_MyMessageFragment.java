@@ -1,0 +1,112 @@
+package com.welretro.jointdist.notice.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welretro.lib_base.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import pc.b_2;
+
+import q.e_2;
+
+public abstract class Hilt_MyMessageFragment<T extends ViewDataBinding> extends BaseFragment<T>
+        implements b_2 {
+    // Context wrapper handed out by getContext(); created on attach.
+    public ContextWrapper contextWrapper;
+    public boolean injected = false;
+    /**
+     * Volatile for the double-checked creation in c().
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    // Wraps the base context once, if not already wrapped.
+    private void initializeContextWrapper() {
+        // Created once; later calls reuse the first wrapper.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    @Override
+    public final Object c() {
+        // Lazily creates the component manager with double-checked locking
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(/*fragment=*/this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach with no wrapper yet, keeps the framework's null rather than wrapping a
+        // null context.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        initializeContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return oc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a Hilt-aware context tied to this fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    }
+
+    /**
+     * Injects the fragment the first time it is called.
+     */
+    public void injectIfNeeded() {
+        if (!injected) {
+            // Flag is set before injecting, so a second attach callback does not inject again.
+            injected = true;
+            ((MyMessageFragmentInjector) c())
+                    .inject((MyMessageFragment)this);
+        }
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A fragment must not be attached again to a different activity.
+        e_2.c(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContextWrapper();
+        injectIfNeeded();
+    }
+
+}

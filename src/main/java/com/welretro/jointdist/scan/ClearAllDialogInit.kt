@@ -1,0 +1,34 @@
+package com.welretro.jointdist.scan
+
+import com.welretro.common.widget.NormalDialog
+import config.ScanConfigHelper
+
+internal class ClearAllDialogInit(
+    private val fragment: MergedFragment
+) : (NormalDialog) -> Unit {
+
+    /**
+     * Confirm saves the current scan type, resets the lock and clears the input; cancel only
+     * resets the lock.
+     */
+    override fun invoke(p1: NormalDialog) {
+        p1.setMessage("确认清空派他人的件")
+        p1.setConfirmListener {
+            onClearClick(fragment)
+        }
+        p1.setCancelListener {
+            onCancelClick(fragment)
+        }
+    }
+
+    private fun onCancelClick(fragment: MergedFragment) {
+        fragment.resetLockCheckbox()
+    }
+
+    private fun onClearClick(fragment: MergedFragment) {
+        ScanConfigHelper.saveScanType(fragment.viewModel.type)
+        fragment.resetLockCheckbox()
+        fragment.mBinding.mergeInputView.scanInput.setText("")
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.welretro.jointdist.scan
+
+import com.welretro.common.widget.SomeTextWithColorDialog
+
+/**
+ * Sets up the delete-all confirmation; only the confirm button deletes the bills in the current
+ * adapter list.
+ */
+internal class DeleteAllDialogInit(
+    private val fragment: MergedFragment
+) : (SomeTextWithColorDialog) -> Unit {
+
+    override fun invoke(p1: SomeTextWithColorDialog) {
+        p1.setHighlightedText("确定删除全部运单号？", "全部")
+        p1.setConfirmText("删除")
+        p1.setConfirmListener {
+            onDeleteAllClick(fragment)
+        }
+    }
+
+    private fun onDeleteAllClick(fragment: MergedFragment) {
+        fragment.viewModel.delBill(
+            fragment.requireContext(),
+            fragment.orderListAdapter.data
+        )
+    }
+}

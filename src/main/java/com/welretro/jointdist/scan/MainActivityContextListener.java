@@ -1,0 +1,26 @@
+package com.welretro.jointdist.scan;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Injects the activity once, when its context first becomes available.
+ */
+public class MainActivityContextListener implements OnContextAvailableListener {
+
+    public final Hilt_MainActivity activity;
+
+    public MainActivityContextListener(Hilt_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        // Shares the activity's injected flag, so injection runs only once.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((MainActivityEntryPoint) activity.c()).injectMainActivity((MainActivity) activity);
+        }
+    }
+}

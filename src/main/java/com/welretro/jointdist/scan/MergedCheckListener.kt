@@ -1,0 +1,21 @@
+package com.welretro.jointdist.scan
+
+import android.view.View
+import android.widget.CompoundButton
+
+/**
+ * 勾选后显示手机号、运单号输入和发送短信，并隐藏保存按钮
+ */
+internal class MergedCheckListener(private val fragment: MergedFragment) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        // The isPressed check means only a user tap shows the inputs; a checked state set in code
+        // behaves as unchecked.
+        val isCheckedState = buttonView!!.isPressed && isChecked
+        fragment.mBinding.inclInput.clPhone.visibility = if (isCheckedState) View.VISIBLE else View.GONE
+        fragment.mBinding.inclInput.clExpressOrder.visibility =  if (isCheckedState) View.VISIBLE else View.GONE
+        fragment.mBinding.inclRlv.tvSendSms.visibility =  if (isCheckedState) View.VISIBLE else View.GONE
+        fragment.mBinding.inclRlv.btnSave.visibility =  if (isCheckedState) View.GONE else View.VISIBLE
+        // Clears the drawing on every change.
+        fragment.mBinding.graphicView.clear()
+    }
+}

@@ -1,0 +1,70 @@
+package com.welretro.jointdist.scan
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.welretro.common.bean.AddressLabelResp
+import com.welretro.common.bean.TemplateResp
+import kotlinx.coroutines.launch
+
+/**
+ * kind 0 applies the template list, kind 1 appends a new address label, and any other kind shows
+ * the approval alert.
+ */
+class ScanConfigDataObserver (private val kind: Int, private val owner: ScanConfigFragment) : Observer<Any?> {
+    override fun onChanged(it: Any?) {
+        when (kind) {
+            0 -> {
+                val fragment = owner
+                val it = it as List<TemplateResp>?
+                fragment.apply {
+                    // With no current template, the view is refreshed from the list; otherwise the
+                    // match by name takes the current label and id and becomes the selected
+                    // template.
+                    if (template == null) {
+                        refreshTemplateView(it)
+                    } else {
+                        var isSave = false
+                        it?.forEach { resp ->
+                            if (resp.getName() == template!!.getName()) {
+                                resp.setAddressLabel(template!!.getAddressLabel())
+                                resp.setId(template!!.getId())
+                                resp.isSelect = true
+                                template = resp
+                                saveTemplate(false)
+                                isSave = true
+                            }
+                        }
+                        // Refresh runs only when no name matched, so a matched template is not
+                        // overwritten.
+                        if (!isSave) {
+                            refreshTemplateView(it)
+                        }
+                    }
+                    // The list is always shown, whichever branch ran.
+                    smsModuleAdapter.setNewData(it)
+                }
+            }
+            1 -> {
+                val fragment = owner
+                val it = it as AddressLabelResp
+                fragment.apply {
+                    smsAddressLableAdapter.addData(it)
+                    smsAddressLableAdapter.notifyDataSetChanged()
+                    // Clears the input after a label is added.
+                    mBinding.emojiEditText.text?.clear()
+                }
+            }
+            else -> {
+                val fragment = owner
+                fragment.apply {
+                    lifecycleScope.launch {
+                        AlertBussApprove(
+                            context,
+                        ) { _, _ ->
+                        }.show()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.welretro.jointdist.scan;
+
+import android.widget.CompoundButton;
+
+/**
+ * Plays the unlock sound only when the switch is turned on; turning it off is silent, as in the
+ * other lock listeners.
+ */
+public final class ScanConfigLockSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    public static final ScanConfigLockSwitchListener INSTANCE = new ScanConfigLockSwitchListener();
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        if (z) {
+            ZtoRawAudioManager.InstanceHolder.INSTANCE.playRawResource(R.raw.express_open_lock);
+        }
+    }
+}

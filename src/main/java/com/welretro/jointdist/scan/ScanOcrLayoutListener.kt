@@ -1,0 +1,34 @@
+package com.welretro.jointdist.scan
+
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.welretro.jointdist.scan.databinding.FragmentScanOcrBinding
+import com.welretro.lib_base.ktx.hide
+import com.welretro.lib_base.ktx.show
+
+class ScanOcrLayoutListener(
+    val fragment: ScanOcrFragment,
+) : ViewTreeObserver.OnGlobalLayoutListener {
+
+    /**
+     * This runs on every global layout pass, so the panel setup and margin are reapplied each
+     * time.
+     */
+    override fun onGlobalLayout() {
+        val binding = fragment.mBinding as FragmentScanOcrBinding
+        val frame = binding.scannerView.frameRect
+        binding.scannerView.setOCR(frame, fragment)
+        binding.inclScan.root.show()
+        binding.inclScan.tvFullScreen.hide()
+        binding.inclScan.llChkPhone.show()
+        binding.inclScan.chkPhone.setChecked(true)
+
+        // Place the scan panel just below the OCR frame
+        val rootView: View = binding.inclScan.root
+        val lp = rootView.layoutParams as ConstraintLayout.LayoutParams
+        // 20 px gap below the frame, e.g. frame bottom 600 gives top margin 620.
+        lp.topMargin = frame.bottom + 20
+        rootView.layoutParams = lp
+    }
+}

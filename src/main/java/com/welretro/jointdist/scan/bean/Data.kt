@@ -1,0 +1,37 @@
+package com.welretro.jointdist.scan.bean
+
+/**
+ * Only logoUrl is nullable; other fields must be non-null. isSelect, unionId, selUnionId and
+ * scanNo are mutable, so instances can be updated after creation.
+ */
+data class Data(
+    val billCode: String,
+    val cdcCode: String,
+    val creator: String,
+    val dispEmpCode: String,
+    val dispEmpName: String,
+    val expressCd: String,
+    val expressName: String,
+    val gmtCreate: String,
+    val logoUrl: String?,
+    val gmtModifier: Any,
+    val id: String,
+    val modifier: String,
+    val operateDeviceNo: String,
+    val pdaDeviceNo: String,
+    val pushResult: String,
+    val pushStatus: Int,
+    val pushStatusName: String,
+    val pushTime: String,
+    val scanEmpCode: String,
+    val scanEmpName: String,
+    val scanTime: String,
+    val scanType: String,
+    val scanTypeName: String,
+    val signStatus: Int,
+    val signStatusName: String,
+    var isSelect: Boolean,
+    var unionId: String,
+    var selUnionId: String,
+    var scanNo: String,
+)

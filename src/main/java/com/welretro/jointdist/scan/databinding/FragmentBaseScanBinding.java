@@ -1,0 +1,123 @@
+package com.welretro.jointdist.scan.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.welretro.jointdist.scan.viewmodel.ScanViewModel;
+import com.welretro.jointdist.scan.widget.ZtoScannerView;
+import com.welretro.lib_base.databinding.LayoutCommonToolbarBinding;
+
+/**
+ * Binding for the shared scan screen; every view field is non-null and fixed at construction.
+ */
+public abstract class FragmentBaseScanBinding extends ViewDataBinding {
+  @Bindable public ScanViewModel mViewModel;
+  @Bindable public View.OnClickListener mClickListener;
+  /**
+   * Boxed Boolean, so it may be null when no value has been set.
+   */
+  @Bindable public Boolean mScanEnabled;
+
+  /**
+   * Several arguments land on differently named fields: scanningView goes to scannerView,
+   * ntImageWord to imageView, cornerTabcl to relativeLayout.
+   */
+  public FragmentBaseScanBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout topLayout, ConstraintLayout bottomLayout, AppCompatEditText inputEditText,
+      ConstraintLayout leftLayout, AppCompatImageView scanLightImage,
+      ConstraintLayout rightLayout, IncludeScanInputViewBinding scanInputView,
+      IncludeDjScanInputViewBinding djScanInputView,
+      IncludeDpScanInputViewBinding dpScanInputView,
+      IncludeFjScanInputViewBinding fjScanInputView,
+      IncludeFpScanInputViewBinding fpScanInputView,
+      IncludeQsScanInputViewBinding qsScanInputView, UppanelListNewBinding uppanelList,
+      IncludeScanPjItemBinding scanPjItem, LayoutCommonToolbarBinding toolbar,
+      AppCompatTextView titleText, AppCompatImageView backImage,
+      ZtoScannerView scanningView, SlidingUpPanelLayout slidingPanel, ImageView ntImageWord,
+      ImageView topImage, RelativeLayout cornerTabcl) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.topLayout = topLayout;
+    this.bottomLayout = bottomLayout;
+    this.inputEditText = inputEditText;
+    this.leftLayout = leftLayout;
+    this.rightLayout = rightLayout;
+    this.scanInputView = scanInputView;
+    this.djScanInputView = djScanInputView;
+    this.dpScanInputView = dpScanInputView;
+    this.fjScanInputView = fjScanInputView;
+    this.fpScanInputView = fpScanInputView;
+    this.qsScanInputView = qsScanInputView;
+    this.uppanelList = uppanelList;
+    this.scanPjItem = scanPjItem;
+    this.toolbar = toolbar;
+    this.titleText = titleText;
+    this.backImage = backImage;
+    // Parameter scanningView is stored under the name scannerView.
+    this.scannerView = scanningView;
+    this.slidingPanel = slidingPanel;
+    // Parameters topImage, scanLightImage and bottom-related parameters are accepted but not
+    // stored.
+    this.imageView = ntImageWord;
+    this.relativeLayout = cornerTabcl;
+  }
+
+  @NonNull
+  public final ConstraintLayout topLayout;
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+  @NonNull
+  public final AppCompatEditText inputEditText;
+  @NonNull
+  public final ConstraintLayout leftLayout;
+  @NonNull
+  public final ConstraintLayout rightLayout;
+  @NonNull
+  public final IncludeScanInputViewBinding scanInputView;
+  @NonNull
+  public final IncludeDjScanInputViewBinding djScanInputView;
+  @NonNull
+  public final IncludeDpScanInputViewBinding dpScanInputView;
+  @NonNull
+  public final IncludeFjScanInputViewBinding fjScanInputView;
+  @NonNull
+  public final IncludeFpScanInputViewBinding fpScanInputView;
+  @NonNull
+  public final IncludeQsScanInputViewBinding qsScanInputView;
+  @NonNull
+  public final UppanelListNewBinding uppanelList;
+  @NonNull
+  public final IncludeScanPjItemBinding scanPjItem;
+  @NonNull
+  public final LayoutCommonToolbarBinding toolbar;
+  @NonNull
+  public final AppCompatTextView titleText;
+  @NonNull
+  public final AppCompatImageView backImage;
+  @NonNull
+  public final ZtoScannerView scannerView;
+  @NonNull
+  public final SlidingUpPanelLayout slidingPanel;
+
+  @NonNull
+  public final ImageView imageView;
+  @NonNull
+  public final RelativeLayout relativeLayout;
+
+  /**
+   * Implementations decide whether the view model is actually applied to views.
+   */
+  public abstract void setViewModel(@Nullable ScanViewModel viewModel);
+
+  public abstract void setScanEnabled(@Nullable Boolean scanEnabled);
+}

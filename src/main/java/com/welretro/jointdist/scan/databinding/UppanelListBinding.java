@@ -1,0 +1,76 @@
+package com.welretro.jointdist.scan.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welretro.jointdist.scan.viewmodel.MergedViewModel;
+
+public abstract class UppanelListBinding extends ViewDataBinding {
+
+  @Bindable
+  public int mCount;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final AppCompatTextView countText;
+
+  @Bindable
+  public int mIndex;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final AppCompatTextView nameText;
+
+  @NonNull
+  public final View spaceView;
+
+  @NonNull
+  public final View bottomSpaceView;
+
+  @NonNull
+  public final AppCompatTextView valueText;
+
+  @Bindable
+  public MergedViewModel mViewModel;
+
+  public UppanelListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView titleText, LinearLayout rootLayout, View divider,
+      RecyclerView recyclerView, View spaceView, View bottomSpaceView, AppCompatTextView countText,
+      AppCompatTextView nameText, AppCompatTextView valueText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.rootLayout = rootLayout;
+    this.divider = divider;
+    this.recyclerView = recyclerView;
+    this.spaceView = spaceView;
+    this.bottomSpaceView = bottomSpaceView;
+    this.countText = countText;
+    this.nameText = nameText;
+    this.valueText = valueText;
+  }
+
+  public abstract void setCount(int count);
+
+  public abstract void setIndex(int index);
+
+  public abstract void setState(int state);
+
+  public abstract void setViewModel(@Nullable MergedViewModel viewModel);
+}

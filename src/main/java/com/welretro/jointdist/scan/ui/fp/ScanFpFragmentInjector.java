@@ -1,0 +1,8 @@
+package com.welretro.jointdist.scan.ui.fp;
+
+public interface ScanFpFragmentInjector {
+    /**
+     * Fills the fields of the given fragment. It is reached once per instance.
+     */
+    void inject(ScanFpFragment scanFpFragment);
+}

@@ -1,0 +1,87 @@
+package com.welretro.jointdist.scan.ui.pj;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import com.welretro.jointdist.scan.ui.ScanOcrFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import q.e_2;
+
+/**
+ * 扫描
+ */
+public abstract class Hilt_ScanPjFragment extends ScanOcrFragment {
+    /**
+     * This wrapper is separate from any field in the superclass. It is built once, on first need.
+     */
+    public ContextWrapper componentContext2;
+    public boolean injected2 = false;
+
+    public final void initializeComponentContext() {
+        if (componentContext2 == null) {
+            final Context context = super.getContext();
+            this.componentContext2 =  new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    @Override
+    public void injectIfNeeded() {
+        // The flag keeps injection to a single run, because both onAttach overloads call this
+        // method.
+        if (!injected2) {
+            injected2 = true;
+            ((ScanPjFragmentInjector) c()).inject((ScanPjFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, with no wrapper yet, null is returned as an unattached fragment would.
+        if (super.getContext() == null && componentContext2 == null) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext2;
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        // A wrapper left from an earlier attach must belong to this same activity, or the check
+        // fails.
+        final ContextWrapper contextWrapper = componentContext2;
+        e_2.c(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context tied to this fragment, not only to the activity.
+        ViewComponentManager.FragmentContextWrapper contextWrapper = new ViewComponentManager.FragmentContextWrapper(layoutInflater, this);
+        return layoutInflater.from(contextWrapper);
+    }
+}

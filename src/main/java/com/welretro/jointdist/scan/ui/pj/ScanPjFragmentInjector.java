@@ -1,0 +1,8 @@
+package com.welretro.jointdist.scan.ui.pj;
+
+public interface ScanPjFragmentInjector {
+    /**
+     * Fills the fields of the given fragment. It is reached once per instance.
+     */
+    void inject(ScanPjFragment scanPjFragment);
+}

@@ -1,0 +1,23 @@
+package com.welretro.jointdist.search.ui;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public class CategoryActivityContextListener implements OnContextAvailableListener {
+  public final Hilt_CategoryActivity activity;
+
+  public CategoryActivityContextListener(Hilt_CategoryActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    // Shares the activity's injected flag, so injection runs at most once even if the context
+    // becomes available again.
+    if (!activity.injected) {
+      activity.injected = true;
+      ((CategoryActivityInjector) activity.c()).injectCategoryActivity((CategoryActivity) activity);
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.welretro.jointdist.search.ui;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welretro.lib_base.base.BaseActivity;
+
+import component.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import viewmodel.HiltViewModelFactory2;
+
+/**
+ * Base for the category activity. It supplies the activity's dependency component and the
+ * view-model factory that Hilt uses.
+ */
+public abstract class Hilt_CategoryActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_CategoryActivity() {
+        addOnContextAvailableListener(new CategoryActivityContextAvailableListener(this));
+    }
+
+    @Override // component.GeneratedComponentManager
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets other threads see the finished manager,
+        // and the lock ensures only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models resolve, with a fallback to the platform
+        // factory.
+        return HiltViewModelFactory2.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,98 @@
+package com.welretro.jointdist.search.ui
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.viewModels
+import coil.load
+import com.blankj.utilcode.util.ToastUtils
+import com.welretro.common.bean.WbDetailImgResBean
+import com.welretro.common.widget.BigPhotoDialogFragment
+import com.welretro.jointdist.search.R
+import com.welretro.jointdist.search.adapter.OpRecordAdapter
+import com.welretro.jointdist.search.databinding.SearchFragmentRecordBinding
+import com.welretro.jointdist.search.viewmodel.SearchViewModel
+import com.welretro.lib_base.exception.ResultException
+import com.welretro.lib_base.network.net.IStateObserver
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class RecordFragment : BaseViewBindingBottomSheetFragment<SearchFragmentRecordBinding>() {
+
+    override fun getLayoutId() = R.layout.search_fragment_record
+    private val viewModel by viewModels<SearchViewModel>()
+
+    private val mOpRecordAdapter by lazy {
+        OpRecordAdapter()
+    }
+
+
+    override fun initView() {
+        binding.lifecycleOwner = this
+        binding.rvRecord.adapter = mOpRecordAdapter
+        mOpRecordAdapter.setOnItemChildClickListener { _, view, position ->
+            val item = mOpRecordAdapter.getItem(position)
+            when (view.id) {
+                // Only taps on quickConfirmImg request a picture; the tapped view is kept as the
+                // target.
+                R.id.quickConfirmImg -> {
+                    if (item != null) {
+                        imageView = view as ImageView
+                        // The request carries the record id and its tracking number under
+                        // "billCode".
+                        val map =
+                            hashMapOf<String, Any>(
+                                "id" to item.id,
+                                "billCode" to item.trackingNo
+                            )
+                        viewModel.loadWbDetailPic(map)
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private var imageView: ImageView? = null
+    override fun observeLiveData() {
+        super.observeLiveData()
+        viewModel.wbDetailImg.observe(
+            this,
+            object : IStateObserver<WbDetailImgResBean>(null) {
+                override fun onDataChange(data: WbDetailImgResBean?) {
+                    val url = data?.url
+                    // A null or blank url only shows a toast and leaves imageView set for a later
+                    // result.
+                    if (url.isNullOrBlank()) {
+                        ToastUtils.c("图片url为空")
+                        return
+                    }
+                    imageView?.load(url)
+                    // Cleared after one load, so a later result without a new tap only opens the
+                    // dialog.
+                    imageView = null
+                    showBigPhoto(url)
+                }
+
+                // Errors are ignored: no toast, and the stored view is kept.
+                override fun onError(resultException: ResultException) {
+                }
+
+                override fun onReload(view: View?) {
+                }
+            }
+        )
+
+    }
+
+    private fun showBigPhoto(url: String) {
+        val dialog = BigPhotoDialogFragment()
+        dialog.arguments = Bundle().apply {
+            // BigPhotoDialogFragment reads the url from "photo_url".
+            putString("photo_url", url)
+        }
+        // Shown with childFragmentManager so the dialog belongs to this fragment.
+        dialog.show(childFragmentManager, "BigPhotoDialogFragment")
+    }
+
+}

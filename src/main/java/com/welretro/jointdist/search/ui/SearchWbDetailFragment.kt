@@ -1,0 +1,190 @@
+package com.welretro.jointdist.search.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import clicks.clicks
+import coil.load
+import com.google.android.material.tabs.TabLayoutMediator
+import com.welretro.common.adapter.RecordPageAdapter
+import com.welretro.jointdist.search.R
+import com.welretro.jointdist.search.bean.WbDetailResp
+import com.welretro.jointdist.search.viewmodel.SearchViewModel
+import com.welretro.lib_base.ktx.gone
+import com.welretro.lib_base.network.net.IStateObserver
+import com.welretro.service.repo.DbHelper
+import app.ui.ActionClickListener
+import util.LocUtils
+
+/**
+ * Shows one waybill's detail: header fields, SMS status and a record/logistics pager, all driven
+ * by the activity-scoped SearchViewModel.
+ */
+class SearchWbDetailFragment : Hilt_SearchWbDetailFragment() {
+
+    override val layoutId2: Int
+        get() = R.layout.search_fragment_detail
+
+    private val viewModel by activityViewModels<SearchViewModel>()
+
+    private var billCode: String? = null
+    private var scanNo = ""
+    private var scanType = ""
+    private var actionId = 0
+    private var isQuestion = false
+
+    private var clearViewModelOnDestroy = false
+
+    private var recordFragment = RecordFragment()
+    private lateinit var mRecordPageAdapter: RecordPageAdapter
+    private lateinit var billCodeTv: TextView
+
+    override fun initData() {
+        billCode = arguments?.getString("billCode")
+        var expressCd = arguments?.getString("expressCd")
+        scanNo = arguments?.getString("scanNo", "") ?: ""
+        scanType = arguments?.getString("scanType", "") ?: ""
+        // Missing arguments or a missing key both give 0.
+        actionId = arguments?.getInt("actionId") ?: 0
+        isQuestion = scanType == "question"
+        billCodeTv = binding.g
+        // With neither key in the arguments, both are refilled from values the view model already
+        // holds; scanNo is cleared so the refreshed query is not tied to an old scan.
+        if (billCode.isNullOrBlank() && expressCd.isNullOrBlank()) {
+            // 之前有值，重新获取最新详情
+            billCode = viewModel.scanTypeText.value
+            expressCd = viewModel.scanNoText.value
+            scanNo = ""
+            // This fragment took its keys from shared view model state, so it must reset that
+            // state in onDestroy, or the next detail screen opened without arguments would reload
+            // this one.
+            clearViewModelOnDestroy = true
+        }
+        // 处理提示
+        binding.l.isVisible = isQuestion
+        binding.k.isVisible = isQuestion
+
+        // Tab order matches RecordPageAdapter positions: records first, logistics track second.
+        // The record fragment is kept in a field so detail responses can feed its adapter.
+        val fragments = listOf(
+            recordFragment,
+            LogisticsTrackFragment().apply {
+                arguments = bundleOf(
+                    "billCode" to billCode,
+                    "expressCd" to expressCd,
+                )
+            }
+        )
+        mRecordPageAdapter = RecordPageAdapter(this, fragments)
+        registerForContextMenu(billCodeTv)
+    }
+
+    override fun initView() {
+        binding.b.g.setText("快件详情")
+        binding.b.a.setOnClickListener(
+            FragmentClickListener(
+                this
+            )
+        )
+        binding.m.adapter = mRecordPageAdapter
+        TabLayoutMediator(
+            binding.f,
+            binding.m,
+            SearchTabConfigurator.RECORD_TAB
+        ).attach()
+        // A null response leaves every view unchanged.
+        viewModel.wbDetail.observe(this, object : IStateObserver<WbDetailResp>(null) {
+            override fun onDataChange(response: WbDetailResp?) {
+                response?.let { resp ->
+                    binding.g.text = resp.billCode
+                    binding.h.text = resp.expressName
+                    // Only "send" scans show the next site; every other scan type shows the
+                    // courier name and phone.
+                    when (resp.scanType) {
+                        "send" -> {
+                            binding.i.text =
+                                String.format("下级网点  %1s", resp.preOrNextSiteName)
+                        }
+
+                        else -> {
+                            binding.i.text =
+                                String.format("业务员  %1s %2s", resp.dispEmpName, resp.sanEmpPhone)
+                        }
+                    }
+                    // The scanner row is hidden rather than shown with blank values.
+                    if (resp.scanEmpName.isNullOrBlank()) {
+                        binding.j.isVisible = false
+                    } else {
+                        binding.j.isVisible = true
+                        binding.j.text =
+                            String.format(
+                                "扫描人  %1s %2s",
+                                resp.scanEmpName,
+                                resp.scanTime
+                            )
+                    }
+
+                    // Question scans show the tip rows and hide the action area instead.
+                    if (isQuestion) {
+                        binding.l.text =
+                            "提示类型  ${resp.problemInfo?.typeDesc.orEmpty()}"
+                        binding.k.text =
+                            "提示语  ${resp.problemInfo?.tipToastContent.orEmpty()}"
+                        binding.d.gone()
+                    }
+                    // A null record list keeps whatever the record tab already shows.
+                    resp.operatorDetailResponseList?.let {
+                        recordFragment.adapter.setNewData(it)
+                    }
+
+                    // 加载图标
+                    val expressBean = DbHelper.getExpressBrandByCode1(requireContext(), resp.expressCd.orEmpty())
+                    // An unknown brand code loads an empty URL, so no logo appears.
+                    binding.a.load(expressBean?.logoUrl ?: "")
+
+                    // 是否发短信
+                    when (resp.smsInfo?.status) {
+                        null -> binding.e.text = "未发送"
+                        10 -> binding.e.text = "发送中"
+                        20 -> binding.e.text = "发送成功(${resp.smsInfo.qty})"
+                        25 -> binding.e.text = "发送失败"
+                        else -> binding.e.text = "未发送"
+                    }
+
+                    binding.c.setOnClickListener(ActionClickListener(resp, expressBean, this@SearchWbDetailFragment))
+
+                    // Listeners are set again on each emission, so they always act on the latest
+                    // response.
+                    binding.g.clicks {
+                        context?.apply {
+                            LocUtils.copyTextToClipboard(this, binding.g.text.toString())
+                            showToast("复制成功")
+                        }
+                    }
+                }
+            }
+
+            override fun onReload(v: View?) {
+
+            }
+
+        })
+        // Without a bill code no query is made and the screen stays empty.
+        billCode?.let {
+            viewModel.queryWbDetail(scanType, it, scanNo)
+        }
+    }
+
+    /**
+     * Runs after super so the shared values are cleared only when this instance had borrowed them.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (clearViewModelOnDestroy) {
+            viewModel.scanTypeText.value = ""
+            viewModel.scanNoText.value = ""
+        }
+    }
+}

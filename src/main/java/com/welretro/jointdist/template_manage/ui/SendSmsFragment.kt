@@ -1,0 +1,160 @@
+package com.welretro.jointdist.template_manage.ui
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import com.blankj.utilcode.util.ToastUtils
+import com.welretro.common.bean.SendSmsReq
+import com.welretro.common.bean.SignSendSmsReq
+import com.welretro.common.widget.ListBottomSheet
+import com.welretro.jointdist.function.ui.FragmentObserver
+import com.welretro.jointdist.function.ui.MultiTypeObserver
+import com.welretro.jointdist.function.ui.ObserverDispatcher
+import com.welretro.jointdist.template_manage.R
+import com.welretro.jointdist.template_manage.adapter.SmsAdapter
+import com.welretro.jointdist.template_manage.adapter.TemplateListAdapter
+import com.welretro.jointdist.template_manage.bean.TemplateResp
+import com.welretro.jointdist.template_manage.viewmodel.SendSmsViewModel
+import com.welretro.lib_base.base.BaseViewModel
+import com.welretro.lib_base.ktx.navigateTo
+import dagger.hilt.android.AndroidEntryPoint
+import viewext.click
+
+@AndroidEntryPoint
+class SendSmsFragment :
+    Hilt_SendSmsFragment() {
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_send_sms
+    }
+
+    override val viewModel: BaseViewModel
+        get() = sendSmsViewModel
+    /**
+     * Scoped to the activity, so the SMS list and template list are shared with other fragments of
+     * that activity and outlive this fragment's view.
+     */
+    val sendSmsViewModel by activityViewModels<SendSmsViewModel>()
+    val smsAdapter by lazy { SmsAdapter() }
+    var template: TemplateResp? = null
+
+    // The template list is requested only on the first view creation
+    var firstLoad = true
+
+    override fun initView() {
+        mBinding.layoutCommonToolbar.tvTitle.text = getString(R.string.send_sms)
+        mBinding.layoutCommonToolbar.ivBack.setOnClickListener {
+            activity?.onBackPressed()
+        }
+        mBinding.tvSendAllSms.click {
+            // With no template selected the click does nothing. A template without an id only
+            // shows a toast.
+            template?.apply {
+                if (id == null) {
+                    ToastUtils.c("请选择<地址>标签内容")
+                    return@click
+                }
+                // An empty recipient list sends no request.
+                if (smsAdapter.data.isEmpty()) return@click
+                // Local mode calls signSend, which signs and sends SMS in one request. Otherwise
+                // only send is called. Both build the same SendSmsReq.
+                if (sendSmsViewModel.isLocalMode) {
+                    sendSmsViewModel.signSend(
+                        SendSmsReq(
+                            type,
+                            id!!.toString(),
+                            smsAdapter.data as ArrayList<SignSendSmsReq>
+                        )
+                    )
+                } else {
+                    sendSmsViewModel.send(
+                        SendSmsReq(
+                            type,
+                            id!!.toString(),
+                            smsAdapter.data as ArrayList<SignSendSmsReq>
+                        )
+                    )
+                }
+
+            }
+        }
+        mBinding.inclTemplate.tvChangeTemplate.click {
+            val listBottomSheet = ListBottomSheet()
+            listBottomSheet.adapter =
+                TemplateListAdapter(sendSmsViewModel.templateList.value).apply {
+                    setOnItemClickListener { adapter, _, position ->
+                        listBottomSheet.dismiss()
+                        // A non-TemplateResp item clears the template through as?.
+                        // refreshTemplateInfo then leaves the previous name and content on screen.
+                        this@SendSmsFragment.template = adapter.getItem(position) as? TemplateResp
+                        refreshTemplateInfo()
+                    }
+                }
+            // Shown through the parent fragment manager, so the sheet is not tied to this
+            // fragment's child manager.
+            listBottomSheet.replaceAndShow(parentFragmentManager)
+        }
+        mBinding.inclTemplate.root.click {
+            navigateTo(
+                R.id.template_manage_action_template_manage_sendsmsfragment_to_template_manage_customlabelmanagefragment,
+                bundleOf("template_data" to template)
+            )
+        }
+        mBinding.recyclerView.adapter = smsAdapter
+        mBinding.inclTemplate.tvChangeTemplate.visibility = View.VISIBLE
+
+        if (sendSmsViewModel.isLocalMode) {
+            mBinding.tvSendAllSms.text = "签收+短信"
+        }
+        // Recipients come from the shared view model instead of arguments, so they are filled in
+        // again each time the view is recreated.
+        val list = sendSmsViewModel.signSendSmsList.value
+        smsAdapter.setNewData(list)
+
+        // firstLoad is a fragment field and survives view recreation after back navigation. The
+        // template list, held in the activity-scoped view model, is then not fetched again.
+        if (firstLoad) {
+            sendSmsViewModel.templateList()
+            firstLoad = false
+        }
+    }
+
+    override fun observeLiveData() {
+        super.observeLiveData()
+
+        sendSmsViewModel.templateList.observe(viewLifecycleOwner, MultiTypeObserver(this))
+        sendSmsViewModel.sendSuccess.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        sendSmsViewModel.smsRemain.observe(viewLifecycleOwner, FragmentObserver(this))
+    }
+
+    /**
+     * Redraws the template name and content on every resume, including when returning from label
+     * management.
+     */
+    override fun onResume() {
+        super.onResume()
+        refreshTemplateInfo()
+    }
+
+    /**
+     * The caller must ensure template.id is non-null; id!! throws otherwise. Does nothing when no
+     * template is selected.
+     */
+    fun sendSms() {
+        template?.apply {
+            sendSmsViewModel.send(
+                SendSmsReq(
+                    type,
+                    id!!.toString(),
+                    smsAdapter.data as ArrayList<SignSendSmsReq>
+                )
+            )
+        }
+    }
+
+    fun refreshTemplateInfo() {
+        template?.apply {
+            mBinding.inclTemplate.tvTemplateName.text = name
+            mBinding.inclTemplate.tvTemplateContent.text = formatContentSpanColor
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.welretro.lib_base.network.interceptor
+
+import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.x_2
+import okhttp3.Interceptor
+import okhttp3.Response
+import router.RouterHelper
+import java.nio.charset.Charset
+
+private const val KEY_X_IAM_TOKEN = "x-iam-token"
+
+/**
+ *@desc token校验拦截
+ */
+class AuthTokenInterceptor : Interceptor {
+    private val mAuthIService: AuthIService? =
+        RouterHelper.getInstance().navigation(AuthIService::class.java)
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val originRequest = chain.request()
+        if (mAuthIService?.isLogin() != true) return chain.proceed(originRequest)
+
+        synchronized(mAuthIService) {
+            val accessToken = mAuthIService.getAccessToken()
+            val newRequest = originRequest.newBuilder()
+                .addHeader(KEY_X_IAM_TOKEN, accessToken)
+                .build()
+            x_2.f("")
+            g_2.e(6, "", KEY_X_IAM_TOKEN)
+
+            var mainResponse = chain.proceed(newRequest)
+            val isTokenInvalid = mainResponse.body?.source()?.let {
+                it.request(Long.MAX_VALUE)
+                it.buffer.clone().readString(Charset.forName("UTF-8"))
+            }?.contains("S217") == true
+
+            if (isTokenInvalid) {
+                //token已失效，刷新令牌
+                mAuthIService.refreshToken()
+                x_2.f("")
+                g_2.e(6, "", KEY_X_IAM_TOKEN)
+                mainResponse = chain.proceed(
+                    originRequest.newBuilder()
+                        .removeHeader(KEY_X_IAM_TOKEN)
+                        .addHeader(KEY_X_IAM_TOKEN, mAuthIService.getAccessToken() ?: "")
+                        .build()
+                )
+            }
+            return mainResponse
+        }
+    }
+}

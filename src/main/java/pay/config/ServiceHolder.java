@@ -1,0 +1,7 @@
+package pay.config;
+
+public class ServiceHolder {
+    public static Service instance;
+    public interface Service {
+    }
+}

@@ -1,0 +1,11 @@
+package reactive.queue;
+
+import streams.Subscription;
+
+/**
+ * Combines fuseable queue access with subscription control in a single type.
+ */
+public interface ConditionalFuseable<T>
+        extends FuseableQueue<T>, Subscription {
+
+}

@@ -1,0 +1,9 @@
+package scan;
+
+import com.welretro.jointdist.scan.ui.dj.ScanDjFragment;
+
+public interface ScanDjListener {
+
+    void onScanned(ScanDjFragment fragment);
+
+}
