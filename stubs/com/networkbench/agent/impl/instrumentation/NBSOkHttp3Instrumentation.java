@@ -1,0 +1,12 @@
+/* Stand-in for the Tingyun APM agent (not served): builds the OkHttp client as given. */
+package com.networkbench.agent.impl.instrumentation;
+
+import okhttp3.OkHttpClient;
+
+public final class NBSOkHttp3Instrumentation {
+    private NBSOkHttp3Instrumentation() { }
+
+    public static OkHttpClient init() { return new OkHttpClient(); }
+
+    public static OkHttpClient builderInit(OkHttpClient.Builder builder) { return builder.build(); }
+}

@@ -1,0 +1,28 @@
+#!/bin/bash
+# Usage: sources.sh <basedir> <out-dir> [wip-name]
+# Lays out the sources the build compiles: src/main/java less the first-commit files listed in
+# tools/left-out.txt (one path a line, relative to src/main/java), plus the stand-ins in stubs/.
+# Work in progress: paths listed in tools/wip-*.txt are left out too, except those of
+# tools/wip-<wip-name>.txt, which this build compiles (so one part's unfinished files never break
+# another's build). Prints how many first-commit source files are compiled and how many are left out.
+set -euo pipefail
+BASE="$1"; OUT="$2"; WIP="${3:-}"
+mkdir -p "$OUT"
+own="$BASE/tools/wip-$WIP.txt"
+{
+  cat "$BASE/tools/left-out.txt"
+  for f in "$BASE"/tools/wip-*.txt; do if [ -f "$f" ] && [ "$f" != "$own" ]; then cat "$f"; fi; done
+} | sed -e '/^[[:space:]]*$/d' -e '/^#/d' | sort -u > "$OUT.all"
+if [ -n "$WIP" ] && [ -f "$own" ]; then
+  sed -e '/^[[:space:]]*$/d' -e '/^#/d' "$own" | sort -u | comm -23 "$OUT.all" - > "$OUT.ex"
+else
+  cp "$OUT.all" "$OUT.ex"
+fi
+# anchored rsync patterns; [ ] * ? would be wildcards, none of the listed paths has them
+sed 's|^|/|' "$OUT.ex" > "$OUT.exclude"
+rsync -a --delete --delete-excluded --exclude-from="$OUT.exclude" "$BASE/src/main/java/" "$BASE/stubs/" "$OUT/"
+first=$(git -C "$BASE" rev-list --max-parents=0 HEAD | tail -1)
+git -C "$BASE" ls-tree -r --name-only "$first" -- src/main/java | grep -E '\.(java|kt)$' | sed 's|^src/main/java/||' | sort > "$OUT.first"
+total=$(wc -l < "$OUT.first")
+out=$(comm -12 "$OUT.first" "$OUT.ex" | wc -l)
+echo "sources: $((total - out)) of the first commit's $total source files compiled, $out left out"
