@@ -13,7 +13,10 @@ own="$BASE/tools/wip-$WIP.txt"
   cat "$BASE/tools/left-out.txt"
   for f in "$BASE"/tools/wip-*.txt; do if [ -f "$f" ] && [ "$f" != "$own" ]; then cat "$f"; fi; done
 } | sed -e '/^[[:space:]]*$/d' -e '/^#/d' | sort -u > "$OUT.all"
-if [ -n "$WIP" ] && [ -f "$own" ]; then
+if [ "$WIP" = "ALL" ]; then
+  # the whole tree at once, less the R tables that aapt makes again
+  grep -E '(^|/)R(\$[a-z]+)?\.java$' "$OUT.all" > "$OUT.ex" || true
+elif [ -n "$WIP" ] && [ -f "$own" ]; then
   sed -e '/^[[:space:]]*$/d' -e '/^#/d' "$own" | sort -u | comm -23 "$OUT.all" - > "$OUT.ex"
 else
   cp "$OUT.all" "$OUT.ex"

@@ -55,6 +55,8 @@ public final class Gateway {
         public final JsonObject body;
         public final Map<String, String> headers;
         public final String rawBody;
+        /** The phone of the user whose token came with the call (null for an open method). */
+        public String user;
 
         Call(String method, JsonObject body, Map<String, String> headers, String rawBody) {
             this.method = method;
@@ -86,6 +88,7 @@ public final class Gateway {
 
     public final Store store = new Store();
     private final Map<String, Method> methods = new ConcurrentHashMap<>();
+    private final java.util.Set<String> open = ConcurrentHashMap.newKeySet();
     private final List<Call> received = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
 
@@ -101,9 +104,33 @@ public final class Gateway {
         }
     }
 
+    /** A method that needs a valid token (header x-iam-token); without one it answers S217. */
     public Gateway method(String name, Method method) {
         methods.put(name, method);
         return this;
+    }
+
+    /** A method that anyone may call (login, codes, token exchange, …). */
+    public Gateway open(String name, Method method) {
+        open.add(name);
+        return method(name, method);
+    }
+
+    /** The user (phone) a live access token belongs to, or null. */
+    public String userOfToken(String accessToken) {
+        if (accessToken == null) return null;
+        Token t = store.<Token>table("accessTokens").get(accessToken);
+        return t == null || t.expired ? null : t.phone;
+    }
+
+    /** An access token: whose it is, and whether it has run out. */
+    public static final class Token {
+        public final String phone;
+        public volatile boolean expired;
+
+        public Token(String phone) {
+            this.phone = phone;
+        }
     }
 
     /** Starts on 127.0.0.1 (port 0: any free port) and returns the base URL, ending with a slash. */
@@ -169,6 +196,10 @@ public final class Gateway {
             answer.addProperty("message", "no such method: " + name);
         } else {
             try {
+                if (!open.contains(name)) {
+                    call.user = userOfToken(call.header("x-iam-token"));
+                    if (call.user == null) throw new Failure("S217", "token invalid");
+                }
                 Object result = method.call(call);
                 answer.addProperty("status", true);
                 answer.addProperty("statusCode", "SYS000");

@@ -35,7 +35,7 @@ import com.welretro.netswitch.view.SwitchDomainFragment
 import com.brivitro.framework.zmas.ZMASCat
 import com.brivitro.framework.zmas.router.resource.ZMASResourceItemActivity
 import com.brivitro.framework.zmas.window.api.navigation.action.NavigationActionOnClickListener
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -106,7 +106,7 @@ class ViewClickHandler private constructor(val kind: Int, val target: Any) : Vie
                 val selected = if (f.smsComboAdapter.data.size > 0) f.smsComboAdapter.data.any { it.selected } else false
                 val binding = f.binding
                 if (!binding.zfbCheckBox.isChecked) {
-                    ToastUtils.c("请打开支付宝支付按钮")
+                    ToastUtils.showShort("请打开支付宝支付按钮")
                 } else if (selected) {
                     // The pull-data request is sent only when the agreement box is already
                     // checked; otherwise the charge dialog is shown and no request is made from
@@ -119,7 +119,7 @@ class ViewClickHandler private constructor(val kind: Int, val target: Any) : Vie
                         f.showChargeDialog()
                     }
                 } else {
-                    ToastUtils.c("请先选择合适的套餐")
+                    ToastUtils.showShort("请先选择合适的套餐")
                 }
             }
 
@@ -161,7 +161,7 @@ class ViewClickHandler private constructor(val kind: Int, val target: Any) : Vie
                 // The mode is stored as 2 only when the phone-model box is unchecked, yet the
                 // two-model layout is shown on every click.
                 if (f.binding.phoneModelAcb.isChecked.not()) {
-                    ToastUtils.c("已切换至手机模式")
+                    ToastUtils.showShort("已切换至手机模式")
                     SpUtils.put("device_model", 2)
                 }
                 f.showModelTwoLayout()
@@ -192,7 +192,7 @@ class ViewClickHandler private constructor(val kind: Int, val target: Any) : Vie
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                     fos.flush()
                     fos.close()
-                    ToastUtils.c("保存成功")
+                    ToastUtils.showShort("保存成功")
                     // The media-scanner broadcast is sent after the file is written so the saved
                     // picture can be indexed; with no attached context the broadcast is skipped
                     // but the toast has already shown.

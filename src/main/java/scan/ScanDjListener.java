@@ -4,6 +4,6 @@ import com.welretro.jointdist.scan.ui.dj.ScanDjFragment;
 
 public interface ScanDjListener {
 
-    void onScanned(ScanDjFragment fragment);
+    void injectScanDjFragment(ScanDjFragment fragment);
 
 }

@@ -3,7 +3,7 @@ package webapp;
 import android.text.TextUtils;
 
 import app.bridge.handler.AbstractBridgeHandler;
-import handler.BridgeHandler;
+import app.bridge.handler.NativeHandler;
 import app.util4.AppUtils2;
 
 import com.brivitro.framework.webapp.bridge.ZTOBridgeWebView;
@@ -39,27 +39,27 @@ public final class BridgeDispatcher implements BridgeCallback{
                 String bridgeMessage = b.responseId;
                 if (!TextUtils.isEmpty(bridgeMessage)) {
                     String WebViewBlackList = b.responseData;
-                    BridgeCallback bridgeCallback = webView.callbacks.get(bridgeMessage);
+                    BridgeCallback bridgeCallback = webView.responseCallbacks.get(bridgeMessage);
                     if (bridgeCallback != null) {
                         bridgeCallback.handle(WebViewBlackList);
                     }
-                    webView.callbacks.remove(bridgeMessage);
+                    webView.responseCallbacks.remove(bridgeMessage);
                 } else {
-                    BridgeHandler handlerUtil;
+                    NativeHandler handlerUtil;
                     String HandlerUtil = b.callbackId;
                     String message2 = b.handlerName;
                     if(!TextUtils.isEmpty(message2)) {
-                        if (webView.handlers.containsKey(message2)) {
+                        if (webView.messageHandlers.containsKey(message2)) {
                             if(AppUtils2.isUrlAllowed(webView.getWebView().getUrl())) {
-                                handlerUtil = webView.returnHandler;
+                                handlerUtil = webView.nativeHandler;
                             } else {
-                                handlerUtil = webView.handlers.get(message2);
+                                handlerUtil = webView.messageHandlers.get(message2);
                             }
                         }else{
-                            handlerUtil = webView.emitHandler;
+                            handlerUtil = webView.unsupportedHandler;
                         }
                     }else{
-                        handlerUtil = webView.defaultHandler;
+                        handlerUtil = webView.emptyHandler;
                     }
 
                     if(handlerUtil != null) {

@@ -5,7 +5,7 @@ package app.base;
  */
 public abstract class ActivityComponentBase implements
         click.ActivityInjector,
-        brand.ExpressBrandInjector,
+        app.brand.ExpressBrandInjector,
         view.ViewInjector,
         com.welretro.jointdist.login.ui.LoginActivityInjector,
         app.activity.MessageSendInjection,
@@ -19,8 +19,9 @@ public abstract class ActivityComponentBase implements
         main.MainInjector,
         templatemanage.TemplateManageInjector,
         log.LogInjector,
-        viewmodel.HiltViewModelFactory2.FactoryEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        component.ComponentProvider
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.internal.GeneratedComponent
 {
 }

@@ -129,6 +129,21 @@ import com.welretro.lib_base.network.di.RetrofitModule_ProvideOkHttpClientFactor
 import com.welretro.lib_base.network.di.RetrofitModule_ProvideRetrofitFactory
 import com.welretro.service.repo.AppDatabase
 import com.welretro.service.repo.bean.ScanDataDao
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.Contexts
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
@@ -146,6 +161,9 @@ class ApplicationComponentImpl(
 
     override fun initialize(app: App) {}
 
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        ActivityRetainedComponentBuilder { ActivityRetainedCImpl(this, null) }
+
     /**
      * This is not cached: every call builds a new LoginRepo and a new LoginApi proxy. Only the
      * Retrofit underneath is shared. LoginViewModel and TokenViewModel therefore never share a
@@ -159,7 +177,7 @@ class ApplicationComponentImpl(
     /**
      * Each call returns a new holder bound to this component.
      */
-    override fun serviceComponentBuilder(): nc.b_2 =
+    override fun serviceComponentBuilder(): ServiceComponentBuilder =
         ServiceHolder(this, null)
 
     /**
@@ -180,7 +198,7 @@ class ApplicationComponentImpl(
     val self = this
 
     lateinit var retrofitProvider: Provider<Retrofit>
-    lateinit var templateApiProvider: Provider<SmsApi>
+    internal lateinit var templateApiProvider: Provider<SmsApi>
     lateinit var templateRepoProvider: Provider<Repo>
     lateinit var searchRepoProvider: Provider<SearchRepo>
     lateinit var scanApiProvider: Provider<JointDistScanApi>
@@ -517,15 +535,15 @@ class ApplicationComponentImpl(
         /**
          * Each call returns a new holder with no activity set; its activity field starts as null.
          */
-        override fun activityComponentBuilder(): nc.a_2 =
+        override fun activityComponentBuilder(): ActivityComponentBuilder =
             ActivityHolder(component, self, null)
 
         /**
-         * This is an unchecked cast. If the cached object is not an lc.a_2, it throws
+         * This is an unchecked cast. If the cached object is not an ActivityRetainedLifecycle, it throws
          * ClassCastException.
          */
-        override fun singletonEntryPoint(): lc.a_2 =
-            (activityRetainedProvider.get() as lc.a_2)
+        override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle =
+            (activityRetainedProvider.get() as ActivityRetainedLifecycle)
 
         class SwitchingProvider<T>(
             component: ApplicationComponentImpl,
@@ -536,7 +554,7 @@ class ApplicationComponentImpl(
             // whatever id it was given.
             override fun get(): T {
                 @Suppress("UNCHECKED_CAST")
-                return dagger.hilt.android.internal.managers.c_2.d_2() as T
+                return ActivityRetainedComponentManager_Lifecycle_Factory.newInstance() as T
             }
         }
     }
@@ -551,7 +569,7 @@ class ApplicationComponentImpl(
         val activityImpl: ActivityCImpl,
         fragment: Fragment,
     ) : FragmentComponentBase() {
-        override fun getHiltViewModelFactory(): oc.a_2.c_2 = activityImpl.getHiltViewModelFactory()
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityImpl.getHiltInternalFactoryFactory()
         override fun injectSmsSendWaybillFragment(fragment: SmsSendWaybillFragment) {
         }
 
@@ -753,8 +771,12 @@ class ApplicationComponentImpl(
         val component: ApplicationComponentImpl,
         val retainedImpl: ActivityRetainedCImpl,
         modules: ApplicationComponentModules?,
-    ) : nc.d_2 {
+    ) : ViewModelComponentBuilder {
         var savedStateHandle: SavedStateHandle? = null
+
+        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = apply { savedStateHandle = handle }
+
+        override fun build(): ViewModelComponent = ViewModelCImpl(component, retainedImpl, savedStateHandle!!, null)
 
     }
 
@@ -766,8 +788,12 @@ class ApplicationComponentImpl(
         val retainedImpl: ActivityRetainedCImpl,
         val activityImpl: ActivityCImpl,
         modules: ApplicationComponentModules?,
-    ) : nc.c_2 {
+    ) : FragmentComponentBuilder {
         var fragment: Fragment? = null
+
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder = apply { this.fragment = fragment }
+
+        override fun build(): FragmentComponent = FragmentCImpl(component, retainedImpl, activityImpl, fragment!!)
     }
 
     /**
@@ -777,15 +803,23 @@ class ApplicationComponentImpl(
         val component: ApplicationComponentImpl,
         val retainedImpl: ActivityRetainedCImpl,
         modules: ApplicationComponentModules?,
-    ) : nc.a_2 {
+    ) : ActivityComponentBuilder {
         var activity: Activity? = null
+
+        override fun activity(activity: Activity): ActivityComponentBuilder = apply { this.activity = activity }
+
+        override fun build(): ActivityComponent = ActivityCImpl(component, retainedImpl, activity!!)
 
     }
 
     class ServiceHolder(
         val component: ApplicationComponentImpl,
         modules: ApplicationComponentModules?,
-    ) : nc.b_2
+    ) : ServiceComponentBuilder {
+        override fun service(service: android.app.Service): ServiceComponentBuilder = this
+
+        override fun build(): ServiceComponent = object : ServiceComponent {}
+    }
 
     class ViewModelCImpl(
         val component: ApplicationComponentImpl,
@@ -1169,8 +1203,8 @@ class ApplicationComponentImpl(
          * ViewModelCImpl.getHiltViewModelMap; a name missing from either side leaves that view
          * model without a working path.
          */
-        override fun getHiltViewModelFactory(): oc.a_2.c_2 {
-            val application: Application = x3.b_2.j(
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+            val application: Application = Contexts.getApplication(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
             )
             // This throws NullPointerException with this message if no Application can be obtained
@@ -1204,7 +1238,7 @@ class ApplicationComponentImpl(
             val set: Set<String> = if (list.isEmpty()) Collections.emptySet()
             else if (list.size == 1) Collections.singleton(list[0])
             else Collections.unmodifiableSet(HashSet(list))
-            return oc.a_2.c_2(
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 application,
                 set,
                 ViewModelLifecycleHolder(component, retainedImpl, null)
@@ -1215,7 +1249,7 @@ class ApplicationComponentImpl(
          * Each call returns a new FragmentHolder bound to this activity component. Its fragment
          * field starts as null.
          */
-        override fun getHiltFragmentComponentBuilder(): nc.c_2 {
+        override fun fragmentComponentBuilder(): FragmentComponentBuilder {
             return FragmentHolder(component, retainedImpl, self, null)
         }
 

@@ -67,6 +67,7 @@ public abstract class FragmentComponentBase implements com.welretro.jointdist.br
         com.welretro.jointdist.template_manage.ui.CustomLabelManageFragmentInjector,
         com.welretro.jointdist.template_manage.ui.SendSmsFragmentInjector,
         com.welretro.jointdist.template_manage.ui.TemplateManageFragmentInjector,
-        viewmodel.HiltViewModelFactory2.ModuleEntryPoint,
-        component.ComponentProvider {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.internal.GeneratedComponent {
 }

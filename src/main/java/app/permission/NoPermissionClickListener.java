@@ -17,7 +17,7 @@ public final class NoPermissionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ToastUtils.c("无权限，请先联系管理员");
+        ToastUtils.showShort("无权限，请先联系管理员");
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.navigation.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.exception.NoRouteFoundException
 import com.alibaba.android.arouter.facade.Postcard

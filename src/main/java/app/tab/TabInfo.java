@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes;
 /**
  * @description tab图标/标题
  */
-public interface TabInfo {
+public interface TabInfo extends com.flyco.tablayout.listener.CustomTabEntity {
 
     /**
      * Must return a drawable resource id, shown while the tab is selected.

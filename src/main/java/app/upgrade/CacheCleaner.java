@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.util2.AppContext;
 
-import upgradeutil.ToastUtils2;
+import app.upgrade3.ToastUtils2;
 
 public class CacheCleaner implements Runnable {
     /**

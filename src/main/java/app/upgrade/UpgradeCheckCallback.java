@@ -22,10 +22,10 @@ import app.util2.NetworkUtils;
 
 import upgradenet.UpgradeHttpClient;
 
-import upgradeutil.DialogCancelListener;
-import upgradeutil.DialogListener;
-import upgradeutil.PrefsStore;
-import upgradeutil.ToastUtils2;
+import app.upgrade3.DialogCancelListener;
+import app.upgrade3.DialogListener;
+import app.upgrade3.PrefsStore;
+import app.upgrade3.ToastUtils2;
 
 /**
  * 检查结果回调

@@ -2,6 +2,7 @@ package app.upgrade;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
@@ -12,9 +13,9 @@ import com.brivitro.framework.upgrade.entity.UpgradeBean;
 
 import upgradenet.UpgradeHttpClient;
 
-import upgradeutil.BackgroundDownloadListener;
-import upgradeutil.DialogCancelAction;
-import upgradeutil.PrefsStore;
+import app.upgrade3.BackgroundDownloadListener;
+import app.upgrade3.DialogCancelAction;
+import app.upgrade3.PrefsStore;
 
 /**
  * 升级流程控制：升级接口、下载器与后台下载提示
@@ -37,6 +38,7 @@ public class UpgradeController {
     public UpgradeController(Application application,
                              int environment,
                              boolean enableTest) {
+        PrefsStore.prefs = application.getSharedPreferences("ztp_upgrade", Context.MODE_PRIVATE);
         this.upgradeApi = new UpgradeHttpClient(
                 environment,
                 enableTest);

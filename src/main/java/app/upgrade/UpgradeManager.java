@@ -24,9 +24,9 @@ import upgradenet.CheckResponseCallback;
 import upgradenet.CollectResponseCallback;
 import upgradenet.UpgradeHttpClient;
 
-import upgradeutil.HandlerRunnable;
-import upgradeutil.MainHandler;
-import upgradeutil.PrefsStore;
+import app.upgrade3.HandlerRunnable;
+import app.upgrade3.MainHandler;
+import app.upgrade3.PrefsStore;
 
 import retrofit2.Call;
 
@@ -38,6 +38,8 @@ public class UpgradeManager {
      * Shared instance; controller must be set before checkAndUpgrade, or that call throws.
      */
     public static final UpgradeManager INSTANCE = new UpgradeManager();
+    public String appKey;
+    public String bundleId;
     public String appChannel;
     public String userCode;
     public String appVersion;

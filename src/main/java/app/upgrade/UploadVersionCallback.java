@@ -9,8 +9,8 @@ import prefs.PrefsUtils;
 
 import upgradenet.UpgradeHttpClient;
 
-import upgradeutil.PrefsStore;
-import upgradeutil.UpgradeThreads;
+import app.upgrade3.PrefsStore;
+import app.upgrade3.UpgradeThreads;
 
 /**
  * 版本上报回调

@@ -3,9 +3,9 @@ package app.upgrade2;
 import android.content.Context;
 
 import callback.DownloadTarget;
-import callback.ProgressCallback;
+import app.download.ProgressCallback;
 import com.brivitro.framework.net.FileDownloader;
-import util.ToastUtils2;
+import app.upgrade3.ToastUtils2;
 
 import java.io.File;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.brivitro.framework.upgrade.R;
 
-import util.ToastUtils2;
+import app.upgrade3.ToastUtils2;
 
 // 下载失败任务
 public class DownloadFailureTask implements Runnable {

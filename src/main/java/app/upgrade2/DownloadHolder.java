@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.brivitro.framework.upgrade.dialog.UpgradeProgressView;
 import com.brivitro.framework.upgrade.entity.UpgradeBean;
 
-import callback.DownloadListener2;
+import app.download.DownloadListener2;
 import callback.DownloadTarget;
 
 // DownloadHolder 类，实现 DownloadTarget 接口

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.brivitro.framework.upgrade.entity.UpgradeBean;
 
-import util.ToastUtils2;
+import app.upgrade3.ToastUtils2;
 
 import java.io.File;
 

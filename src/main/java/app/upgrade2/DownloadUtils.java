@@ -2,7 +2,7 @@ package app.upgrade2;
 
 import android.app.DownloadManager;
 
-import util.PrefsStore;
+import app.upgrade3.PrefsStore;
 
 public class DownloadUtils {
     /**

@@ -17,7 +17,7 @@ import com.brivitro.framework.upgrade.download.SystemDownloadManager;
 import com.brivitro.framework.upgrade.entity.UpgradeBean;
 
 import app.util2.NetworkUtils;
-import util.ToastUtils2;
+import app.upgrade3.ToastUtils2;
 
 import java.text.DecimalFormat;
 

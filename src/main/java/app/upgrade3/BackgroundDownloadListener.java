@@ -29,7 +29,7 @@ public final class BackgroundDownloadListener implements ButtonClickListener {
         UpgradeController controller = manager.controller;
         UpgradeBean upgradeBean = controller.upgradeBean;
         if (upgradeBean != null) {
-            controller.downloader.download(activity, upgradeBean, true);
+            controller.downloader.startDownload(activity, upgradeBean, true);
         }
     }
 }

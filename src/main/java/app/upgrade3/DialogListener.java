@@ -29,7 +29,7 @@ public final class DialogListener implements ButtonClickListener {
         UpgradeController controller = manager.controller;
         UpgradeBean upgradeBean = controller.upgradeBean;
         if (upgradeBean != null) {
-            controller.downloader.download(activity, upgradeBean, false);
+            controller.downloader.startDownload(activity, upgradeBean, false);
         }
     }
 }

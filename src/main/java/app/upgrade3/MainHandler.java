@@ -4,5 +4,5 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class MainHandler {
-    public static Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static Handler handler = new Handler(Looper.getMainLooper());
 }

@@ -6,7 +6,7 @@ public class PrefsStore {
 
     public static SharedPreferences prefs;
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         prefs.edit().putLong(key, value).apply();
     }
 }

@@ -51,7 +51,11 @@ public class ToastUtils2 {
         }
     }
 
-    public static String getCacheDirPath(Context context) {
+    public static String getDownloadDirPath(Context context) {
+        return getDownloadDir(context);
+    }
+
+    public static String getDownloadDir(Context context) {
         String absolutePath;
         try {
             absolutePath = context.getExternalCacheDir().getPath();
@@ -65,7 +69,7 @@ public class ToastUtils2 {
         return file.getAbsolutePath();
     }
 
-    public static void showUpgradeDialog(
+    public static void showInstallDialog(
             Activity activity,
             UpgradeBean upgradeBean,
             String apkFilePath,

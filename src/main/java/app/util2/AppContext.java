@@ -19,6 +19,10 @@ public class AppContext {
 
     public static Application application;
 
+    public static Application getApplication() {
+        return application;
+    }
+
 
 
     public static void init(Application app){

@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
 import java.io.UnsupportedEncodingException;
 import java.util.UUID;
 
-import app.prefs.PrefsUtils;
+import prefs.PrefsUtils;
 
 /**
  * 获取设备id

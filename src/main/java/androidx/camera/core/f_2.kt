@@ -77,7 +77,7 @@ import com.brivitro.framework.zmas.window.api.permission.PermissionManager
 import com.brivitro.framework.zmas.window.api.progress.ZMASProgressBar
 import com.brivitro.framework.zrn.LegoReactRouter
 import permission.Permission
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import java.io.File
 
 /**
@@ -316,7 +316,7 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                 // code is "other" is refused with a toast asking to delete and rescan.
                 if (scanType == 5 || scanType == 6) {
                     if (fragment.scanViewModel.scanType == 6 && db.expressCode == "other") {
-                        ToastUtils.c("\u8be5\u8fd0\u5355\u6ca1\u6709\u9009\u62e9\u5feb\u9012\u516c\u53f8\uff0c\u8bf7\u5220\u9664\u91cd\u65b0\u626b\u63cf")
+                        ToastUtils.showShort("\u8be5\u8fd0\u5355\u6ca1\u6709\u9009\u62e9\u5feb\u9012\u516c\u53f8\uff0c\u8bf7\u5220\u9664\u91cd\u65b0\u626b\u63cf")
                     } else {
                         val bundle = Bundle()
                         bundle.putString("bill_code", db.billCode)
@@ -387,7 +387,7 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                 // A bill with express code "other" has no courier chosen and is blocked from
                 // editing.
                 if (db.expressCode == "other") {
-                    ToastUtils.c("\u8be5\u8fd0\u5355\u6ca1\u6709\u9009\u62e9\u5feb\u9012\u516c\u53f8\uff0c\u8bf7\u5220\u9664\u91cd\u65b0\u626b\u63cf")
+                    ToastUtils.showShort("\u8be5\u8fd0\u5355\u6ca1\u6709\u9009\u62e9\u5feb\u9012\u516c\u53f8\uff0c\u8bf7\u5220\u9664\u91cd\u65b0\u626b\u63cf")
                 } else {
                     fragment.navigate(com.welretro.jointdist.scan.R.id.scan_action_scan_scanwtjfragment_to_scan_signeditfragment, bundleOf("bill_code" to db.billCode))
                 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.annotation.StringRes;
-import androidx.camera.core.impl.utils.futures.ListenerDispatcher;
+import androidx.camera.core.impl.utils.futures.a_2;
 
 import com.google.gson.Gson;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
@@ -27,13 +27,27 @@ public abstract class AbstractBridgeHandler<D, R> implements NativeHandler {
 	public Activity activity;
 	public BridgeCallback callback;
 	public WebPageListener pageListener;
-	public ListenerDispatcher pendingFuture;
+	public a_2 callbackHelper;
 	public int requestCode;
 
 	public final WebResponseBean<R> response = new WebResponseBean<>();
+	public final WebResponseBean<R> responseFactory = response;
 
 	public void handleTyped(D info, BridgeCallback callback) {
 
+	}
+
+	// The handlers take the parsed request under one of these names; each hands on to the next.
+	public void handle(Object params, BridgeCallback callback) {
+		handleRequest((D) params, callback);
+	}
+
+	public void handleRequest(D params, BridgeCallback callback) {
+		invoke(params, callback);
+	}
+
+	public void invoke(Object params, BridgeCallback callback) {
+		handleTyped((D) params, callback);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -44,7 +58,7 @@ public abstract class AbstractBridgeHandler<D, R> implements NativeHandler {
 		Class<D> type = (Class<D>) ((ParameterizedType) superClass).getActualTypeArguments()[0];
 		try {
 			D infoData = NBSGsonInstrumentation.fromJson(new Gson(), params, type);
-			handleTyped(infoData, callback);
+			handle((Object) infoData, callback);
 		} catch (Throwable t) {
 			t.getMessage();
 		}
@@ -54,7 +68,13 @@ public abstract class AbstractBridgeHandler<D, R> implements NativeHandler {
 		return activity.getString(res);
 	}
 
-	public abstract String getName();
+	public String getName() {
+		return getActionName();
+	}
+
+	public String getActionName() {
+		return null;
+	}
 
 	public void onActivityResult(int resultCode, Intent data) {
 

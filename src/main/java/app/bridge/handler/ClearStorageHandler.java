@@ -8,7 +8,7 @@ import storage.StorageManager;
 import memory.MemoryStorage;
 import webapp.BridgeCallback;
 
-public class ClearStorageHandler extends AbstractBridgeHandler {
+public class ClearStorageHandler extends AbstractBridgeHandler<StorageInfo, Object> {
 
     @Override
     public void invoke(Object data, BridgeCallback callback) {

@@ -12,11 +12,11 @@ import java.util.Objects;
 /**
  * Js调用此方法，存在扩展dispatcher时校验其持有的WebActivity
  */
-public class ExtendHandler extends AbstractBridgeHandler {
+public class ExtendHandler extends AbstractBridgeHandler<ExtendInfo, Object> {
     @Override
     public void invoke(Object data, BridgeCallback callback) {
         ExtendInfo extendInfo = (ExtendInfo) data;
-        a_2 dispatcher = this.dispatcher;
+        a_2 dispatcher = this.callbackHelper;
         if (dispatcher != null) {
             extendInfo.getName();
             extendInfo.getParams();

@@ -12,7 +12,7 @@ import storage.StorageManager;
 import memory.MemoryStorage;
 import webapp.BridgeCallback;
 
-public class GetStorageHandler extends AbstractBridgeHandler {
+public class GetStorageHandler extends AbstractBridgeHandler<StorageInfo, Object> {
 
     @Override
     public void invoke(Object data, BridgeCallback callback) {

@@ -8,8 +8,8 @@ import com.brivitro.framework.webapp.bridge.bean.response.StorageBean;
 import java.util.ArrayList;
 import java.util.Set;
 
-import cache.MemoryStorage;
-import prefs.store.StorageManager;
+import memory.MemoryStorage;
+import storage.StorageManager;
 import webapp.BridgeCallback;
 
 /**

@@ -6,7 +6,7 @@ import config.ConfigHolder;
 import url.OpenUrlParams;
 import webapp.BridgeCallback;
 
-public class OpenUrlHandler extends AbstractBridgeHandler {
+public class OpenUrlHandler extends AbstractBridgeHandler<OpenUrlParams, Object> {
 	
 	@Override
 	public String getActionName() {

@@ -7,7 +7,7 @@ import com.brivitro.framework.webapp.bridge.ZTOBridgeWebView;
 import model.UrlReplaceInfo;
 import webapp.BridgeCallback;
 
-public class ReplaceUrlHandler extends AbstractBridgeHandler {
+public class ReplaceUrlHandler extends AbstractBridgeHandler<UrlReplaceInfo, Object> {
 
     @Override
     public void invoke(Object data, BridgeCallback callback) {

@@ -12,7 +12,7 @@ import webapp.BridgeCallback;
 import java.io.File;
 
 @NBSInstrumented
-public class SaveImageHandler extends AbstractBridgeHandler {
+public class SaveImageHandler extends AbstractBridgeHandler<SaveImageInfo, Object> {
 
     @Override
     public void invoke(Object data, BridgeCallback callback) {

@@ -7,7 +7,7 @@ import com.brivitro.framework.webapp.bridge.bean.request.OpenScanIDCardInfo;
 import app.picker2.PermissionRequester;
 import webapp.BridgeCallback;
 
-public class ScanIdCardHandler extends AbstractBridgeHandler {
+public class ScanIdCardHandler extends AbstractBridgeHandler<OpenScanIDCardInfo, Object> {
 	
 	@Override
 	public String getActionName() {

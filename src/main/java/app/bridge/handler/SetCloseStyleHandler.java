@@ -8,7 +8,7 @@ import webapp.BridgeCallback;
 /**
  * 关闭按钮布局设置
  */
-public class SetCloseStyleHandler extends AbstractBridgeHandler {
+public class SetCloseStyleHandler extends AbstractBridgeHandler<CloseStyleInfo, Object> {
 
     @Override
     public void invoke(Object data, BridgeCallback callback) {

@@ -7,9 +7,9 @@ import com.brivitro.framework.webapp.bridge.bean.request.StorageInfo;
 
 import java.util.Map;
 
-import cache.MemoryStorage;
-import prefs.store.StorageManager;
-import util.PrefsUtils;
+import memory.MemoryStorage;
+import storage.StorageManager;
+import prefs.PrefsHelper;
 import webapp.BridgeCallback;
 
 public class SetStorageHandler extends AbstractBridgeHandler<StorageInfo, WebResponseBean> {
@@ -24,7 +24,7 @@ public class SetStorageHandler extends AbstractBridgeHandler<StorageInfo, WebRes
 				String data = info.getData();
 				SharedPreferences globalPreferences = manager.globalPreferences;
 				if (globalPreferences != null && globalPreferences.edit() != null) {
-					PrefsUtils.putString(manager.globalPreferences, key, data);
+					PrefsHelper.putString(manager.globalPreferences, key, data);
 				}
 			} else {
 				StorageManager manager = StorageManager.instance;

@@ -5,7 +5,7 @@ import com.brivitro.framework.webapp.ShareContent;
 import share.ShareContentParams;
 import webapp.BridgeCallback;
 
-public class UpdateShareContentHandler extends AbstractBridgeHandler {
+public class UpdateShareContentHandler extends AbstractBridgeHandler<ShareContentParams, Object> {
 	
 	@Override
 	public String getActionName() {

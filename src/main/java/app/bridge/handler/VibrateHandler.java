@@ -7,7 +7,7 @@ import com.brivitro.framework.webapp.bridge.bean.request.VibratorInfo;
 
 import webapp.BridgeCallback;
 
-public class VibrateHandler extends AbstractBridgeHandler {
+public class VibrateHandler extends AbstractBridgeHandler<VibratorInfo, Object> {
 
     @Override
     public void invoke(Object data, BridgeCallback callback) {

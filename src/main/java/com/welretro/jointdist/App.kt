@@ -9,7 +9,7 @@ import dagger.hilt.android.HiltAndroidApp
 @HiltAndroidApp
 class App : Hilt_App() {
 
-    override fun attachBaseContext(base: Context?) {
+    override fun attachBaseContext(base: Context) {
         // Begin and end calls bracket the superclass call so the monitoring agent times the base
         // context attach on its own.
         NBSAppInstrumentation.attachBaseContextBeginIns(base)

@@ -4,7 +4,7 @@ import androidx.annotation.CallSuper;
 
 import com.welretro.lib_base.base.BaseApplication;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;

@@ -14,7 +14,7 @@ public final class NBSFragmentSession {
 
     public static void fragmentOnCreateEnd(String name) { }
 
-    public static void fragmentOnCreateViewBegin(String name, String base) { }
+    public static void fragmentOnCreateViewBegin(String name, String base, android.view.ViewGroup container) { }
 
     public static void fragmentOnCreateViewEnd(String name, String base) { }
 

@@ -8,11 +8,11 @@ import okio.Okio;
 
 public class ProgressResponseBody extends ResponseBody {
     public final ResponseBody upstream;
-    public final DownloadProgress.ProgressListener progressListener;
+    public final FileDownloader.OnDownloadListener progressListener;
     public BufferedSource bufferedSource;
 
 
-    public ProgressResponseBody(ResponseBody responseBody, DownloadProgress.ProgressListener progressListener) {
+    public ProgressResponseBody(ResponseBody responseBody, FileDownloader.OnDownloadListener progressListener) {
         this.upstream = responseBody;
         this.progressListener = progressListener;
     }

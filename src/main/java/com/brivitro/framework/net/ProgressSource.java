@@ -32,7 +32,7 @@ public class ProgressSource extends ForwardingSource {
         int percentage=(int)(this.bytesRead*1.0f/totalBytes*100.0f);
         //1 如果progressListener没被赋值，则不作任何操作
         //2 为了避免频繁的回调progress，所以每次只有进度大于一定值之后才回调
-        DownloadProgress.ProgressListener progressListener=responseBody.progressListener;
+        FileDownloader.OnDownloadListener progressListener=responseBody.progressListener;
         // With 2048 total bytes and 512 read, this is 25. An unknown length of -1 makes the
         // percentage negative, so no callback fires.
         boolean isUpdate=percentage-lastPercent>=1;

@@ -18,7 +18,7 @@ import com.brivitro.framework.scan.camera.CameraManager;
 
 import java.util.Collection;
 
-import camerahelper.AutoFocusManager;
+import camerasupport.AutoFocusManager;
 
 /**
  * This class handles all the messaging which comprises the state machine for capture.

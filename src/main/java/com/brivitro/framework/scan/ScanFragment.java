@@ -85,8 +85,8 @@ public class ScanFragment extends Fragment implements SurfaceHolder.Callback, Sc
                 if (handlerCameraManager.camera != null && handlerCameraManager.previewing) {
                     ((Camera) handlerCameraManager.camera.value).stopPreview();
                     // Clearing the preview target means a late frame callback has nowhere to go.
-                    handlerCameraManager.previewState.previewHandler = null;
-                    handlerCameraManager.previewState.previewMessage = 0;
+                    handlerCameraManager.previewCallbackHandler.previewHandler = null;
+                    handlerCameraManager.previewCallbackHandler.previewMessage = 0;
                     handlerCameraManager.previewing = false;
                 }
             }
@@ -135,7 +135,7 @@ public class ScanFragment extends Fragment implements SurfaceHolder.Callback, Sc
 
         // A fresh CameraManager is made on each resume, because onPause released the previous
         // camera.
-        cameraManager = new CameraManager(getLifecycleActivity().getApplication(), scanCodeType);
+        cameraManager = new CameraManager(getActivity().getApplication(), scanCodeType);
 
         viewfinderView = rootView.findViewById(R.id.viewfinder_view);
 
@@ -222,7 +222,7 @@ public class ScanFragment extends Fragment implements SurfaceHolder.Callback, Sc
             // Creating the captureHandler starts the preview, which can also throw a RuntimeException.
             if (captureHandler == null) {
                 // onResume resets captureHandler to null, so one handler is built per resume.
-                captureHandler = new CaptureHandler(getLifecycleActivity(), decodeFormats, cameraManager, this, this);
+                captureHandler = new CaptureHandler(getActivity(), decodeFormats, cameraManager, this, this);
             }
         } catch (Exception e) {
             e.printStackTrace();

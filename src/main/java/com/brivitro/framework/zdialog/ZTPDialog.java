@@ -26,7 +26,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.dialog.BaseDialogFragment2;
 
-import com.brivitro.framework.zmas.handler.test.BugRegisterHandler;
 
 import java.lang.reflect.Field;
 

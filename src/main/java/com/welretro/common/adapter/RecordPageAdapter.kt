@@ -2,7 +2,7 @@ package com.welretro.common.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.LogUtils
 
 class RecordPageAdapter(
     fragment: Fragment,
@@ -13,7 +13,7 @@ class RecordPageAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        g_2.a("createFragment: $position")
+        LogUtils.d("createFragment: $position")
         // The same Fragment instances are returned on every call. Position must be below
         // fragments.size.
         return fragments[position]

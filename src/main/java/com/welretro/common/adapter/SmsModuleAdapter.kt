@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welretro.common.R
-import com.welretro.common.bean.TemplateResp
+import com.welretro.jointdist.template_manage.bean.TemplateResp
 
 /**
  * 模板名称适配器

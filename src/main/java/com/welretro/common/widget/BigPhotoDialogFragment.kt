@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import coil.load
 
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
@@ -38,7 +38,7 @@ class BigPhotoDialogFragment : DialogFragment() {
      * constructor.
      */
     init {
-        m_2.a()
+        ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import com.welretro.common.R
 
 import java.util.regex.Pattern
 
-class ClearEditText : AppCompatEditText {
+open class ClearEditText : AppCompatEditText {
 
     private var clearIcon: Drawable? = null
 

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.welretro.jointdist.brand.fragment.AddNextBranchFragment
 import com.welretro.jointdist.brand.fragment.BranchesDetailInfoFragment
 import com.welretro.jointdist.brand.fragment.ExpressBrandFragment
@@ -37,7 +37,7 @@ import com.brivitro.framework.zmas.router.resource.ZMASResourceItemInfoActivity
 import com.brivitro.framework.zmas.window.api.navigation.action.NavigationActionOnClickListener
 import app.session.CurrentUserHolder
 import app.upgrade.UpgradeManager
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import java.util.Calendar
 import java.util.Date
 
@@ -135,10 +135,10 @@ class DispatchingClickListener : View.OnClickListener {
                 } else if (id == R.id.btn_obtain_code) {
                     // The code request is sent only when the phone number passes the check;
                     // otherwise the user is shown a toast instead.
-                    if (j_2.b(activity.viewModel().phone.value)) {
-                        activity.obtainCode(2)
+                    if (ObjectUtils.isNotEmpty(activity.viewModel.account.value)) {
+                        activity.showGeeTstDialog(2)
                     } else {
-                        ToastUtils.c("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\uff01")
+                        ToastUtils.showShort("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\uff01")
                     }
                 } else if (id == R.id.tv_service_terms) {
                     RouterHelper.getInstance().build("/web_view/web_view_activity")
@@ -195,7 +195,7 @@ class DispatchingClickListener : View.OnClickListener {
                 // Without a current user the upgrade check cannot be identified, so a toast asks
                 // the user to go back home and refresh rather than launch it.
                 if (userInfo == null) {
-                    ToastUtils.c("\u83b7\u53d6\u7528\u6237\u4fe1\u606f\u5931\u8d25\uff0c\u8bf7\u8fd4\u56de\u9996\u9875\u5237\u65b0\u91cd\u8bd5")
+                    ToastUtils.showShort("\u83b7\u53d6\u7528\u6237\u4fe1\u606f\u5931\u8d25\uff0c\u8bf7\u8fd4\u56de\u9996\u9875\u5237\u65b0\u91cd\u8bd5")
                 } else {
                     val manager = UpgradeManager.INSTANCE
                     // Every identity field and parameter is set before launch so the upgrade

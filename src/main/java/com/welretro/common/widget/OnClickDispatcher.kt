@@ -130,7 +130,7 @@ class OnClickDispatcher private constructor(val type: Int, val target: Any): Vie
                 val deviceSwitchFragment = target as DeviceSwitchFragment
                 deviceSwitchFragment.apply {
                     if(!binding.machineModelAcb.isChecked){
-                        ToastUtils.c("已切换至工业机模式")
+                        ToastUtils.showShort("已切换至工业机模式")
                         SpUtils.put("device_model", 1)
                     }
                     showModelOneLayout()

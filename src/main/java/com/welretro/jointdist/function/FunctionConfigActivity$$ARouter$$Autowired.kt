@@ -2,8 +2,7 @@ package com.welretro.jointdist.function
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterHelper
-
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 class `FunctionConfigActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 

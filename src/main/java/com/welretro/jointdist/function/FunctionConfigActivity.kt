@@ -5,8 +5,7 @@ import androidx.navigation.findNavController
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.immersion.ImmersionController
-import router.RouterHelper
-
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 /**
  * Route target for the "/function_config/main_activity" path; the caller supplies "from_type" as
  * an extra.

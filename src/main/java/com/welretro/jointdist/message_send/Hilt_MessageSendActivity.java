@@ -3,16 +3,16 @@ package com.welretro.jointdist.message_send;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.activity.MessageSendInjector;
 
 /**
  * Base for MessageSendActivity that owns the activity component; injection is run by the listener
  * registered in the constructor.
  */
-public abstract class Hilt_MessageSendActivity extends AppCompatActivity implements ComponentHolder {
+public abstract class Hilt_MessageSendActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -42,7 +42,7 @@ public abstract class Hilt_MessageSendActivity extends AppCompatActivity impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.activityFactory(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,9 +7,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.notice.MyMessageActivityContextListener;
 
-import pc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_MyMessageActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_MyMessageActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation in c() publishes a fully built manager to other
      * threads.
@@ -28,7 +28,7 @@ public abstract class Hilt_MyMessageActivity extends AppCompatActivity implement
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -43,6 +43,6 @@ public abstract class Hilt_MyMessageActivity extends AppCompatActivity implement
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
         // Wraps the default factory rather than replacing it.
-        return oc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,8 +12,7 @@ import com.brivitro.framework.zmas.ZMASLog
 
 import session.UserSession
 
-import router.RouterHelper
-
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 class MyPushReceiver : LegoPushReceiver() {
 
     override fun onNotifyMessageArrived(context: Context, message: PushNotificationMessage?) {

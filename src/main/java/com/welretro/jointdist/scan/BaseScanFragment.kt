@@ -176,7 +176,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
 
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
-                ToastUtils.c("获取快递公司列表失败")
+                ToastUtils.showShort("获取快递公司列表失败")
             }
 
             override fun onReload(view: View?) {}

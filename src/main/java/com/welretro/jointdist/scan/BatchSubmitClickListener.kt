@@ -11,13 +11,13 @@ class BatchSubmitClickListener(private val owner: QuestionEditBatchFragment, pri
                 // This local type shadows the listener's type inside the block.
                 val type = binding.problemTypeText.text.toString()
                 if (type.isBlank()) {
-                    ToastUtils.c("问题类型不能为空，请点击进行选择")
+                    ToastUtils.showShort("问题类型不能为空，请点击进行选择")
                     return@run
                 }
 
                 val desc = binding.descriptionEdit.text.toString()
                 if (desc.isBlank()) {
-                    ToastUtils.c("问题描述不能为空")
+                    ToastUtils.showShort("问题描述不能为空")
                     return@run
                 }
                 batchReportReqBean.problemDesc = binding.descriptionEdit.text.toString()

@@ -49,7 +49,7 @@ class BeQuestionFragment : BaseFragment<FragmentBeQuestionBinding>() {
         questionAdapter = QuestionListAdapter().also {
             // Every child click only shows a toast, whatever the position.
             it.setOnItemChildClickListener { _, _, _ ->
-                ToastUtils.c("功能暂未开放")
+                ToastUtils.showShort("功能暂未开放")
             }
         }
         binding.expressQueRcy.adapter = questionAdapter
@@ -87,7 +87,7 @@ class BeQuestionFragment : BaseFragment<FragmentBeQuestionBinding>() {
                  }
                  override fun onError(resultException: ResultException) {
                      super.onError(resultException)
-                     ToastUtils.c(resultException.message)
+                     ToastUtils.showShort(resultException.message)
                  }
              }
         )

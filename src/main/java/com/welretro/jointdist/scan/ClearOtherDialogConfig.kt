@@ -2,7 +2,7 @@ package com.welretro.jointdist.scan
 
 import android.view.View
 import com.welretro.common.widget.NormalDialog
-import util.ScanConfigHelper
+import config.ScanConfigHelper
 
 /**
  * Configures the dialog that confirms clearing the dispatch-to-others setting.

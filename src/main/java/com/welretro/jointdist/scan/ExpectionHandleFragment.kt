@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import extension.onClick
 import app.listener.Callback2
 import app.picker.DatePickerFactory
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import app.session.CurrentUserHolder
 import java.util.ArrayList
 import java.util.Calendar
@@ -163,7 +163,7 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
         mBinding.uploadAgainBt.onClick {
             val mixScanRecordListBean = collectSelectedRecords()
             if (mixScanRecordListBean.scanRecords.size == 0) {
-                ToastUtils.c(resources.getString(R.string.scan_please_select_express))
+                ToastUtils.showShort(resources.getString(R.string.scan_please_select_express))
             } else {
                 NormalDialog(requireContext()).apply {
                     setConfirmText("确定")
@@ -184,7 +184,7 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
                 // PDA
             } else {
                 // 输入单号
-                RouterHelper.get().get("/scan/scan_activity")
+                RouterHelper.getInstance().build("/scan/scan_activity")
                     .withString("from_type", "FROM_TYPE_SCAN")
                     .navigation(
                         requireActivity(), 35
@@ -196,7 +196,7 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
         mBinding.modifyExpressBt.onClick {
             val mixScanRecordListBean = collectSelectedRecords()
             if (mixScanRecordListBean.scanRecords.size == 0) {
-                ToastUtils.c(resources.getString(R.string.scan_please_select_express))
+                ToastUtils.showShort(resources.getString(R.string.scan_please_select_express))
             } else {
                 // The brand change is sent as a list of scan numbers plus the chosen expressCd.
                 // Both sheets close together once the user confirms.
@@ -236,7 +236,7 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
         mBinding.ignoreBt.onClick {
             val mixScanRecordListBean = collectSelectedRecords()
             if (mixScanRecordListBean.scanRecords.size == 0) {
-                ToastUtils.c(resources.getString(R.string.scan_please_select_express))
+                ToastUtils.showShort(resources.getString(R.string.scan_please_select_express))
             } else {
                 NormalDialog(requireContext()).apply {
                     setConfirmText("确定")
@@ -465,7 +465,7 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
     private fun reUploadExpress(msg: String?) {
         if (msg != null) {
             // 接口调用成功
-            ToastUtils.c(msg)
+            ToastUtils.showShort(msg)
             currentPage = 1
             clearSearchText()
             mAdapter.setEnableLoadMore(false)

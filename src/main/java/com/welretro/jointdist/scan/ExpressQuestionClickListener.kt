@@ -43,7 +43,7 @@ class ExpressQuestionClickListener : View.OnClickListener {
                         }
                     } else if (i == R.id.delete_bt) {
                         if (!host.hasCheckedItems()) {
-                            ToastUtils.c("请选择运单")
+                            ToastUtils.showShort("请选择运单")
                         } else {
                             // Deletion waits for the dialog; DeleteClickListener performs it on
                             // confirm.
@@ -58,7 +58,7 @@ class ExpressQuestionClickListener : View.OnClickListener {
                                 val isCallSign =
                                     null != signStatus && signStatus.toInt() == 1
                                 if (isCallSign) {
-                                    ToastUtils.c("已被签收的运单，不能上报问题件")
+                                    ToastUtils.showShort("已被签收的运单，不能上报问题件")
                                     return
                                 }
                             }
@@ -74,7 +74,7 @@ class ExpressQuestionClickListener : View.OnClickListener {
                                 bundle
                             )
                         } else {
-                            ToastUtils.c("请选择运单")
+                            ToastUtils.showShort("请选择运单")
                         }
                     }
                 }

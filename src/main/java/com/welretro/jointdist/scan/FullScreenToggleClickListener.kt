@@ -2,7 +2,7 @@ package com.welretro.jointdist.scan
 
 import android.view.View
 import com.welretro.jointdist.scan.databinding.IncludeScanItemBinding
-import util.DensityUtil
+import density.DensityUtil
 
 internal class FullScreenToggleClickListener(
     private val binding: IncludeScanItemBinding,

@@ -16,9 +16,9 @@ import com.welretro.lib_base.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodels.HiltViewModelFactory2;
-import components.GeneratedComponentManager;
-import checks.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that gives BeQuestionFragment Hilt injection. The component, the wrapped context and
@@ -69,7 +69,7 @@ public abstract class Hilt_BeQuestionFragment<T extends ViewDataBinding> extends
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that ViewModels declared for Hilt get their dependencies.
         // Other ViewModels still fall back to the default factory.
-        return HiltViewModelFactory2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper

@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for Hilt injection of MainActivity; inject() casts this to MainActivity.
@@ -49,7 +49,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     if (!injected) {
       // Set first so repeated context callbacks inject only once.
       injected = true;
-      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) this);
+      ((MainActivityEntryPoint) generatedComponent()).injectMainActivity((MainActivity) this);
     }
   }
 
@@ -57,6 +57,6 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
     // Wraps the base factory so Hilt view models resolve, falling back to superFactory for others.
-    return ViewModelFactories.activityFactory(this, superFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, superFactory);
   }
 }

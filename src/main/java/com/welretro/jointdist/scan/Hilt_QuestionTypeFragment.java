@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welretro.lib_base.base.BaseFragment;
 
-import checks.Preconditions;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment's Hilt injection; the subclass must be QuestionTypeFragment, since
@@ -89,7 +89,7 @@ public abstract class Hilt_QuestionTypeFragment<T extends ViewDataBinding> exten
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
     // Wraps the base factory so Hilt view models resolve, falling back to superFactory for others.
-    return ViewModelFactories.fragmentFactory(this, superFactory);
+    return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
   }
 
   @Override

@@ -11,11 +11,11 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment's Hilt injection; the subclass must be SalesmanListFragment, since
@@ -87,7 +87,7 @@ public abstract class Hilt_SalesmanListFragment<T extends ViewDataBinding> exten
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
     // Wraps the base factory so Hilt view models resolve, falling back to superFactory for others.
-    return ViewModelFactories.fragmentFactory(this, superFactory);
+    return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
   }
 
   @Override

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welretro.lib_base.base.BaseActivity;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for Hilt injection of ScanActivity; inject() casts this to ScanActivity.
@@ -52,7 +52,7 @@ public abstract class Hilt_ScanActivity<T extends ViewDataBinding> extends BaseA
     if (!injected) {
       // Set first so repeated context callbacks inject only once.
       injected = true;
-      ((ScanActivity_GeneratedInjector) generatedComponent()).injectScanActivity((ScanActivity) this);
+      ((ScanActivityInjector) generatedComponent()).injectScanActivity((ScanActivity) this);
     }
   }
 
@@ -60,6 +60,6 @@ public abstract class Hilt_ScanActivity<T extends ViewDataBinding> extends BaseA
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
     // Wraps the base factory so Hilt view models resolve, falling back to superFactory for others.
-    return ViewModelFactories.activityFactory(this, superFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, superFactory);
   }
 }

@@ -1,5 +1,6 @@
 package com.welretro.jointdist.scan;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for a Hilt fragment; the subclass must be SignEditFragment, since inject() casts this to
  * it.
  */
-public abstract class Hilt_SignEditFragment<T extends ViewDataBinding> extends BaseFragment<T> implements pc.b_2 {
+public abstract class Hilt_SignEditFragment<T extends ViewDataBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -30,7 +31,7 @@ public abstract class Hilt_SignEditFragment<T extends ViewDataBinding> extends B
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile so a second thread sees a fully
         // built manager, and the lock ensures only one is ever created.
         if (componentManager == null) {
@@ -74,7 +75,7 @@ public abstract class Hilt_SignEditFragment<T extends ViewDataBinding> extends B
         // A retained fragment that is attached again to a different activity would keep a wrapper
         // bound to the old one; this check rejects that case.
         boolean sameActivity = contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
-        q.e_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -91,7 +92,7 @@ public abstract class Hilt_SignEditFragment<T extends ViewDataBinding> extends B
         // The flag is set before injecting, so a second onAttach never injects again.
         if (!injected) {
             injected = true;
-            ((SignEditFragmentInjector) c()).injectSignEditFragment((SignEditFragment) this);
+            ((SignEditFragmentInjector) generatedComponent()).injectSignEditFragment((SignEditFragment) this);
         }
     }
 
@@ -105,6 +106,6 @@ public abstract class Hilt_SignEditFragment<T extends ViewDataBinding> extends B
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return oc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -48,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
-import user.UserManager
+import app.session.CurrentUserHolder as UserManager
 import viewclick.singleClick
 import viewclick.throttleClick
 import java.util.Calendar
@@ -325,9 +325,9 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
                 // A missing-address error means location permission is off, so a permission hint
                 // is shown instead of the raw message.
                 if (e.message?.contains("address不能为空") == true) {
-                    ToastUtils.b("位置权限未开启，请至设置中开启位置权限，开启后退出当前页面重新进入即可正常扫描。")
+                    ToastUtils.showLong("位置权限未开启，请至设置中开启位置权限，开启后退出当前页面重新进入即可正常扫描。")
                 } else {
-                    ToastUtils.c(e.message)
+                    ToastUtils.showShort(e.message)
                 }
             }
 
@@ -361,7 +361,7 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
 
             override fun onError(e: ResultException) {
                 super.onError(e)
-                ToastUtils.c("获取快递公司列表失败")
+                ToastUtils.showShort("获取快递公司列表失败")
             }
 
             override fun onReload(v: View?) {}

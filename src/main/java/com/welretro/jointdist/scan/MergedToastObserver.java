@@ -13,6 +13,6 @@ public final class MergedToastObserver implements Observer<String> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(String str) {
-        ToastUtils.c(str);
+        ToastUtils.showShort(str);
     }
 }

@@ -16,7 +16,7 @@ import com.welretro.jointdist.scan.viewmodel.QuestionViewModel
 import com.brivitro.pda.device.PDAScanDrive
 import dagger.hilt.android.AndroidEntryPoint
 import app.immersion.ImmersionController
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 
 /**
  * Entry screen for scanning flows; the "from_type" extra picks which fragment the navigation graph

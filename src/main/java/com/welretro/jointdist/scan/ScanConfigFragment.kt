@@ -30,7 +30,7 @@ import com.welretro.lib_base.utils.SpUtils
 import click.setOnClick
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.showNormalDialog
-import scanconfig.ScanConfigHelper
+import config.ScanConfigHelper
 import app.session.CurrentUserHolder
 
 @AndroidEntryPoint
@@ -110,7 +110,7 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
         })
 
         viewModel.salesmanMsg.observe(viewLifecycleOwner, Observer {
-            ToastUtils.c(it)
+            ToastUtils.showShort(it)
         })
 
         viewModel.scanConfigUpdate.observe(viewLifecycleOwner, Observer<BusinessNoPassBean> { businessNoPassBean ->
@@ -288,18 +288,18 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
         mBinding.addPositionTv.setOnClick {
             // The limit of 20 counts every label in the adapter, not just custom ones.
             if (smsAddressLableAdapter.data.size >= 20) {
-                ToastUtils.c("最多允许自定义20个标签")
+                ToastUtils.showShort("最多允许自定义20个标签")
                 return@setOnClick
             }
             val newLabelText = mBinding.emojiEditText.text.toString()
             // Only an empty string is rejected here; whitespace-only text passes. The 30 limit is
             // counted in UTF-16 chars, so some emoji use two.
             if (newLabelText.isEmpty()) {
-                ToastUtils.c("标签不能为空")
+                ToastUtils.showShort("标签不能为空")
                 return@setOnClick
             } else if (newLabelText.length > 30) {
                 // 地址标签限制30个字符
-                ToastUtils.c("标签最多30字符")
+                ToastUtils.showShort("标签最多30字符")
                 return@setOnClick
             }
 
@@ -307,7 +307,7 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
             // shown.
             for (item in smsAddressLableAdapter.data) {
                 if (item.label == newLabelText) {
-                    ToastUtils.c("该地址标签已存在")
+                    ToastUtils.showShort("该地址标签已存在")
                     return@setOnClick
                 }
             }
@@ -407,13 +407,13 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
                 // Saving is blocked only when all of these hold: the template demands an address
                 // label, its id is null, and the screen is in OCR mode.
                 if (isAddressLabelRequired(pai_template)) {
-                    ToastUtils.c("请先选择地址标签")
+                    ToastUtils.showShort("请先选择地址标签")
                     return@setOnClick
                 }
                 saveTemplate(pai_template)
             } else {
                 if (isAddressLabelRequired(template)) {
-                    ToastUtils.c("请先选择地址标签")
+                    ToastUtils.showShort("请先选择地址标签")
                     return@setOnClick
                 }
                 template?.let {
@@ -434,7 +434,7 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
                     SpUtils.put("pai_other_saleman", data)
                 }
 
-            ToastUtils.c("保存成功")
+            ToastUtils.showShort("保存成功")
             popBack()
         }
     }

@@ -10,7 +10,7 @@ import com.welretro.lib_base.ktx.sendScanResult
 import com.brivitro.framework.fastscan.LaserScannerView
 import dagger.hilt.android.AndroidEntryPoint
 import permission.PermissionUtils
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 
 /**
  * Camera barcode screen. Without an "intentType", the first code either opens search (from home)

@@ -44,7 +44,7 @@ import helper.DialogHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import app.ocr.OcrUploader
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import app.session.CurrentUserHolder
 import java.util.Calendar
 

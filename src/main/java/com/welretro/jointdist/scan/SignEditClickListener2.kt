@@ -42,7 +42,7 @@ class SignEditClickListener2(val fragment: SignEditFragment, val kind: Int) : Vi
                 if (b.scanData?.scanType != 6) {
                     b.scanData?.let {
                         if (it.signType.isNullOrBlank() || it.signTypeCode.isNullOrEmpty()) {
-                            ToastUtils.c("请选择签收类型")
+                            ToastUtils.showShort("请选择签收类型")
                             return
                         }
                         b.editViewModel.getListAllConfig(it)
@@ -54,13 +54,13 @@ class SignEditClickListener2(val fragment: SignEditFragment, val kind: Int) : Vi
                 if (b.mBinding.questionTypeText.text.toString()
                         .isBlank()
                 ) {
-                    ToastUtils.c("问题类型不能为空")
+                    ToastUtils.showShort("问题类型不能为空")
                     return
                 }
                 if (b.mBinding.problemDescText.text.toString()
                         .isBlank()
                 ) {
-                    ToastUtils.c("问题描述不能为空")
+                    ToastUtils.showShort("问题描述不能为空")
                     return
                 }
                 // Stops without any message when there is no report request.
@@ -78,7 +78,7 @@ class SignEditClickListener2(val fragment: SignEditFragment, val kind: Int) : Vi
                 // An empty list fails this check just as null does, because isNullOrEmpty treats
                 // both alike.
                 if (b.mustImg && value.imgFileNames.isNullOrEmpty()) {
-                    ToastUtils.c("该问题类型需要上传图片")
+                    ToastUtils.showShort("该问题类型需要上传图片")
                     return
                 }
                 value.expressCd = b.scanData?.expressCode

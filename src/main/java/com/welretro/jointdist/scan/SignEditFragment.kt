@@ -40,8 +40,8 @@ import com.welretro.service.repo.DbHelper
 import com.welretro.service.repo.bean.ExpressBrandBean
 import com.welretro.service.repo.bean.ScanDataDB
 
-import location.LocationCache
-import router.RouterHelper
+import app.session.CurrentAddressHolder as LocationCache
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 
 import java.util.ArrayList
 
@@ -181,7 +181,7 @@ class SignEditFragment : Hilt_SignEditFragment() {
         binding.submitButton.setOnClickListener {
             // 问题件要求至少上传一张图片
             if (mustImg && adapter.data.count { !it.isAdd } <= 0) {
-                ToastUtils.c("问题件必须上传图片")
+                ToastUtils.showShort("问题件必须上传图片")
                 return@setOnClickListener
             }
             // Does nothing when no request was built.
@@ -252,7 +252,7 @@ class SignEditFragment : Hilt_SignEditFragment() {
         // 选择问题类型，结果通过 PROBLEM_TYPE_INTENT 回传
         binding.problemDescEt.setOnClickListener {
             if (activity == null) return@setOnClickListener
-            RouterHelper.instance
+            RouterHelper.getInstance()
                 .build("/problem/report")
                 .withString("order", scanData?.billCode)
                 .withParcelable("EXTRA_OBJECT", reportRequest ?: return@setOnClickListener)
@@ -384,13 +384,13 @@ class SignEditFragment : Hilt_SignEditFragment() {
             override fun onError(ex: ResultException) {
                 super.onError(ex)
                 Log.d("resultException", "111111" + ex.message)
-                ToastUtils.c(ex.message)
+                ToastUtils.showShort(ex.message)
             }
         })
         editViewModel.deleteResult.observe(this, Observer {
             it ?: return@Observer
             editViewModel.getOperateFileInfoList(scanData)
-            ToastUtils.c("删除成功")
+            ToastUtils.showShort("删除成功")
         })
         editViewModel.fileUrl.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
@@ -435,7 +435,7 @@ class SignEditFragment : Hilt_SignEditFragment() {
 
             override fun onError(ex: ResultException) {
                 super.onError(ex)
-                ToastUtils.c("获取快递公司列表失败")
+                ToastUtils.showShort("获取快递公司列表失败")
             }
         })
 

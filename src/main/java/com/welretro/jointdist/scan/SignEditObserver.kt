@@ -27,7 +27,7 @@ class SignEditObserver(val fragment: SignEditFragment, val kind: Int) : Observer
                     }
                     b.adapter.addData(0, FileUrlResponse("first"))
                 } else {
-                    ToastUtils.c("删除失败")
+                    ToastUtils.showShort("删除失败")
                 }
             }
 

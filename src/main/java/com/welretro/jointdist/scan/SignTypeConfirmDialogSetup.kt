@@ -3,7 +3,7 @@ package com.welretro.jointdist.scan
 import android.view.View
 import com.welretro.common.bean.SignSendSmsReq
 import com.welretro.common.widget.NormalDialog
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 
 class SignTypeConfirmDialogSetup(private val fragment: MergedFragment) : (NormalDialog) -> Unit {
   override fun invoke(showNormalDialog: NormalDialog) {
@@ -36,7 +36,7 @@ class SignTypeConfirmDialogSetup(private val fragment: MergedFragment) : (Normal
               )
             }
           }
-          RouterHelper.router.build("/Template_Manage/main_activity")
+          RouterHelper.getInstance().build("/Template_Manage/main_activity")
             .withString("from_type", "send_sms")
             .withString("batch_upload_track", "batch_upload_track")
             .withString("event_name", "发短信_扫描页")

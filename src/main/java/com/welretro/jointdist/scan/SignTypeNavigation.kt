@@ -2,7 +2,7 @@ package com.welretro.jointdist.scan
 
 import com.welretro.common.bean.SignTypeBean
 
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 
 /**
  * Opens the sign type picker; the argument is ignored, since it is only called when no sign type

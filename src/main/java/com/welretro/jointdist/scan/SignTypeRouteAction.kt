@@ -1,13 +1,13 @@
 package com.welretro.jointdist.scan
 
 import com.welretro.common.bean.SignTypeBean
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 
 class SignTypeRouteAction(private val fragment: MergedFragment) : (SignTypeBean?) -> Unit {
   override fun invoke(bean: SignTypeBean?) {
     // Set before navigating so the fragment can tell, on return, that the dialog flow has already
     // run.
     fragment.cheQianDialogShown = true
-    RouterHelper.router.build("/Sign_type/main_activity").navigation(fragment.requireActivity())
+    RouterHelper.getInstance().build("/Sign_type/main_activity").navigation(fragment.requireActivity())
   }
 }

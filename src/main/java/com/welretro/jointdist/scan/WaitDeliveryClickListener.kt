@@ -34,14 +34,14 @@ class WaitDeliveryClickListener(private val owner: WaitDeliveryBeQuestionFragmen
                     R.id.delete_bt -> {
                         // Delete opens its confirm dialog only after at least one row is checked.
                         if (!hasCheckedItems()) {
-                            ToastUtils.c("请选择运单")
+                            ToastUtils.showShort("请选择运单")
                             return@run
                         }
                         DialogHelper.show(this, DeleteClickAction(this))
                     }
                     R.id.edit_batch_bt -> {
                         if (!hasCheckedItems()) {
-                            ToastUtils.c("请选择运单")
+                            ToastUtils.showShort("请选择运单")
                             return@run
                         }
                         val bundle = Bundle().apply {

@@ -31,7 +31,7 @@ internal class WorkInfoSourceObserver(private val fragment: SignEditFragment)
                 // ignored.
                 WorkInfo.State.FAILED,
                 WorkInfo.State.CANCELLED -> {
-                    ToastUtils.c("上传失败")
+                    ToastUtils.showShort("上传失败")
                 }
                 else -> {
 

@@ -7,8 +7,8 @@ import com.welretro.lib_base.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodelfactory.HiltViewModelFactory2;
-import componentmanager.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import templatemanage.TemplateManageContextListener;
 
@@ -16,7 +16,7 @@ import templatemanage.TemplateManageContextListener;
  * Base for TemplateManageActivity that creates its component lazily.
  */
 public abstract class Hilt_TemplateManageActivity<T extends ViewDataBinding>
-        extends BaseActivity<T> implements GeneratedComponentManager {
+        extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -47,7 +47,7 @@ public abstract class Hilt_TemplateManageActivity<T extends ViewDataBinding>
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets view models be built by the injected component, with the default factory as
         // fallback.
-        return HiltViewModelFactory2
+        return DefaultViewModelFactories
                 .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,6 @@
 package com.welretro.jointdist.template_manage
 
+import com.welretro.jointdist.template_manage.databinding.ActivityTemplateManageBinding
 import androidx.activity.viewModels
 import androidx.navigation.findNavController
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -8,11 +9,11 @@ import com.welretro.common.bean.SignSendSmsReq
 import com.welretro.jointdist.template_manage.viewmodel.SendSmsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.immersion.ImmersionController
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 
 @Route(path = "/Template_Manage/main_activity")
 @AndroidEntryPoint
-class TemplateManageActivity : Hilt_TemplateManageActivity() {
+class TemplateManageActivity : Hilt_TemplateManageActivity<ActivityTemplateManageBinding>() {
 
     private val viewModel: SendSmsViewModel by viewModels()
 

@@ -3,7 +3,7 @@ package com.welretro.jointdist.template_manage
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.welretro.common.bean.SignSendSmsReq
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 
 /**
  * Injects the route extras into [TemplateManageActivity]. */
@@ -15,7 +15,7 @@ class `TemplateManageActivity$$ARouter$$Autowired` : ISyringe {
    * fields.
    */
   override fun inject(target: Any) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService::class.java)
+    serializationService = RouterHelper.getInstance().navigation(SerializationService::class.java)
     // Throws ClassCastException if called with any other target type.
     val substitute = target as TemplateManageActivity
     // a missing extra leaves the current value untouched

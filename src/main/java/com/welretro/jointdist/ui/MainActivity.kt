@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -19,10 +19,9 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.welretro.common.widget.ClickHandler
 import com.welretro.jointdist.R
 import com.welretro.jointdist.databinding.ActivityMainBinding
-import com.welretro.lib_base.base.BaseActivity
-import com.welretro.lib_base.ktx.BackStackChangedListener
+import com.welretro.lib_base.ktx.BottomNavBackStackListener
 import com.welretro.lib_base.ktx.NavItemSelectedListener
-import com.welretro.lib_base.ktx.findOrCreateNavHost
+import com.welretro.lib_base.ktx.obtainNavHostFragment
 import com.welretro.lib_base.utils.AppContextHolder
 import com.brivitro.framework.zmas.ZMASCat
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +30,7 @@ import kotlin.jvm.internal.Ref
 @Route(path = "/main/main_activity")
 @NBSInstrumented
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     private var navController: LiveData<NavController>? = null
 
@@ -53,10 +52,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     @SuppressLint("RestrictedApi")
     private fun setupBottomNavigation() {
-        val navGraphIds = listOf(R.navigation.nav_package, R.navigation.nav_my)
+        val navGraphIds = listOf(R.navigation.main_nav_home, R.navigation.personal_nav)
 
         // Setup the bottom navigation view with a list of navigation graphs
-        val bottomNavigationView = mBinding.navView
+        val bottomNavigationView = mBinding.bottomNavigation
 
         // Get the FragmentManager
         val fragmentManager = supportFragmentManager
@@ -77,10 +76,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         navGraphIds.forEachIndexed { index, navGraphId ->
             val fragmentTag = "bottomNavigation#$index"
             // Find or create the Navigation host fragment
-            val navHostFragment = fragmentManager.findOrCreateNavHost(
+            val navHostFragment = fragmentManager.obtainNavHostFragment(
                 fragmentTag,
                 navGraphId,
-                R.id.nav_host_container,
+                R.id.fragment,
             )
 
             // Obtain its id
@@ -154,10 +153,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         navGraphIds.forEachIndexed { index, navGraphId ->
             val fragmentTag = "bottomNavigation#$index"
             // Find or create the Navigation host fragment
-            val navHostFragment = fragmentManager.findOrCreateNavHost(
+            val navHostFragment = fragmentManager.obtainNavHostFragment(
                 fragmentTag,
                 navGraphId,
-                R.id.nav_host_container
+                R.id.fragment
             )
             // Handle Intent
             if (navHostFragment.navController.handleDeepLink(intent) &&
@@ -172,7 +171,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         // Listen for back stack changes
         fragmentManager.addOnBackStackChangedListener(
-            BackStackChangedListener(
+            BottomNavBackStackListener(
                 isOnFirstFragment,
                 fragmentManager,
                 firstFragmentTag,
@@ -234,7 +233,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         }
                     }
 
-                info.append("; Version:").append(d_2.a())
+                info.append("; Version:").append(AppUtils.getAppVersionName())
 
                 ZMASCat.custom(info.toString())
                 // 统计完后不再进行统计

@@ -10,8 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.umeng.analytics.MobclickAgent
 import session.UserSession
-import router.RouterHelper
-
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 @NBSInstrumented
 class SplashActivity : AppCompatActivity() {
 

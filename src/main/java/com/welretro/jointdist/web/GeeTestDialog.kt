@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.welretro.jointdist.web.databinding.DialogGeetestBinding
 import jsbridge.GeeTestCallback
 import jsbridge.JsBridge
@@ -57,7 +57,7 @@ class GeeTestDialog(val onVerifySuccess: (String) -> Unit) : DialogFragment() {
         if (window != null) {
             // 设置Dialog的宽度和高度
             val params = window.attributes
-            val width = m_2.a()
+            val width = ScreenUtils.getScreenWidth()
             val height = (width * 0.85).toInt()
             params.width = height
             params.height = height

@@ -13,7 +13,7 @@ import jsbridge.JsBridge
 import jsbridge.WebChromeHandler
 import jsbridge.WebViewCallback
 import jsbridge.WebViewHandler
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import app.immersion.ImmersionController
 
 @Route(path = "/web_view/web_view_activity")

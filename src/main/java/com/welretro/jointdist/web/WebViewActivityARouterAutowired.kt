@@ -2,15 +2,14 @@ package com.welretro.jointdist.web
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterHelper
-
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 class `WebViewActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
         serializationService = RouterHelper.getInstance()
-            .getService(SerializationService::class.java)
+            .navigation(SerializationService::class.java)
         val substitute = target as WebViewActivity
         substitute.title =
             substitute.intent.extras?.getString("webViewTitle", substitute.title)

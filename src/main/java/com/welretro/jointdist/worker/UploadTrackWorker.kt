@@ -153,7 +153,7 @@ class UploadTrackWorker(
                             // after the last chunk; if the last chunk fails, no toast is shown
                             // even when earlier chunks succeeded.
                             if (isLast && successCount > 0) {
-                                ToastUtils.b("后台已上传 $successCount 条")
+                                ToastUtils.showLong("后台已上传 $successCount 条")
                             }
 
                         }

@@ -19,6 +19,9 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), CustomAd
 
     lateinit var mBinding: T
 
+    // Subclasses reach the binding under both names.
+    val binding: T get() = mBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The light status bar flag only exists from API 23, so older devices keep the default

@@ -34,6 +34,9 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), CustomAdapt {
 
     lateinit var mBinding: T
 
+    // Subclasses reach the binding under both names.
+    val binding: T get() = mBinding
+
     lateinit var mBaseContainBinding: BaseFragmentLayoutBinding
 
     lateinit var mLoadingDialog: LoadingDialog
@@ -171,7 +174,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), CustomAdapt {
         val inflater = layoutInflater
         val layout = inflater.inflate(R.layout.base_scan_toast_repeat, null)
 
-        val textView = layout.findViewById<TextView>(R.id.toast_tv)
+        val textView = layout.findViewById<TextView>(R.id.toast_tv)!!
         textView.text = msg
 
         val toast = Toast(requireContext())

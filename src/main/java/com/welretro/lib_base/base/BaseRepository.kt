@@ -30,7 +30,7 @@ open class BaseRepository {
             // callers of this method.
             baseResp = block()
             baseResp.apply {
-                if (baseResp.isSuccess()) {
+                if (baseResp.isSuccess) {
                     // Success with a null result or an empty list counts as empty; a paging
                     // wrapper whose data is an empty list is treated the same way.
                     val isEmpty =
@@ -65,7 +65,7 @@ open class BaseRepository {
         // coroutineScope lets the optional success and error blocks run as suspend code before the
         // state is returned.
         return coroutineScope {
-            if (resp.isSuccess()) {
+            if (resp.isSuccess) {
                 successBlock?.let { it() }
                 ResState.Success(resp.result)
             } else {
@@ -81,7 +81,7 @@ open class BaseRepository {
     /**
      * 请求返回值将设置给 [data]
      */
-    suspend fun <T> executeResp(
+    suspend fun <T> executeRespToLiveData(
         block: suspend () -> BaseResp<T>,
         data: StateLiveData<T>,
     ) {
@@ -93,7 +93,7 @@ open class BaseRepository {
             }
             baseResp = block()
             baseResp.apply {
-                if (baseResp.isSuccess()) {
+                if (baseResp.isSuccess) {
                     val isEmpty =
                         baseResp.result == null || (baseResp.result is List<*> && (baseResp.result as List<*>).size == 0)
                     dataState =

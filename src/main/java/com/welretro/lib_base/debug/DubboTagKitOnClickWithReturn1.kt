@@ -7,6 +7,6 @@ internal object DubboTagKitOnClickWithReturn1 : (String) -> Unit {
     override fun invoke(it: String) {
         // The value is saved as-is under "dubbo_tag", with no check for a blank string.
         SpUtils.put("dubbo_tag", it)
-        ToastUtils.c("修改成功")
+        ToastUtils.showShort("修改成功")
     }
 }

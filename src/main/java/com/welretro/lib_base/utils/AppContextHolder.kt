@@ -8,13 +8,13 @@ import kotlin.properties.Delegates
  * setContext.
  */
 object AppContextHolder {
-    private var mContext: Context by Delegates.notNull()
+    var mContext2: Context by Delegates.notNull()
 
     internal fun setContext(context: Context) {
-        mContext = context
+        mContext2 = context
     }
 
-    fun getMContext() = mContext
+    fun getMContext() = mContext2
 
     /**
      * Global flags kept here for callers; lastShownTime starts at 0 meaning never shown.

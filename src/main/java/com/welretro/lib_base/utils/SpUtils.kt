@@ -2,6 +2,7 @@ package com.welretro.lib_base.utils
 
 import android.content.SharedPreferences
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 
 /**
@@ -10,7 +11,7 @@ import com.tencent.mmkv.MMKV
 object SpUtils {
 
     val kv: MMKV by lazy {
-        MMKV.b()
+        MMKV.defaultMMKV()
     }
 
     /**
@@ -40,7 +41,7 @@ object SpUtils {
         if (v is Boolean) {
             kv.putBoolean(k, v)
         } else if (v is ByteArray) {
-            kv.g(k, v)
+            kv.encode(k, v)
         } else if (v is Float) {
             kv.putFloat(k, v)
         } else if (v is Int) {
@@ -50,7 +51,7 @@ object SpUtils {
         } else if (v is String) {
             kv.putString(k, v)
         } else if (v is Parcelable) {
-            kv.c(k, v)
+            kv.encode(k, v)
         } else {
             throw IllegalStateException("${v?.javaClass?.simpleName} Not Supported By CniaoSpUtils")
         }
@@ -62,4 +63,23 @@ object SpUtils {
     fun remove2(k: String): SharedPreferences.Editor {
         return kv.remove(k)
     }
+
+    // The callers reach these under several names; each name below hands on to the one above.
+    fun getInt(name: String, default: Int = 0) = getInt2(name, default)
+    fun getLong(name: String, default: Long = 0) = getLong2(name, default)
+    fun getString(name: String, default: String? = null) = getString2(name, default)
+    fun getBoolean(k: String, default: Boolean) = getBoolean2(k, default)
+    fun putString(k: String, v: String?): SharedPreferences.Editor = kv.putString(k, v)
+    fun put2(k: String, v: Any?) = put(k, v)
+    fun remove(k: String) = remove2(k)
+    fun getStore() = this
+    fun getStorage() = this
+
+    /**
+     * Objects of any other type are kept as their JSON text.
+     */
+    fun putObject(k: String, v: Any?): SharedPreferences.Editor = kv.putString(k, Gson().toJson(v))
+    fun putBean(k: String, v: Any?) = putObject(k, v)
+    fun <T> getObject(k: String, type: Class<T>): T? = kv.getString(k, null)?.let { Gson().fromJson(it, type) }
+    fun <T> getObj(k: String, type: Class<T>): T? = getObject(k, type)
 }

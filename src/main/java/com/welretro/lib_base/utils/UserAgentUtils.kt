@@ -1,7 +1,7 @@
 package com.welretro.lib_base.utils
 
 import android.os.Build
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 
 object UserAgentUtils {
     /**
@@ -23,7 +23,7 @@ object UserAgentUtils {
             else it
         }
         // Yields e.g. "Android:13 | 33; device:Pixel7; Version:..." where the version comes from
-        // d_2.a().
-        return "Android:${Build.VERSION.RELEASE} | ${Build.VERSION.SDK_INT}; device:${device}; Version:${d_2.a()}"
+        // AppUtils.getAppVersionName().
+        return "Android:${Build.VERSION.RELEASE} | ${Build.VERSION.SDK_INT}; device:${device}; Version:${AppUtils.getAppVersionName()}"
     }
 }

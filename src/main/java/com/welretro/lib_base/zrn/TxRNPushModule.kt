@@ -4,8 +4,7 @@ import android.util.Log
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableMap
 import com.brivitro.framework.zrn.modules.LegoRNJavaModule
-import router.RouterHelper
-
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 /**
  * 短信跳转类
  */

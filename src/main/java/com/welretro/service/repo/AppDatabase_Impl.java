@@ -57,36 +57,36 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Every statement is sent through NBSSQLiteInstrumentation when the handle is a framework
         // SQLiteDatabase, and straight to execSQL otherwise. Both branches must carry the same SQL
         // text, or instrumented and plain databases end up with different schemas.
-        if (_db instanceof android.database.sqlite.SQLiteDatabase){
-            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) _db, "CREATE TABLE IF NOT EXISTS `express_brand` (`expressCd` TEXT NOT NULL, `fullName` TEXT NOT NULL, `id` TEXT NOT NULL, `logoUrl` TEXT NOT NULL, `shortName` TEXT NOT NULL, `status` INTEGER NOT NULL, `statusName` TEXT NOT NULL, `version` INTEGER NOT NULL, `daoTakePhoto` INTEGER NOT NULL, `faTakePhoto` INTEGER NOT NULL, `qianTakePhoto` INTEGER NOT NULL, `wentiTakePhoto` INTEGER NOT NULL, `daoPaiTakePhoto` INTEGER NOT NULL, `paiTakePhoto` INTEGER NOT NULL, `logoUrl1` TEXT, `checked` INTEGER, PRIMARY KEY(`id`))");
+        if (((Object) _db) instanceof android.database.sqlite.SQLiteDatabase){
+            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `express_brand` (`expressCd` TEXT NOT NULL, `fullName` TEXT NOT NULL, `id` TEXT NOT NULL, `logoUrl` TEXT NOT NULL, `shortName` TEXT NOT NULL, `status` INTEGER NOT NULL, `statusName` TEXT NOT NULL, `version` INTEGER NOT NULL, `daoTakePhoto` INTEGER NOT NULL, `faTakePhoto` INTEGER NOT NULL, `qianTakePhoto` INTEGER NOT NULL, `wentiTakePhoto` INTEGER NOT NULL, `daoPaiTakePhoto` INTEGER NOT NULL, `paiTakePhoto` INTEGER NOT NULL, `logoUrl1` TEXT, `checked` INTEGER, PRIMARY KEY(`id`))");
         }else {
             _db.execSQL("CREATE TABLE IF NOT EXISTS `express_brand` (`expressCd` TEXT NOT NULL, `fullName` TEXT NOT NULL, `id` TEXT NOT NULL, `logoUrl` TEXT NOT NULL, `shortName` TEXT NOT NULL, `status` INTEGER NOT NULL, `statusName` TEXT NOT NULL, `version` INTEGER NOT NULL, `daoTakePhoto` INTEGER NOT NULL, `faTakePhoto` INTEGER NOT NULL, `qianTakePhoto` INTEGER NOT NULL, `wentiTakePhoto` INTEGER NOT NULL, `daoPaiTakePhoto` INTEGER NOT NULL, `paiTakePhoto` INTEGER NOT NULL, `logoUrl1` TEXT, `checked` INTEGER, PRIMARY KEY(`id`))");
         }
-        if (_db instanceof android.database.sqlite.SQLiteDatabase){
-            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) _db, "CREATE TABLE IF NOT EXISTS `scandata` (`billCode` TEXT NOT NULL, `expressCode` TEXT NOT NULL, `expressName` TEXT, `scanDate` INTEGER, `msg` TEXT, `msgCode` TEXT, `isMerged` INTEGER NOT NULL, `scanType` INTEGER NOT NULL, `interceptMsg` TEXT, `fileName` TEXT, `scanNo` TEXT, `logoUrl` TEXT, `signType` TEXT, `signTypeCode` TEXT, `jtContainerNo` TEXT, `ytContainerNo` TEXT, `unionId` TEXT, `longitude` TEXT, `latitude` TEXT, `address` TEXT, `userCd` TEXT, `phone` TEXT, `sendPhoneStatus` INTEGER, `mainId` INTEGER, `tipVoiceKey` TEXT, `tipToastContent` TEXT, `tipListContents` TEXT, `tipIntoScanList` INTEGER, `manualModify` INTEGER, `fpType` TEXT, `statusLinkContents` TEXT, `smsChannel` TEXT, `modifyPhoneFlag` INTEGER, `smsChannelLogo` TEXT, `identifySuccess` INTEGER, PRIMARY KEY(`billCode`))");
+        if (((Object) _db) instanceof android.database.sqlite.SQLiteDatabase){
+            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `scandata` (`billCode` TEXT NOT NULL, `expressCode` TEXT NOT NULL, `expressName` TEXT, `scanDate` INTEGER, `msg` TEXT, `msgCode` TEXT, `isMerged` INTEGER NOT NULL, `scanType` INTEGER NOT NULL, `interceptMsg` TEXT, `fileName` TEXT, `scanNo` TEXT, `logoUrl` TEXT, `signType` TEXT, `signTypeCode` TEXT, `jtContainerNo` TEXT, `ytContainerNo` TEXT, `unionId` TEXT, `longitude` TEXT, `latitude` TEXT, `address` TEXT, `userCd` TEXT, `phone` TEXT, `sendPhoneStatus` INTEGER, `mainId` INTEGER, `tipVoiceKey` TEXT, `tipToastContent` TEXT, `tipListContents` TEXT, `tipIntoScanList` INTEGER, `manualModify` INTEGER, `fpType` TEXT, `statusLinkContents` TEXT, `smsChannel` TEXT, `modifyPhoneFlag` INTEGER, `smsChannelLogo` TEXT, `identifySuccess` INTEGER, PRIMARY KEY(`billCode`))");
         }else {
             _db.execSQL("CREATE TABLE IF NOT EXISTS `scandata` (`billCode` TEXT NOT NULL, `expressCode` TEXT NOT NULL, `expressName` TEXT, `scanDate` INTEGER, `msg` TEXT, `msgCode` TEXT, `isMerged` INTEGER NOT NULL, `scanType` INTEGER NOT NULL, `interceptMsg` TEXT, `fileName` TEXT, `scanNo` TEXT, `logoUrl` TEXT, `signType` TEXT, `signTypeCode` TEXT, `jtContainerNo` TEXT, `ytContainerNo` TEXT, `unionId` TEXT, `longitude` TEXT, `latitude` TEXT, `address` TEXT, `userCd` TEXT, `phone` TEXT, `sendPhoneStatus` INTEGER, `mainId` INTEGER, `tipVoiceKey` TEXT, `tipToastContent` TEXT, `tipListContents` TEXT, `tipIntoScanList` INTEGER, `manualModify` INTEGER, `fpType` TEXT, `statusLinkContents` TEXT, `smsChannel` TEXT, `modifyPhoneFlag` INTEGER, `smsChannelLogo` TEXT, `identifySuccess` INTEGER, PRIMARY KEY(`billCode`))");
         }
-        if (_db instanceof android.database.sqlite.SQLiteDatabase){
-            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) _db, "CREATE TABLE IF NOT EXISTS `home_operate` (`imgUrl` TEXT, `name` TEXT, `operateType` TEXT NOT NULL, `showFlag` INTEGER NOT NULL, PRIMARY KEY(`operateType`))");
+        if (((Object) _db) instanceof android.database.sqlite.SQLiteDatabase){
+            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `home_operate` (`imgUrl` TEXT, `name` TEXT, `operateType` TEXT NOT NULL, `showFlag` INTEGER NOT NULL, PRIMARY KEY(`operateType`))");
         }else {
             _db.execSQL("CREATE TABLE IF NOT EXISTS `home_operate` (`imgUrl` TEXT, `name` TEXT, `operateType` TEXT NOT NULL, `showFlag` INTEGER NOT NULL, PRIMARY KEY(`operateType`))");
         }
-        if (_db instanceof android.database.sqlite.SQLiteDatabase){
-            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) _db, "CREATE TABLE IF NOT EXISTS `home_biz` (`imgUrl` TEXT, `name` TEXT, `operateType` TEXT NOT NULL, `showFlag` INTEGER NOT NULL, PRIMARY KEY(`operateType`))");
+        if (((Object) _db) instanceof android.database.sqlite.SQLiteDatabase){
+            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `home_biz` (`imgUrl` TEXT, `name` TEXT, `operateType` TEXT NOT NULL, `showFlag` INTEGER NOT NULL, PRIMARY KEY(`operateType`))");
         }else {
             _db.execSQL("CREATE TABLE IF NOT EXISTS `home_biz` (`imgUrl` TEXT, `name` TEXT, `operateType` TEXT NOT NULL, `showFlag` INTEGER NOT NULL, PRIMARY KEY(`operateType`))");
         }
-        if (_db instanceof android.database.sqlite.SQLiteDatabase){
-            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) _db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        if (((Object) _db) instanceof android.database.sqlite.SQLiteDatabase){
+            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         }else {
             _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         }
-        if (_db instanceof android.database.sqlite.SQLiteDatabase){
+        if (((Object) _db) instanceof android.database.sqlite.SQLiteDatabase){
             // Room stores this hash under the fixed row id 42 and compares it with the hash passed
             // to RoomOpenHelper on every open. Any change to a table definition here must come
             // with a new hash in both places, or opening fails the identity check.
-            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) _db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '12302b5be1e222fb52d8d08cbd975bc4')");
+            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '12302b5be1e222fb52d8d08cbd975bc4')");
         }else {
             _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '12302b5be1e222fb52d8d08cbd975bc4')");
         }
@@ -96,23 +96,23 @@ public final class AppDatabase_Impl extends AppDatabase {
       // room_master_table, then tells every registered callback that the data was discarded.
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        if (_db instanceof android.database.sqlite.SQLiteDatabase){
-            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) _db, "DROP TABLE IF EXISTS `express_brand`");
+        if (((Object) _db) instanceof android.database.sqlite.SQLiteDatabase){
+            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `express_brand`");
         }else {
             _db.execSQL("DROP TABLE IF EXISTS `express_brand`");
         }
-        if (_db instanceof android.database.sqlite.SQLiteDatabase){
-            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) _db, "DROP TABLE IF EXISTS `scandata`");
+        if (((Object) _db) instanceof android.database.sqlite.SQLiteDatabase){
+            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `scandata`");
         }else {
             _db.execSQL("DROP TABLE IF EXISTS `scandata`");
         }
-        if (_db instanceof android.database.sqlite.SQLiteDatabase){
-            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) _db, "DROP TABLE IF EXISTS `home_operate`");
+        if (((Object) _db) instanceof android.database.sqlite.SQLiteDatabase){
+            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `home_operate`");
         }else {
             _db.execSQL("DROP TABLE IF EXISTS `home_operate`");
         }
-        if (_db instanceof android.database.sqlite.SQLiteDatabase){
-            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) _db, "DROP TABLE IF EXISTS `home_biz`");
+        if (((Object) _db) instanceof android.database.sqlite.SQLiteDatabase){
+            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `home_biz`");
         }else {
             _db.execSQL("DROP TABLE IF EXISTS `home_biz`");
         }
@@ -307,23 +307,23 @@ public final class AppDatabase_Impl extends AppDatabase {
       // All four DELETEs share one transaction, so either every table is emptied or, if one
       // statement throws, none are.
       super.beginTransaction();
-      if (_db instanceof android.database.sqlite.SQLiteDatabase){
-          NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) _db, "DELETE FROM `express_brand`");
+      if (((Object) _db) instanceof android.database.sqlite.SQLiteDatabase){
+          NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "DELETE FROM `express_brand`");
       }else {
           _db.execSQL("DELETE FROM `express_brand`");
       }
-      if (_db instanceof android.database.sqlite.SQLiteDatabase){
-          NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) _db, "DELETE FROM `scandata`");
+      if (((Object) _db) instanceof android.database.sqlite.SQLiteDatabase){
+          NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "DELETE FROM `scandata`");
       }else {
           _db.execSQL("DELETE FROM `scandata`");
       }
-      if (_db instanceof android.database.sqlite.SQLiteDatabase){
-          NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) _db, "DELETE FROM `home_operate`");
+      if (((Object) _db) instanceof android.database.sqlite.SQLiteDatabase){
+          NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "DELETE FROM `home_operate`");
       }else {
           _db.execSQL("DELETE FROM `home_operate`");
       }
-      if (_db instanceof android.database.sqlite.SQLiteDatabase){
-          NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) _db, "DELETE FROM `home_biz`");
+      if (((Object) _db) instanceof android.database.sqlite.SQLiteDatabase){
+          NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "DELETE FROM `home_biz`");
       }else {
           _db.execSQL("DELETE FROM `home_biz`");
       }
@@ -338,8 +338,8 @@ public final class AppDatabase_Impl extends AppDatabase {
       // VACUUM cannot run inside a transaction, so it is skipped when a caller's outer transaction
       // is still open; in that case the rows are deleted but the file is not compacted.
       if (!_db.inTransaction()) {
-        if (_db instanceof android.database.sqlite.SQLiteDatabase){
-            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) _db, "VACUUM");
+        if (((Object) _db) instanceof android.database.sqlite.SQLiteDatabase){
+            NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "VACUUM");
         }else {
             _db.execSQL("VACUUM");
         }

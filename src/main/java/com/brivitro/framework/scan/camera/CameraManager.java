@@ -14,7 +14,7 @@ import camerasupport.AutoFocusManager;
 import camerasupport.CameraConfigurationManager;
 import camerasupport.CameraPreviewState;
 
-import app.probe.CameraHolder;
+import opencamera.CameraHolder;
 
 import java.io.IOException;
 

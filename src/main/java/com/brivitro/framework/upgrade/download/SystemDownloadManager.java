@@ -15,11 +15,11 @@ import com.brivitro.framework.upgrade.entity.UpgradeBean;
 
 import java.io.File;
 
-import prefs.PrefsStore;
+import app.upgrade3.PrefsStore;
 
 import app.upgrade2.DownloadUtils;
 
-import storage.PrefsUtils;
+import prefs.PrefsUtils;
 
 /**
  * <p>描述：使用系统的下载器来下载升级APK</p>
@@ -144,7 +144,7 @@ public class SystemDownloadManager {
     /**
      * 下载完成的广播接收器
      */
-    private class DownloadCompleteReceiver extends BroadcastReceiver {
+    public class DownloadCompleteReceiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import app.bridge.handler.EmptyHandler;
 import app.bridge.handler.NativeHandler;
-import handler.NativeHandlerImpl;
+import app.bridge.handler.DeniedHandler;
 import app.bridge.handler.UnsupportedNativeHandler;
 
 import com.tencent.smtt.sdk.DownloadListener;
@@ -33,7 +33,9 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.bridge.handler.AbstractBridgeHandler;
 import webapp.BridgeCallback;
+import webapp.BridgeDispatcher;
 import webapp.BridgeMessage;
 import webapp.WebViewTouchListener;
 
@@ -55,7 +57,7 @@ public class ZTOBridgeWebView extends FrameLayout {
 
     public final NativeHandler unsupportedHandler = new UnsupportedNativeHandler();
 
-    public final NativeHandler nativeHandler = new NativeHandlerImpl();
+    public final NativeHandler nativeHandler = new DeniedHandler();
 
     public final WebView webView;
 
@@ -297,5 +299,53 @@ public class ZTOBridgeWebView extends FrameLayout {
         if (webView != null) {
             webView.setOnLongClickListener(webViewOnLongClickListener);
         }
+    }
+
+    /**
+     * Registers a bridge handler under the name the page calls it by.
+     */
+    public void registerBridgeHandler(AbstractBridgeHandler handler) {
+        if (handler != null) {
+            messageHandlers.put(handler.getName(), handler);
+        }
+    }
+
+    /**
+     * Sends an event to the page (the bridge's emitEvent).
+     */
+    public void send(String event, Object data, BridgeCallback callback) {
+        emitEvent(event, data, callback);
+    }
+
+    /**
+     * The page signalled queued messages (yy://__QUEUE_MESSAGE__): asks it for the queue, which
+     * comes back as yy://return/_fetchQueue/[messages] and goes to BridgeDispatcher.
+     */
+    public void flushMessageQueue() {
+        if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+            responseCallbacks.put("_fetchQueue", new BridgeDispatcher(this));
+            loadUrl("javascript:WebViewJavascriptBridge._fetchQueue();");
+        }
+    }
+
+    /**
+     * Hands the messages buffered before the page's bridge was ready to the page; from then on
+     * messages go out directly.
+     */
+    public void dispatchStartupMessages() {
+        List<BridgeMessage> messages = startupMessage;
+        startupMessage = null;
+        if (messages != null) {
+            for (BridgeMessage message : messages) {
+                dispatchMessage(message);
+            }
+        }
+    }
+
+    /**
+     * Whether the page history holds more than the current page (the page can go back).
+     */
+    public boolean getPageList(String backUrl) {
+        return shouldGoBack(backUrl);
     }
 }

@@ -12,7 +12,7 @@ import com.brivitro.router.ZRouter;
 import router.MiniAppRouterIntercept;
 import router.WebAppRouterIntercept;
 
-import prefs.store.StorageManager;
+import storage.StorageManager;
 
 import java.io.File;
 import java.util.HashMap;

@@ -60,10 +60,8 @@ public class H5TitleLayout extends RelativeLayout {
             closeIcon.setBackgroundResource(R.mipmap.icon_web_title_delete_dark);
         } else {
             // set the request's model directly, then fall back to the default icon
-            RequestBuilder builder = Glide.with(getContext()).i();
-            builder.L = url;
-            builder.N = true;
-            ((RequestBuilder) builder.e(R.mipmap.icon_web_title_delete_dark)).into(closeIcon);
+            RequestBuilder builder = Glide.with(getContext()).asDrawable().load(url);
+            ((RequestBuilder) builder.error(R.mipmap.icon_web_title_delete_dark)).into(closeIcon);
         }
     }
 
@@ -128,10 +126,8 @@ public class H5TitleLayout extends RelativeLayout {
             backIcon.setBackgroundResource(R.mipmap.icon_web_title_back_dark);
         } else {
             // set the request's model directly, then fall back to the default icon
-            RequestBuilder builder = Glide.with(getContext()).i();
-            builder.L = url;
-            builder.N = true;
-            ((RequestBuilder) builder.e(R.mipmap.icon_web_title_back_dark)).into(backIcon);
+            RequestBuilder builder = Glide.with(getContext()).asDrawable().load(url);
+            ((RequestBuilder) builder.error(R.mipmap.icon_web_title_back_dark)).into(backIcon);
         }
     }
 

@@ -19,7 +19,7 @@ public class LoadingMsgBinder implements ZTPDialogInterface.ViewCreatedListener 
     }
 
     @Override
-    public void bindView(ZTPDialogInterface dialog, View view) {
+    public void onViewCreated(ZTPDialogInterface dialog, View view) {
         if (bar.content != null) {
             // Assumes content is a LoadingMessage; any other ProgressContent throws
             // ClassCastException.

@@ -41,7 +41,7 @@ public class ZTPProgressBar {
 
         ZTPDialog.Builder builder = new ZTPDialog.Builder(bar.context);
         ZTPDialogController.ZTPDialogParams params = builder.params;
-        params.layoutRes = bar.layoutRes;
+        params.layoutResId = bar.layoutRes;
         params.widthType = ZTPDialogSizeType.WRAP_CONTENT;
         // The binder reads bar.content when the view is created, so content must be set before the
         // dialog inflates its layout.

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 import assets.AssetReader;
 
@@ -161,10 +161,8 @@ public class FeedBackManager implements OnScreenShotListener {
                         ImageView imageView = feedbackView.findViewById(R.id.image);
                         // The path is set as the model with its flag, and the listener list is
                         // reset before the single listener is added.
-                        RequestBuilder<Drawable> drawableTypeRequest = Glide.with(application).i();
-                        drawableTypeRequest.L = path;
-                        drawableTypeRequest.N = true;
-                        drawableTypeRequest.M = null;
+                        RequestBuilder<Drawable> drawableTypeRequest = Glide.with(application).asDrawable();
+                        drawableTypeRequest = drawableTypeRequest.load(path);
 
                         RequestListener<Drawable> listener =
                                 new RequestListener<Drawable>() {
@@ -194,8 +192,7 @@ public class FeedBackManager implements OnScreenShotListener {
                                         return false;
                                     }
                                 };
-                        drawableTypeRequest.M = new ArrayList();
-                        drawableTypeRequest.M.add(listener);
+                        drawableTypeRequest = drawableTypeRequest.listener(listener);
 
                         drawableTypeRequest.into(imageView);
                     } else {

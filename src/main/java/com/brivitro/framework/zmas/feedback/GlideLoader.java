@@ -11,9 +11,8 @@ import com.bumptech.glide.RequestBuilder;
  */
 public class GlideLoader {
     public void load(ImageView imageView, String path) {
-        RequestBuilder<Drawable> glideRequest = Glide.with(imageView.getContext()).i();
-        glideRequest.L = path;
-        glideRequest.N = true;
+        RequestBuilder<Drawable> glideRequest = Glide.with(imageView.getContext()).asDrawable();
+        glideRequest = glideRequest.load(path);
         glideRequest.into(imageView);
     }
 }

@@ -1,6 +1,5 @@
 package com.brivitro.framework.zmas.log;
 
-import androidx.appcompat.view.menu.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +40,7 @@ public class LogPagePathManager {
 	}
 	public String getTop() {
 		// Returns null when no page has been recorded yet.
-		return pathList.isEmpty() ? null : (String) a_2.a(pathList, -1);
+		return pathList.isEmpty() ? null : (String) pathList.get(pathList.size() - 1);
 	}
 
 }

@@ -46,7 +46,7 @@ public class FileUpLoadManager {
             String url = updateFile(file);
             if (callBack != null) {
                 if (url == null) {
-                    mainHandler.post(callBack::onError);
+                    mainHandler.post(callBack::onFail);
                 } else {
                     mainHandler.post(() -> {
                         callBack.onSuccess(url);

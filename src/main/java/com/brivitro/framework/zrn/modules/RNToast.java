@@ -29,7 +29,7 @@ public class RNToast extends LegoRNJavaModule {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ZTPToast.b(getReactApplicationContext(), message);
+                ZTPToast.makeText(getReactApplicationContext(), message);
             }
         });
     }
@@ -40,7 +40,7 @@ public class RNToast extends LegoRNJavaModule {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ZTPToast.b(getReactApplicationContext(), message);
+                ZTPToast.makeText(getReactApplicationContext(), message);
             }
         });
     }
@@ -51,7 +51,7 @@ public class RNToast extends LegoRNJavaModule {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ZTPToast.b(getReactApplicationContext(), message);
+                ZTPToast.makeText(getReactApplicationContext(), message);
             }
         });
     }

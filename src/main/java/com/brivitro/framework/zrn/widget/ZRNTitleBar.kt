@@ -32,13 +32,13 @@ class ZRNTitleBar @JvmOverloads constructor(context: Context, attributeSet: Attr
     init {
         val view = ViewGroup.inflate(context, R.layout.lego_zrn_title_bar, this)
         // 容器
-        leftRoot = view.findViewById(R.id.ll_left)
-        leftButton = view.findViewById(R.id.tbv_back)
-        leftContainer = view.findViewById(R.id.ll_title_bar_left)
-        title = view.findViewById(R.id.txt_title_bar_title)
-        rightRoot = view.findViewById(R.id.ll_right)
-        rightContainer = view.findViewById(R.id.ll_title_bar_right)
-        rightButton = view.findViewById(R.id.tbv_more)
+        leftRoot = view.findViewById<LinearLayout>(R.id.ll_left)!!
+        leftButton = view.findViewById<ZRNTitleBarActionView>(R.id.tbv_back)!!
+        leftContainer = view.findViewById<LinearLayout>(R.id.ll_title_bar_left)!!
+        title = view.findViewById<TextView>(R.id.txt_title_bar_title)!!
+        rightRoot = view.findViewById<LinearLayout>(R.id.ll_right)!!
+        rightContainer = view.findViewById<LinearLayout>(R.id.ll_title_bar_right)!!
+        rightButton = view.findViewById<ZRNTitleBarActionView>(R.id.tbv_more)!!
         isClickable = true
     }
 

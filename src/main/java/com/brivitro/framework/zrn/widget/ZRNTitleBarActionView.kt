@@ -62,8 +62,8 @@ class ZRNTitleBarActionView @JvmOverloads constructor(context: Context, attribut
         val actionText = a.getString(R.styleable.NavigationBarActionView_text)
         a.recycle()
         View.inflate(context, R.layout.lego_zrn_title_action_layout, this)
-        mActionIcon = this.findViewById(R.id.ivActionIcon)
-        mActionText = this.findViewById(R.id.tvActionText)
+        mActionIcon = this.findViewById<ImageView>(R.id.ivActionIcon)!!
+        mActionText = this.findViewById<TextView>(R.id.tvActionText)!!
         // Each setter reruns showAction, so the last non-empty source by priority decides what is
         // shown.
         text = actionText

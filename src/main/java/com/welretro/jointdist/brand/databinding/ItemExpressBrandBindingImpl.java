@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welretro.jointdist.brand.R$id;
+import com.welretro.jointdist.brand.R;
 
 /**
  * Item binding with no variables and no observed fields.
@@ -18,10 +18,10 @@ public class ItemExpressBrandBindingImpl extends ItemExpressBrandBinding {
         // Slot 0 is the root layout, which is also rootLayout. Slots 1 to 4 are the views with
         // ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.express_brand_iv, 1);
-        sViewsWithIds.put(R$id.express_name_tv, 2);
-        sViewsWithIds.put(R$id.expand_branch_detail_iv, 3);
-        sViewsWithIds.put(R$id.status_tv, 4);
+        sViewsWithIds.put(R.id.express_brand_iv, 1);
+        sViewsWithIds.put(R.id.express_name_tv, 2);
+        sViewsWithIds.put(R.id.expand_branch_detail_iv, 3);
+        sViewsWithIds.put(R.id.status_tv, 4);
     }
 
     public ItemExpressBrandBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welretro.jointdist.brand.R$id;
+import com.welretro.jointdist.brand.R;
 
 /**
  * Item binding with no variables and no observed fields.
@@ -18,11 +18,11 @@ public class ItemNextBranchInfoBindingImpl extends ItemNextBranchInfoBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root layout. Slots 1 to 5 are the views with ids, and the constructor
         // casts follow these indices.
-        sViewsWithIds.put(R$id.context_ctl, 1);
-        sViewsWithIds.put(R$id.code_field_tv, 2);
-        sViewsWithIds.put(R$id.name_field_tv, 3);
-        sViewsWithIds.put(R$id.head_field_tv, 4);
-        sViewsWithIds.put(R$id.head_phone_tv, 5);
+        sViewsWithIds.put(R.id.context_ctl, 1);
+        sViewsWithIds.put(R.id.code_field_tv, 2);
+        sViewsWithIds.put(R.id.name_field_tv, 3);
+        sViewsWithIds.put(R.id.head_field_tv, 4);
+        sViewsWithIds.put(R.id.head_phone_tv, 5);
     }
 
     public ItemNextBranchInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -115,14 +115,14 @@ class AddNextBranchFragment : BaseFragment<FragmentAddNextBranchBinding>() {
         viewModel.addBranchState.observe(this, object : IStateObserver<Boolean>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
-                ToastUtils.c(resultException.message)
+                ToastUtils.showShort(resultException.message)
             }
 
             override fun onDataChange(data: Boolean?) {
                 // A null result is ignored. A false result shows nothing and stays on the screen.
                 if (data == null) return
                 if (data) {
-                    ToastUtils.c("下级网点更新成功")
+                    ToastUtils.showShort("下级网点更新成功")
                     // After a successful save, the screen leaves by popping the back stack.
                     NavHostFragment.findNavController(this@AddNextBranchFragment).popBackStack()
                 }
@@ -133,7 +133,7 @@ class AddNextBranchFragment : BaseFragment<FragmentAddNextBranchBinding>() {
         viewModel.brandInfo.observe(this, object : IStateObserver<QueryBrandResponseBean?>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
-                ToastUtils.c(resultException.message)
+                ToastUtils.showShort(resultException.message)
             }
 
             override fun onDataChange(data: QueryBrandResponseBean?) {
@@ -163,26 +163,26 @@ class AddNextBranchFragment : BaseFragment<FragmentAddNextBranchBinding>() {
      */
     fun saveBrand() {
         if (queryResult == null) {
-            ToastUtils.c(resources.getString(R.string.express_brand_siteinfo_null_tips))
+            ToastUtils.showShort(resources.getString(R.string.express_brand_siteinfo_null_tips))
             return
         }
         if (binding.codeFieldEt.text.isNullOrBlank()) {
-            ToastUtils.c(resources.getString(R.string.express_brand_please_enter_express_branches_code))
+            ToastUtils.showShort(resources.getString(R.string.express_brand_please_enter_express_branches_code))
             return;
         }
         if (binding.nameFieldEt.text.isNullOrBlank()) {
-            ToastUtils.c(resources.getString(R.string.branch_name_can_not_empty))
+            ToastUtils.showShort(resources.getString(R.string.branch_name_can_not_empty))
             return
         }
         if (binding.brandHeadNameEt.text.isNullOrBlank()) {
-            ToastUtils.c(resources.getString(R.string.brand_head_can_not_empty))
+            ToastUtils.showShort(resources.getString(R.string.brand_head_can_not_empty))
             return
         }
         val source = binding.headPhoneEt.text.toString()
         // The phone is accepted only if it is exactly 11 characters and contains a '1' somewhere.
         // For example, "13800000000" passes and "2345" fails.
         if (binding.headPhoneEt.text.isNullOrBlank() || source.contains("1") == false || source.length != 11) {
-            ToastUtils.c(resources.getString(R.string.toast_phone_below_11))
+            ToastUtils.showShort(resources.getString(R.string.toast_phone_below_11))
             return
         }
         // enable is 1 when the use box is checked and 0 otherwise. The same check picks the status

@@ -165,7 +165,7 @@ class BranchesDetailInfoFragment :
             object : IStateObserver<QueryBrandResponseBean>(null) {
                 override fun onError(resultException: ResultException) {
                     super.onError(resultException)
-                    ToastUtils.c(resultException.message)
+                    ToastUtils.showShort(resultException.message)
                 }
 
                 override fun onDataChange(data: QueryBrandResponseBean?) {
@@ -230,13 +230,13 @@ class BranchesDetailInfoFragment :
             object : IStateObserver<Boolean>(null) {
                 override fun onError(resultException: ResultException) {
                     super.onError(resultException)
-                    ToastUtils.c(resultException.message)
+                    ToastUtils.showShort(resultException.message)
                 }
 
                 override fun onDataChange(data: Boolean?) {
                     data?.let { isSuccess ->
                         if (isSuccess) {
-                            ToastUtils.c("保存用户信息成功")
+                            ToastUtils.showShort("保存用户信息成功")
                             // After a successful save, the branch is queried again so the stored
                             // version matches the server. This is skipped when the user has no
                             // cdcCd.
@@ -250,7 +250,7 @@ class BranchesDetailInfoFragment :
                                 viewModel.requestBrandInfo(query)
                             }
                         } else {
-                            ToastUtils.c("保存用户信息失败")
+                            ToastUtils.showShort("保存用户信息失败")
                         }
                     }
                 }
@@ -261,7 +261,7 @@ class BranchesDetailInfoFragment :
         viewModel.centerInfo.observe(this, object : IStateObserver<CenterInfoResponseBean>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
-                ToastUtils.c(resultException.message)
+                ToastUtils.showShort(resultException.message)
             }
 
             override fun onDataChange(data: CenterInfoResponseBean?) {
@@ -287,7 +287,7 @@ class BranchesDetailInfoFragment :
         // branch; with only centerInfo it adds a new one. With neither, the user gets a tip and
         // nothing is sent.
         if (siteInfo == null && centerInfo == null) {
-            ToastUtils.c(resources.getString(R.string.express_brand_siteinfo_null_tips))
+            ToastUtils.showShort(resources.getString(R.string.express_brand_siteinfo_null_tips))
             return
         }
         with(binding) {
@@ -296,19 +296,19 @@ class BranchesDetailInfoFragment :
             // shows per tap.
             when {
                 branchesCodeEt.text.isNullOrBlank() -> {
-                    ToastUtils.c(resources.getString(R.string.express_brand_please_enter_express_branches_code))
+                    ToastUtils.showShort(resources.getString(R.string.express_brand_please_enter_express_branches_code))
                 }
 
                 branchesNameEt.text.isNullOrBlank() -> {
-                    ToastUtils.c(resources.getString(R.string.branch_name_can_not_empty))
+                    ToastUtils.showShort(resources.getString(R.string.branch_name_can_not_empty))
                 }
 
                 provinceEt.text.isNullOrBlank() -> {
-                    ToastUtils.c(resources.getString(R.string.please_select_province))
+                    ToastUtils.showShort(resources.getString(R.string.please_select_province))
                 }
 
                 branchHeadEt.text.isNullOrBlank() -> {
-                    ToastUtils.c(resources.getString(R.string.brand_head_can_not_empty))
+                    ToastUtils.showShort(resources.getString(R.string.brand_head_can_not_empty))
                 }
 
                 // The phone must be exactly 11 characters long and contain the digit 1 somewhere.
@@ -318,15 +318,15 @@ class BranchesDetailInfoFragment :
                     it.contains("1") && it.length == 11
                 } && !contactWayHeadEt.text.isNullOrBlank()) -> {
                     // 前端校验联系方式
-                    ToastUtils.c(resources.getString(R.string.toast_phone_below_11))
+                    ToastUtils.showShort(resources.getString(R.string.toast_phone_below_11))
                 }
 
                 centerCodeEt.text.isNullOrBlank() -> {
-                    ToastUtils.c(resources.getString(R.string.express_brand_please_enter_center_code))
+                    ToastUtils.showShort(resources.getString(R.string.express_brand_please_enter_center_code))
                 }
 
                 centerNameEt.text.isNullOrBlank() -> {
-                    ToastUtils.c(resources.getString(R.string.express_brand_please_enter_center_name))
+                    ToastUtils.showShort(resources.getString(R.string.express_brand_please_enter_center_name))
                 }
 
                 else -> {
@@ -384,7 +384,7 @@ class BranchesDetailInfoFragment :
                                 validText = "启用"
                             )
                         this@BranchesDetailInfoFragment.viewModel.addNextBranch(requestBean)
-                    } ?: ToastUtils.c("未请求到共配中心信息")
+                    } ?: ToastUtils.showShort("未请求到共配中心信息")
                 }
             }
         }

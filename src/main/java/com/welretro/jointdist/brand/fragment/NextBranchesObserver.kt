@@ -101,7 +101,7 @@ class NextBranchesObserver(private val nextBranchesFragment: NextBranchesFragmen
      */
     override fun onError(resultException: ResultException) {
         super.onError(resultException)
-        ToastUtils.c(resultException.message)
+        ToastUtils.showShort(resultException.message)
         NextBranchesFragment.finishLoading(nextBranchesFragment)
     }
 

@@ -8,7 +8,7 @@ import com.welretro.common.bean.UploadTimeListResp
 class ListBottomUploadTimeAdapter : BaseQuickAdapter<UploadTimeListResp, BaseViewHolder> {
 
     constructor():super(R.layout.item_upload_setting_bottomlist, null)
-    constructor(data: MutableList<UploadTimeListResp>?):super(R.layout.item_upload_setting_bottomlist, data)
+    constructor(data: List<UploadTimeListResp>?):super(R.layout.item_upload_setting_bottomlist, data)
 
     /**
      * Each row shows the item's name in time_tv.

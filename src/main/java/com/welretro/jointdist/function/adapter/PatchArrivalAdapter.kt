@@ -17,6 +17,8 @@ class PatchArrivalAdapter : BaseQuickAdapter<Config, BaseViewHolder>(R.layout.it
 
     var allSelected = false
 
+    var isConfigChanged = false
+
     override fun convert(helper: BaseViewHolder, item: Config) {
         helper.setText(R.id.tv_desc, item.configTypeDesc)
 

@@ -22,7 +22,7 @@ class Repo @Inject constructor(
      * The result is pushed into the given live data rather than returned, so observers of that
      * live data see loading and error states too.
      */
-    suspend fun getListAllConfig(cdcCode: String, tabName: String, data : SingleStateLiveData<List<MainConfigBean>>) {
+    suspend fun fetchAllConfig(cdcCode: String, tabName: String, data : SingleStateLiveData<List<MainConfigBean>>) {
         executeRespToLiveData({
                               api.listAllConfig(ConfigReq(cdcCode, tabName))
         }, data)
@@ -44,7 +44,7 @@ class Repo @Inject constructor(
      * Reads the upload interval the user has set, as opposed to the list of allowed choices
      * returned by getUploadTimeList.
      */
-    suspend fun getAppAutoUploadIntervalTimeUserSet(req: UploadTimeListReq): ResState<UploadTimeListResp> {
+    suspend fun getAutoUploadIntervalTime(req: UploadTimeListReq): ResState<UploadTimeListResp> {
         return execute {
             api.getAutoUploadTime(req)
         }

@@ -38,7 +38,7 @@ class FragmentCheckedListener : CompoundButton.OnCheckedChangeListener {
                 // isPressed filters out programmatic setChecked calls, so only a user touch marks
                 // the screen modified.
                 if (compoundButton.isPressed) {
-                    fragment.isModified = true
+                    fragment.modified = true
                     fragment.otherBillEnabled = isChecked
                 }
             }

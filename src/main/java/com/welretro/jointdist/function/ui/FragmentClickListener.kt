@@ -25,7 +25,7 @@ class FragmentClickListener : View.OnClickListener {
      */
     override fun onClick(view: android.view.View?) {
         when (kind) {
-            0 -> PatchArrivalFragmentInitListener.onSaveClick(
+            0 -> PatchArrivalInitListener.onSaveClick(
                 owner as PatchArrivalFragment,
                 view
             )
@@ -35,7 +35,7 @@ class FragmentClickListener : View.OnClickListener {
                 // pops at once.
                 if (fragment.adapter.isConfigChanged) {
                     DialogHelper.showConfirmDialog(
-                        fragment, PatchArrivalFragmentInitListener(fragment)
+                        fragment, PatchArrivalInitListener(fragment)
                     )
                 } else {
                     fragment.popFragment()

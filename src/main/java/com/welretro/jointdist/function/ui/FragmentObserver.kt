@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.welretro.common.bean.SendSmsResp
 import com.welretro.common.bean.UploadTimeListResp
 import com.welretro.jointdist.function.databinding.FragmentUploadTimeSettingBinding
+import com.welretro.jointdist.main.bean.resp.MsgBounceResp
 import com.welretro.jointdist.main.ui.HomeFragment
 import com.welretro.jointdist.scan.ui.ScanOcrFragment
 import com.welretro.jointdist.scan.ui.qs.ScanQsFragment
@@ -95,7 +96,7 @@ class FragmentObserver : Observer<Any?> {
      * BaseFragment is the widest owner type; the subclass constructors above take priority for
      * their own fragments, so only other fragments reach kind 11.
      */
-    constructor(fragment: BaseFragment) : super() {
+    constructor(fragment: BaseFragment<*>) : super() {
         this.kind = 11
         this.owner = fragment
     }
@@ -117,7 +118,7 @@ class FragmentObserver : Observer<Any?> {
                 }
             }
             2 -> {
-                val fragment: BaseFragment = owner as UploadTimeSettingFragment
+                val fragment: BaseFragment<*> = owner as UploadTimeSettingFragment
                 val resp = value as UploadTimeListResp?
                 if (resp != null) {
                     (fragment.binding as FragmentUploadTimeSettingBinding).uploadTimeText.setText(
@@ -125,7 +126,7 @@ class FragmentObserver : Observer<Any?> {
                     )
                 }
             }
-            3 -> HomeFragment.observeMsgBounce(owner as HomeFragment, value as List<Nothing>?)
+            3 -> HomeFragment.observeMsgBounce(owner as HomeFragment, value as List<MsgBounceResp?>)
             4 -> ScanOcrFragment.handleScanData(owner as ScanOcrFragment, value as ScanDataDB?)
             5 -> ScanQsFragment.handleSendSmsResp(owner as ScanQsFragment, value as SendSmsResp?)
             6 -> {
@@ -166,11 +167,11 @@ class FragmentObserver : Observer<Any?> {
                 val fragment: Fragment = owner as SendSmsFragment
                 // The flag is not read; any emission shows the toast and leaves the screen.
                 val flag = value as Boolean?
-                ToastUtils.c("短信发送请求已提交")
+                ToastUtils.showShort("短信发送请求已提交")
                 fragment.requireActivity().onBackPressed()
             }
             else -> {
-                val fragment = owner as BaseFragment
+                val fragment = owner as BaseFragment<*>
                 val message = value as String?
                 message?.let {
                     fragment.showToast(message)

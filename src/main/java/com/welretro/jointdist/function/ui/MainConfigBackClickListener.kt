@@ -6,17 +6,17 @@ import dialog.MainConfigDialogs
 /**
  * kind 0 saves; any other kind acts as back, asking to save only when settings changed.
  */
-class MainConfigBackClickListener(val fragment: MainConfigFragment, val kind: Int) : View.OnClickListener {
+class MainConfigBackClickListener(val fragment: MainConfigFragment, val kind: Int = 1) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                MainConfigFragmentListener.onSaveClick(fragment, view)
+                UnsavedChangesDialogSetup.onSaveClick(fragment, view)
             }
             else -> {
-                if (fragment.isChanged) {
+                if (fragment.changed) {
                     MainConfigDialogs.showSaveConfirmDialog(
                         fragment,
-                        MainConfigFragmentListener(fragment)
+                        UnsavedChangesDialogSetup(fragment)
                     )
                 } else {
                     fragment.requireActivity().onBackPressed()

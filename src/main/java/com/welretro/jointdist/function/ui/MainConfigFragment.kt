@@ -29,7 +29,7 @@ class MainConfigFragment : BaseFragment<FragmentMainConfigBinding>() {
 
     private var tabName: String? = ""
 
-    private var changed = false
+    var changed = false
     override fun initView() {
 
         tabName = requireArguments().getString("TAB_NAME")

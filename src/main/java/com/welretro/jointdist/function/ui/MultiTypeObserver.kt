@@ -102,7 +102,7 @@ class MultiTypeObserver : Observer<Any?> {
     /**
      * Kind 12 takes any BaseFragment and maps LoadStatus emissions to the loading dialog.
      */
-    constructor(fragment: BaseFragment) : super() {
+    constructor(fragment: BaseFragment<*>) : super() {
         this.kind = 12
         this.owner = fragment
     }
@@ -116,7 +116,7 @@ class MultiTypeObserver : Observer<Any?> {
      * Only LOADING shows the dialog; every other known status, including FAILED and ERROR, only
      * dismisses it, and null is ignored.
      */
-    private fun handleFragmentLoadStatus(fragment: BaseFragment, loadStatus: LoadStatus?) {
+    private fun handleFragmentLoadStatus(fragment: BaseFragment<*>, loadStatus: LoadStatus?) {
         when (loadStatus) {
             LoadStatus.SUCCESS -> {
                 // 请求成功
@@ -140,7 +140,7 @@ class MultiTypeObserver : Observer<Any?> {
                 val list = value as List<UploadTimeListResp>?
                 val manager = fragment.fragmentManager
                 manager?.let {
-                    val bottomSheet = ListBottomSheet<UploadTimeListResp>(null, 1)
+                    val bottomSheet = ListBottomSheet()
                     bottomSheet.adapter = ListBottomUploadTimeAdapter(list)
                         .also {
                             // The click handler holds both the fragment and the sheet so a pick
@@ -206,7 +206,7 @@ class MultiTypeObserver : Observer<Any?> {
                 (fragment.adapterLazy.value as TemplateManageAdapter).setNewData(list)
             }
             12 -> {
-                val fragment = owner as BaseFragment
+                val fragment = owner as BaseFragment<*>
                 val status = value as LoadStatus?
                 handleFragmentLoadStatus(fragment, status)
             }

@@ -29,7 +29,7 @@ class NavBackClickListener private constructor(
             DEFAULT_MODE -> (target as SendSomeElseFragment).apply {
                 // 修改过相关参数则由用户选择保存或者不保存，否则直接退出
                 if (modified) {
-                    showNormalDialog(SendSomeElseDialogListener(this))
+                    showNormalDialog(SendSomeElseInitListener(this))
                 } else {
                     requireActivity().onBackPressed()
                 }

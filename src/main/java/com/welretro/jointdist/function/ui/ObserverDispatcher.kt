@@ -81,7 +81,7 @@ class ObserverDispatcher private constructor(val kind: Int, val target: Any) : O
 
     constructor(fragment: SendSmsFragment) : this(14, fragment)
 
-    constructor(fragment: BaseFragment) : this(15, fragment)
+    constructor(fragment: BaseFragment<*>) : this(15, fragment)
 
     constructor(helper: LoadingDialogHelper) : this(16, helper)
 
@@ -123,7 +123,7 @@ class ObserverDispatcher private constructor(val kind: Int, val target: Any) : O
             }
             3 -> {
                 val fragment = target as PersonalInfoFragment
-                val resp = it as BaseResp
+                val resp = it as BaseResp<*>
                 PersonalInfoFragment.onPasswordChangeResult(fragment, resp)
             }
             4 -> {
@@ -251,20 +251,20 @@ class ObserverDispatcher private constructor(val kind: Int, val target: Any) : O
                 when (sufficient) {
                     false -> {
                         val dialog = NoTitleDialog(fragment.requireContext())
-                        dialog.options.setNoOption("否")
-                        dialog.options.setYesOption("是")
+                        dialog.setCancelText("否")
+                        dialog.setConfirmText("是")
                         dialog.setMessage("短信余额不足\n是否继续操作")
-                        dialog.cancelListener = OnClickDispatcher(dialog)
+                        dialog.setCancelListener(OnClickDispatcher(dialog))
                         // Confirming continues the send through the fragment; cancelling just goes
                         // to the dialog.
-                        dialog.confirmListener = DispatchingClickListener(fragment)
+                        dialog.setConfirmListener(DispatchingClickListener(fragment))
                         dialog.show()
                     }
                     else -> fragment.sendSms()
                 }
             }
             15 -> {
-                val fragment = target as BaseFragment
+                val fragment = target as BaseFragment<*>
                 val msg = it as String?
                 if (msg != null) {
                     fragment.showCustomToast(msg)

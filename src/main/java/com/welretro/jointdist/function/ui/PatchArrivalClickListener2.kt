@@ -16,7 +16,7 @@ class PatchArrivalClickListener2 : View.OnClickListener {
      */
     override fun onClick(view: android.view.View?) {
         when (kind) {
-            0 -> PatchArrivalFragmentInitListener.onExitClick(
+            0 -> PatchArrivalInitListener.onExitClick(
                 fragment,
                 view
             )

@@ -22,13 +22,13 @@ class PatchArrivalFragment : BaseFunctionFragment<FragmentPatchArrivalBinding>()
 
     private val viewModel by viewModels<MainConfigViewModel>()
 
-    private val adapter: PatchArrivalAdapter by lazy {
+    val adapter: PatchArrivalAdapter by lazy {
         PatchArrivalAdapter()
     }
 
     private var tabName: String? = ""
 
-    override fun getLayoutId2(): Int = R.layout.fragment_patch_arrival
+    override fun getLayoutId(): Int = R.layout.fragment_patch_arrival
 
     override fun initView() {
         // TAB_NAME may be absent, in which case null is passed to loadAllConfig and to every

@@ -18,15 +18,27 @@ internal class PatchArrivalInitListener(private val fragment: PatchArrivalFragme
             binding.setConfirmText(fragment.getString(R.string.function_config_save))
             // Save does not close the page here; what follows is left to the updateResult
             // observer.
-            confirmClickListener = View.OnClickListener {
+            setConfirmListener {
                 fragment.saveConfig()
             }
 
-            cancelClickListener = View.OnClickListener {
+            setCancelListener {
                 // Discard pops the navigation stack directly; unlike the other screen, nothing
                 // happens if there is no entry to pop.
                 fragment.navigateUp()
             }
+        }
+    }
+
+    companion object {
+        /** The toolbar's save action. */
+        fun onSaveClick(fragment: PatchArrivalFragment, view: View?) {
+            fragment.saveConfig()
+        }
+
+        /** The toolbar's back action: pops the screen, or leaves the activity when nothing is left. */
+        fun onExitClick(fragment: PatchArrivalFragment, view: View?) {
+            if (!fragment.navigateUp()) fragment.requireActivity().onBackPressed()
         }
     }
 }

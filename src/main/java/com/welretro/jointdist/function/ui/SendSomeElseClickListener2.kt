@@ -17,7 +17,7 @@ class SendSomeElseClickListener2 : View.OnClickListener {
      */
     override fun onClick(view: android.view.View?) {
         when (kind) {
-            0 -> SendSomeElseFragmentInitListener.onSaveClick(
+            0 -> SendSomeElseInitListener.onSaveClick(
                 fragment,
                 view
             )

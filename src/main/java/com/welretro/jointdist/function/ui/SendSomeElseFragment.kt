@@ -27,7 +27,7 @@ class SendSomeElseFragment : BaseFunctionFragment<FragmentSendSomeoneElseBinding
 
     private val viewModel by viewModels<MainConfigViewModel>()
 
-    override fun getLayoutId2(): Int = R.layout.fragment_send_someone_else
+    override fun getLayoutId(): Int = R.layout.fragment_send_someone_else
 
     override fun createViewModel(): BaseViewModel = viewModel
 
@@ -62,7 +62,7 @@ class SendSomeElseFragment : BaseFunctionFragment<FragmentSendSomeoneElseBinding
             }
 
             override fun onError(e: ResultException) {
-                ToastUtils.c(e.message)
+                ToastUtils.showShort(e.message)
             }
         })
 
@@ -80,7 +80,7 @@ class SendSomeElseFragment : BaseFunctionFragment<FragmentSendSomeoneElseBinding
             configTypes.add(ConfigType("CDC_DISP_OTHER_BILL_CONFIG", list))
             viewModel.updateCdcConfig(configTypes)
         } else {
-            ToastUtils.c("功能配置修改成功")
+            ToastUtils.showShort("功能配置修改成功")
             if (navigateUp()) return
             requireActivity().onBackPressed()
         }

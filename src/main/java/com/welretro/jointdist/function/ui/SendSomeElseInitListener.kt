@@ -17,14 +17,21 @@ internal class SendSomeElseInitListener(private val fragment: SendSomeElseFragme
         dialog.binding.setConfirmText(fragment.getString(R.string.function_config_save))
         // Save goes through saveConfig, so an unmodified screen just closes with the success
         // toast.
-        dialog.confirmClickListener = View.OnClickListener {
+        dialog.setConfirmListener {
             fragment.saveConfig()
         }
 
-        dialog.cancelClickListener = View.OnClickListener {
+        dialog.setCancelListener {
             if (!fragment.navigateUp()) {
                 fragment.requireActivity().onBackPressed()
             }
+        }
+    }
+
+    companion object {
+        /** The toolbar's save action. */
+        fun onSaveClick(fragment: SendSomeElseFragment, view: View?) {
+            fragment.saveConfig()
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import com.welretro.common.widget.NormalDialog
 import com.welretro.jointdist.function.R
 import com.welretro.lib_base.ktx.navigateUp
+import dialog.DialogHelper
 
 /**
  * Configures the prompt shown when leaving with unsaved changes; the confirm slot is labelled
@@ -17,8 +18,8 @@ internal class UnsavedChangesDialogSetup(
             // Not cancelable, so the user must pick one of the two buttons.
             setCancelable(false)
             setMessage(fragment.getString(R.string.function_config_dialog_message))
-            buttons.setConfirmText(fragment.getString(R.string.function_config_un_save))
-            buttons.setCancelText(fragment.getString(R.string.function_config_save))
+            setConfirmText(fragment.getString(R.string.function_config_un_save))
+            setCancelText(fragment.getString(R.string.function_config_save))
             // Confirm saves but does not close the screen; leaving then depends on the update
             // result.
             setConfirmListener(View.OnClickListener { fragment.saveConfig() })
@@ -28,6 +29,22 @@ internal class UnsavedChangesDialogSetup(
                     fragment.requireActivity().onBackPressed()
                 }
             })
+        }
+    }
+
+    companion object {
+        /** The toolbar's back action: asks first when the list was changed. */
+        fun onBackClick(fragment: MainConfigFragment, view: View?) {
+            if (fragment.changed) {
+                DialogHelper.showNormalDialog(fragment, UnsavedChangesDialogSetup(fragment))
+            } else {
+                fragment.requireActivity().onBackPressed()
+            }
+        }
+
+        /** The toolbar's save action. */
+        fun onSaveClick(fragment: MainConfigFragment, view: View?) {
+            fragment.saveConfig()
         }
     }
 }

@@ -18,7 +18,7 @@ class UploadTimeClickListener2 : View.OnClickListener {
      */
     override fun onClick(view: android.view.View?) {
         when (kind) {
-            0 -> UploadTimeSettingFragmentInitListener.onCancelClick(
+            0 -> UploadTimeSettingDialogListener.onCancelClick(
                 fragment,
                 view
             )
@@ -27,7 +27,7 @@ class UploadTimeClickListener2 : View.OnClickListener {
                 // is pressed directly.
                 if (fragment.hasChanges) {
                     DialogHelper.showConfirmDialog(
-                        fragment, UploadTimeSettingFragmentInitListener(fragment)
+                        fragment, UploadTimeSettingDialogListener(fragment)
                     )
                 } else {
                     fragment.requireActivity().onBackPressed()

@@ -16,19 +16,26 @@ internal class UploadTimeSettingDialogListener(
         showNormalDialog.apply {
             setCancelable(false)
             setMessage(fragment.getString(R.string.function_config_dialog_message))
-            buttonBar.setCancelText(fragment.getString(R.string.function_config_un_save))
-            buttonBar.setConfirmText(fragment.getString(R.string.function_config_save))
-            confirmListener = View.OnClickListener {
+            setCancelText(fragment.getString(R.string.function_config_un_save))
+            setConfirmText(fragment.getString(R.string.function_config_save))
+            setConfirmListener {
                 // Saving leaves the screen only once the update succeeds, through the fragment's
                 // updateResult observer.
                 fragment.submit()
             }
 
-            cancelListener = View.OnClickListener {
+            setCancelListener {
                 // Discarding leaves without sending anything.
                 if (!fragment.canPop()) fragment.requireActivity().onBackPressed()
             }
 
+        }
+    }
+
+    companion object {
+        /** Leaves the screen without saving. */
+        fun onCancelClick(fragment: UploadTimeSettingFragment, view: View?) {
+            if (!fragment.canPop()) fragment.requireActivity().onBackPressed()
         }
     }
 }

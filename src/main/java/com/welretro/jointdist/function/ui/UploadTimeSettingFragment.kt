@@ -27,10 +27,10 @@ class UploadTimeSettingFragment : BaseFragment<FragmentUploadTimeSettingBinding>
 
     val mainConfigViewModel: MainConfigViewModel by viewModels()
 
-    private var uploadTimeResp: UploadTimeListResp? = null
+    var uploadTimeResp: UploadTimeListResp? = null
 
     // 用来标记是否对数据存在修改，决定了点击返回时是否显示对话框
-    private var hasChanges: Boolean = false
+    var hasChanges: Boolean = false
 
     override fun getLayoutId() = R.layout.fragment_upload_time_setting
     override fun createViewModel(): BaseViewModel = mainConfigViewModel
@@ -91,7 +91,7 @@ class UploadTimeSettingFragment : BaseFragment<FragmentUploadTimeSettingBinding>
             mainConfigViewModel.updateCdcConfig(configTypes)
         } else {
             // 没有任何修改则直接返回
-            ToastUtils.c("功能配置修改成功")
+            ToastUtils.showShort("功能配置修改成功")
             if (!canPop()) requireActivity().onBackPressed()
         }
     }
@@ -102,35 +102,9 @@ class UploadTimeSettingFragment : BaseFragment<FragmentUploadTimeSettingBinding>
 
     override fun observeLiveData() {
         super.observeLiveData()
-        observerMultiTypeUI(
-            mainConfigViewModel.uploadTimeList, errorCallback = {
-
-            }, {
-                // An empty or null list shows a toast and no dialog.
-                if (it.data?.isNotEmpty() == true) {
-                    showSelectDialog(it.data)
-                } else {
-                    ToastUtils.c("暂无内容")
-                }
-            }
-        )
-
-        observer(mainConfigViewModel.intervalTime, errorCallback = {
-            ToastUtils.c("${it.code} - ${it.msg}")
-        }) {
-            binding.uploadTime.setDesc(it.data)
-            // Any interval delivery counts as a change, so a later back press asks about saving.
-            hasChanges = true
-        }
-
-        observer(mainConfigViewModel.updateResult, errorCallback = {
-            ToastUtils.c("功能配置修改失败")
-        }) {
-            it?.data?.toast()
-            // The screen is left only after a successful update. On failure it stays open so the
-            // user can retry.
-            if (!canPop()) requireActivity().onBackPressed()
-        }
+        mainConfigViewModel.uploadTimeList.observe(viewLifecycleOwner, MultiTypeObserver(this))
+        mainConfigViewModel.intervalTime.observe(viewLifecycleOwner, FragmentObserver(this))
+        mainConfigViewModel.updateResult.observe(viewLifecycleOwner, ObserverDispatcher(this))
     }
 
 

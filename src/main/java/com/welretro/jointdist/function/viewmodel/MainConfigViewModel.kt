@@ -26,7 +26,7 @@ class MainConfigViewModel(val repo: Repo) : BaseViewModel() {
     val uploadTimeList = SingleLiveData<List<UploadTimeListResp>>()
     val intervalTime = SingleLiveData<UploadTimeListResp>()
 
-    fun getAppAutoUploadIntervalTimeUserSet(cdcCode: String) {
+    fun fetchAutoUploadInterval(cdcCode: String) {
         viewModelScope.launch {
             // Only Success and Error act; any other ResState is ignored, so observers get nothing
             // and no toast is shown.
@@ -35,7 +35,7 @@ class MainConfigViewModel(val repo: Repo) : BaseViewModel() {
                     intervalTime.postValue(it.data)
                 }
                 is ResState.Error -> {
-                    ToastUtils.c(it.exception.message)
+                    ToastUtils.showShort(it.exception.message)
                 }
                 else -> {
                 }
@@ -43,7 +43,7 @@ class MainConfigViewModel(val repo: Repo) : BaseViewModel() {
         }
     }
 
-    fun getListAllConfig(tabName: String?) {
+    fun loadAllConfig(tabName: String?) {
         // A null or blank tab name makes no request, so configList stays unchanged.
         if (tabName.isNullOrBlank()) {
             return
@@ -57,14 +57,14 @@ class MainConfigViewModel(val repo: Repo) : BaseViewModel() {
         }
     }
 
-    fun getUploadTimeList() {
+    fun loadUploadTimeList() {
         viewModelScope.launch {
             when (val it = repo.getUploadTimeList()) {
                 is ResState.Success -> {
                     uploadTimeList.postValue(it.data)
                 }
                 is ResState.Error -> {
-                    ToastUtils.c(it.exception.message)
+                    ToastUtils.showShort(it.exception.message)
                 }
                 else -> {
                 }
@@ -83,11 +83,11 @@ class MainConfigViewModel(val repo: Repo) : BaseViewModel() {
                 is ResState.Success -> {
                     // The success toast is shown before updateResult is posted, so it appears even
                     // if no observer is active.
-                    ToastUtils.c("功能配置修改成功")
+                    ToastUtils.showShort("功能配置修改成功")
                     updateResult.postValue(it.data)
                 }
                 is ResState.Error -> {
-                    ToastUtils.c(it.exception.message)
+                    ToastUtils.showShort(it.exception.message)
                 }
                 else -> {
 

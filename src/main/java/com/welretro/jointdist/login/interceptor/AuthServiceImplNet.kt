@@ -21,19 +21,16 @@ import dagger.hilt.android.EntryPointAccessors
 
 import java.io.IOException
 
-import account.UserSession
+import session.UserSession
 
 import di.LoginRepoEntryPoint
 
-import router.RouterHelper
-
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 @Route(path = "/auth/spi/token")
 class AuthServiceImplNet : AuthIService {
-    override val accessToken: String?
-        get() = UserSession.tokens.accessToken
+    override fun getAccessToken(): String = UserSession.tokens.accessToken
 
-    override val isLogin: Boolean
-        get() = UserSession.isLogin
+    override fun isLogin(): Boolean = UserSession.isLogin()
 
     /**
      * Blocks on execute(), so this must run off the main thread; network failures are thrown as
@@ -44,7 +41,7 @@ class AuthServiceImplNet : AuthIService {
         val repo = EntryPointAccessors.fromApplication(
             AppContextHolder.mContext2.applicationContext,
             LoginRepoEntryPoint::class.java
-        ).loginRepo()
+        ).loginRepo
         // One fixed ANDROID_ID value is sent as an empty string instead of the raw id.
         val refreshTokenReqBean = RefreshTokenReqBean(
             UserSession.tokens.refreshToken,
@@ -60,9 +57,9 @@ class AuthServiceImplNet : AuthIService {
         if ("SYS000" == baseBean?.statusCode) {
             UserSession.saveLoginResult(baseBean?.result ?: LoginResp())
         } else {
-            ToastUtils.c("Token刷新失败,请尝试退出登录!")
+            ToastUtils.showShort("Token刷新失败,请尝试退出登录!")
 
-            RouterHelper.router().build("/login/login_activity").navigation()
+            RouterHelper.getInstance().build("/login/login_activity").navigation()
             // Every open activity except LoginActivity is finished without animation, leaving only
             // the login screen.
             for (activity in ActivityUtils.getActivityList()) {

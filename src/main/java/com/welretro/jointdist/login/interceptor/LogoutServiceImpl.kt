@@ -5,7 +5,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welretro.common.services.LogoutService
 
-import account.UserSession
+import session.UserSession
 
 @Route(path = "/auth/spi/logout")
 class LogoutServiceImpl : LogoutService {

@@ -14,7 +14,7 @@ class LoginRepo(val api: LoginApi) : BaseRepository() {
      * returned; data may be null here.
      */
     @WorkerThread
-    suspend fun login(loginReqBean: LoginReqBean, data: StateLiveData<LoginResp?>?) {
+    suspend fun login(loginReqBean: LoginReqBean, data: StateLiveData<LoginResp>) {
         executeRespToLiveData({ api.login(loginReqBean) }, data)
     }
 

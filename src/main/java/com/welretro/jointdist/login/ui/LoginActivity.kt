@@ -2,14 +2,15 @@ package com.welretro.jointdist.login.ui
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -31,9 +32,9 @@ import session.UserSession
 @NBSInstrumented
 @AndroidEntryPoint
 @Route(path = "/login/login_activity")
-class LoginActivity : BaseActivity<LoginActivityLoginBinding>() {
+class LoginActivity : Hilt_LoginActivity<LoginActivityLoginBinding>() {
 
-    private val viewModel by viewModels<LoginViewModel>()
+    val viewModel by viewModels<LoginViewModel>()
 
     // GeeTest 验证
     @Autowired(name = "/web_view/gee_test_dialog")
@@ -57,7 +58,7 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding>() {
             LoginTypeTabEntity(getString(R.string.login_login_type_with_pwd))
         )
 
-        binding.tvVersion.text = resources.getString(R.string.login_login_version_format, d_2.a())
+        binding.tvVersionName.text = resources.getString(R.string.login_login_version_format, AppUtils.getAppVersionName())
     }
 
     override fun initData() {
@@ -67,12 +68,12 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding>() {
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        binding.clickListener = DispatchingClickListener(this)
+        binding.clickHandler = DispatchingClickListener(this)
 
         // The tab order is fixed: index 0 is verify-code login and index 1 is password login, and
         // currentTab and isPasswordLogin rely on it.
-        binding.tabLoginType.setTabData(mLoginTypes)
-        binding.tabLoginType.setOnTabSelectListener(TabSelectListener(binding, this))
+        binding.tabLayoutMode.setTabData(mLoginTypes)
+        binding.tabLayoutMode.setOnTabSelectListener(TabSelectListener(binding, this))
         /**
          * 判断进入登录页面要切换到登录方式
          * 默认为验证码登录
@@ -82,27 +83,27 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding>() {
             // no extra, falls back to tab 0.
             if (this == "modifyPassword") {
                 // 密码登录
-                binding.tabLoginType.currentTab = 1
+                binding.tabLayoutMode.currentTab = 1
                 // postValue delivers later on the main thread, so isPasswordLogin is not yet true
                 // when initData returns.
                 viewModel.isPasswordLogin.postValue(true)
                 return@run
             }
             // 验证码登录
-            binding.tabLoginType.currentTab = 0
+            binding.tabLayoutMode.currentTab = 0
             return@run
         } ?: run {
             // 验证码登录
-            binding.tabLoginType.currentTab = 0
+            binding.tabLayoutMode.currentTab = 0
         }
-        binding.clEditPwd.setOnEditorActionListener(EditorActionHandler(this@LoginActivity))
-        binding.clEditCode.setOnEditorActionListener(LoginEditorActionListener(this))
-        passwordEditText = binding.clEditPwd
+        binding.passwordEditText.setOnEditorActionListener(EditorActionHandler(this@LoginActivity))
+        binding.verifyCodeEditText.setOnEditorActionListener(LoginEditorActionListener(this))
+        passwordEditText = binding.passwordEditText
         // 检查自动填充账号
         val loginAccount = SpUtils.getString("sp_user_phone")
         // Prefills the account only when the stored phone passes j_2.b, so an empty saved value
         // leaves the field untouched.
-        if (j_2.b(loginAccount)) {
+        if (ObjectUtils.isNotEmpty(loginAccount)) {
             viewModel.account.value = loginAccount
         }
         viewModel.rememberAccount.observe(this, ObserverDispatcher(this))
@@ -113,10 +114,10 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding>() {
                 // A success state carrying no body counts as a failure; the session is not saved
                 // and the page stays open.
                 if (data == null) {
-                    ToastUtils.c("登录信息异常！")
+                    ToastUtils.showShort("登录信息异常！")
                     return
                 }
-                ToastUtils.c("登录成功！")
+                ToastUtils.showShort("登录成功！")
                 // 保存用户信息
                 UserSession.saveUserInfo(data)
                 // The session is saved before navigating, so the main screen can read the user
@@ -131,7 +132,7 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding>() {
                 if ("U0050" == resultException.statusCode) {
                     showGeeTstDialog(1)
                 } else {
-                    ToastUtils.c(resultException.message)
+                    ToastUtils.showShort(resultException.message)
                 }
             }
 
@@ -148,7 +149,7 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding>() {
                 if ("U0050" == resultException.statusCode) {
                     showGeeTstDialog(2)
                 } else {
-                    ToastUtils.c(resultException.message)
+                    ToastUtils.showShort(resultException.message)
                 }
             }
 
@@ -179,7 +180,7 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding>() {
                     // sent.
                     if (it.isBlank()) {
                         // 滑块验证失败
-                        ToastUtils.c("滑块验证失败！")
+                        ToastUtils.showShort("滑块验证失败！")
                     } else {
                         viewModel.sendVerifyCode(it)
                     }
@@ -190,18 +191,18 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding>() {
 
     class TabSelectListener(private val binding: LoginActivityLoginBinding, private val activity: LoginActivity) : OnTabSelectListener {
 
-        override fun a(position: Int) {
+        override fun onTabReselect(position: Int) {
 
         }
 
         // 切换登录方式的时候，改变tab sizwe
-        override fun b(position: Int) {
+        override fun onTabSelect(position: Int) {
             // Enlarges the selected tab title to 19 and shrinks the others to 16, then keeps the
             // login mode in step with tab index 1.
-            binding.tabLoginType.c.run {
-                for (i in 0 until binding.tabLoginType.tabCount) {
+            (binding.tabLayoutMode.getChildAt(0) as ViewGroup).run {
+                for (i in 0 until binding.tabLayoutMode.tabCount) {
                     val tvTabTitle =
-                        getChildAt(i).findViewById<TextView>(com.flyco.tablayout.R.id.tv_tab_title)
+                        getChildAt(i).findViewById<TextView>(com.flyco.tablayout.R.id.tv_tab_title)!!
                     if (i == position) {
                         tvTabTitle.textSize = 19f
                     } else {

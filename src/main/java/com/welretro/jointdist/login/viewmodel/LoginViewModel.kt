@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.welretro.jointdist.login.R
 import com.welretro.jointdist.login.bean.LoginReqBean
 import com.welretro.jointdist.login.bean.LoginResp
@@ -45,7 +45,7 @@ class LoginViewModel(val loginRepo: LoginRepo) : BaseViewModel() {
     //验证码按钮上的倒计时显示状态
     val verifyButtonText =
         MutableLiveData(
-            AppContextHolder.getMContext2().resources.getString(R.string.login_get_verification_code)
+            AppContextHolder.mContext2.resources.getString(R.string.login_get_verification_code)
         )
 
     //验证码按钮是否允许点击
@@ -59,14 +59,14 @@ class LoginViewModel(val loginRepo: LoginRepo) : BaseViewModel() {
             // ends.
             override fun onFinish() {
                 verifyButtonText.value =
-                    AppContextHolder.getMContext2().resources.getString(R.string.login_get_verification_code)
+                    AppContextHolder.mContext2.resources.getString(R.string.login_get_verification_code)
                 verifyButtonEnabled.value = true
             }
 
             // Integer division truncates, so 59500 ms remaining shows as 59.
             override fun onTick(millisUntilFinished: Long) {
                 verifyButtonText.value =
-                    AppContextHolder.getMContext2().resources
+                    AppContextHolder.mContext2.resources
                         .getString(R.string.login_verify_code_down_time_format, millisUntilFinished / 1000)
             }
         }
@@ -80,11 +80,11 @@ class LoginViewModel(val loginRepo: LoginRepo) : BaseViewModel() {
         val password = password.value
 
         // The account must pass j_2.b. The message shown on failure depends on the login mode.
-        if (!j_2.b(
+        if (!ObjectUtils.isNotEmpty(
                 account
             )
         ) {
-            ToastUtils.c(if (isPasswordLogin) "请输入正确的用户名！" else "请输入正确的手机号！")
+            ToastUtils.showShort(if (isPasswordLogin) "请输入正确的用户名！" else "请输入正确的手机号！")
             return
         }
 
@@ -97,21 +97,21 @@ class LoginViewModel(val loginRepo: LoginRepo) : BaseViewModel() {
             if (!password.isNullOrBlank()) {
                 vc = password
             } else {
-                ToastUtils.c("密码格式不正确！")
+                ToastUtils.showShort("密码格式不正确！")
                 return
             }
         } else {
             if (!verifyCode.isNullOrBlank()) {
                 ve = verifyCode
             } else {
-                ToastUtils.c("验证码格式不正确！")
+                ToastUtils.showShort("验证码格式不正确！")
                 return
             }
         }
 
         // 未同意隐私协议
         if (agreementChecked.value == false) {
-            ToastUtils.c("请先同意用户隐私协议！")
+            ToastUtils.showShort("请先同意用户隐私协议！")
             return
         }
 

@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import pushalias.PushAliasCallback
 import rnconfig.ViewModelKeyMapBuilder
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import app.session.CurrentUserHolder
 import app.upgrade.UpgradeManager
 
@@ -96,14 +96,14 @@ class HomeFragment : BaseMvvmFragment<MainFragmentHomeBinding>(), SwipeRefreshLa
         } else {
             mBinding.rightScanQiv.show()
             mBinding.rightScanQiv.bindClick {
-                RouterHelper.instance()
+                RouterHelper.getInstance()
                     .build("/scan/scan_activity")
                     .withString("from_type", "FROM_TYPE_HOME")
                     .navigation(requireActivity())
             }
         }
         mBinding.searchBgView.bindClick {
-            RouterHelper.instance()
+            RouterHelper.getInstance()
                 .build("/search/main_activity")
                 .withString("from_type", "FROM_TYPE_HOME")
                 .navigation()
@@ -111,22 +111,22 @@ class HomeFragment : BaseMvvmFragment<MainFragmentHomeBinding>(), SwipeRefreshLa
         // 消息
         mBinding.noticeAiv.bindClick {
             ZMASCat.event("home_notice_click")
-            RouterHelper.instance().build("/notice/my_message_activity").navigation()
+            RouterHelper.getInstance().build("/notice/my_message_activity").navigation()
         }
         mBinding.linLayoutSigned.bindClick {
-            RouterHelper.instance()
+            RouterHelper.getInstance()
                 .build("/search/category_activity")
                 .withInt("from_page_type", 2)
                 .navigation()
         }
         mBinding.linLayoutDispatch.bindClick {
-            RouterHelper.instance()
+            RouterHelper.getInstance()
                 .build("/search/category_activity")
                 .withInt("from_page_type", 1)
                 .navigation()
         }
         mBinding.linLayoutCome.bindClick {
-            RouterHelper.instance()
+            RouterHelper.getInstance()
                 .build("/search/category_activity")
                 .withInt("from_page_type", 5)
                 .navigation()
@@ -187,7 +187,7 @@ class HomeFragment : BaseMvvmFragment<MainFragmentHomeBinding>(), SwipeRefreshLa
                     viewModel.syncAutoUploadIntervalUserSet()
                     viewModel.requestCanDaiPaiResult()
                 } else {
-                    ToastUtils.c("查询用户信息失败")
+                    ToastUtils.showShort("查询用户信息失败")
                 }
             }
 
@@ -363,7 +363,7 @@ class HomeFragment : BaseMvvmFragment<MainFragmentHomeBinding>(), SwipeRefreshLa
                             val userMsgNo = resp.userMsgNo
                             val url =
                                 "https://h5.example/?userMsgNo=$userMsgNo&tag=green#/s/message/detail"
-                            RouterHelper.instance()
+                            RouterHelper.getInstance()
                                 .build("/web_view/web_view_activity")
                                 .withString("webViewTitle", "消息详情")
                                 .withString("url", url)
@@ -384,7 +384,7 @@ class HomeFragment : BaseMvvmFragment<MainFragmentHomeBinding>(), SwipeRefreshLa
                     setCancelText("忽略")
                     setConfirmText("现在去")
                     setConfirmListener {
-                        RouterHelper.instance()
+                        RouterHelper.getInstance()
                             .build("/function_config/main_activity")
                             .withString("from_type", "home")
                             .navigation()

@@ -6,8 +6,7 @@ import com.welretro.jointdist.main.databinding.MainFragmentHomeBinding
 import com.welretro.lib_base.network.interceptor.AuthIService
 import com.youth.banner.indicator.CircleIndicator
 import com.brivitro.framework.zrn.LegoReactRouter
-import router.RouterHelper
-
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 /**
  * 首页数据观察者：kind 为 0 时处理配置响应并跳转，否则填充轮播图
  */
@@ -40,9 +39,9 @@ class HomeFragmentObserver(val fragment: HomeFragment, val kind: Int) : Observer
                         if (resp.key == "appDataStatisticsByRn") { //使用公共的h5页面
                             // The access token is added to the query string unencoded, so a token
                             // with '&' or '#' would break the URL.
-                            val url = "https://h5-portal.example/?token=" + RouterHelper.instance()
-                                .getService(AuthIService::class.java).getAccessToken() + "&tag=green#/s/reports/cdcBizReport"
-                            RouterHelper.instance().build("/web_view/web_view_activity")
+                            val url = "https://h5-portal.example/?token=" + RouterHelper.getInstance()
+                                .navigation(AuthIService::class.java).getAccessToken() + "&tag=green#/s/reports/cdcBizReport"
+                            RouterHelper.getInstance().build("/web_view/web_view_activity")
                                 .withString(
                                     "webViewTitle",
                                     "数据统计"
@@ -54,7 +53,7 @@ class HomeFragmentObserver(val fragment: HomeFragment, val kind: Int) : Observer
                         } else {
                             // Unlike the web-view route, this navigation passes a context, and
                             // requireContext() throws if the fragment is detached.
-                            RouterHelper.instance().build("/messa_send/message_send_activity")
+                            RouterHelper.getInstance().build("/messa_send/message_send_activity")
                                 .navigation(requireContext())
                         }
                     }

@@ -29,8 +29,7 @@ import com.welretro.lib_base.support.SingleLiveData
 import com.welretro.lib_base.utils.SpUtils
 import com.welretro.service.repo.bean.ExpressBrandBean
 import app.session.CurrentUserHolder
-import router.RouterHelper
-
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import kotlinx.coroutines.launch
 
 class HomeViewModel(private val repo: HomeRepo, private val localRepo: LocalRepo) : BaseViewModel() {

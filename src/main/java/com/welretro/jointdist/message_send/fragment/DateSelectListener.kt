@@ -41,13 +41,13 @@ class DateSelectListener private constructor(
                 } else {
                     // An end date can only be picked after a start date has been set.
                     if (fragment.startTime == 0L) {
-                        ToastUtils.c("\u8bf7\u9009\u62e9\u5f00\u59cb\u65f6\u95f4")
+                        ToastUtils.showShort("\u8bf7\u9009\u62e9\u5f00\u59cb\u65f6\u95f4")
                         return
                     }
                     // An end date earlier than the start is rejected and the end text is cleared.
                     // The comparison uses the picked time before it is moved to 23:59:59.
                     if (date!!.time - fragment.startTime < 0L) {
-                        ToastUtils.c("\u7ed3\u675f\u65f6\u95f4\u4e0d\u80fd\u5c0f\u4e8e\u5f00\u59cb\u65f6\u95f4")
+                        ToastUtils.showShort("\u7ed3\u675f\u65f6\u95f4\u4e0d\u80fd\u5c0f\u4e8e\u5f00\u59cb\u65f6\u95f4")
                         (fragment.binding as FragmentSmsSendRecordBinding).b.text = ""
                         return
                     }
@@ -85,11 +85,11 @@ class DateSelectListener private constructor(
                     // This branch checks endTime, whereas the record branch above checks
                     // startTime.
                     if (fragment.endTime == 0L) {
-                        ToastUtils.c("\u8bf7\u9009\u62e9\u5f00\u59cb\u65f6\u95f4")
+                        ToastUtils.showShort("\u8bf7\u9009\u62e9\u5f00\u59cb\u65f6\u95f4")
                         return
                     }
                     if (date!!.time - fragment.startTime < 0L) {
-                        ToastUtils.c("\u7ed3\u675f\u65f6\u95f4\u4e0d\u80fd\u5c0f\u4e8e\u5f00\u59cb\u65f6\u95f4")
+                        ToastUtils.showShort("\u7ed3\u675f\u65f6\u95f4\u4e0d\u80fd\u5c0f\u4e8e\u5f00\u59cb\u65f6\u95f4")
                         (fragment.binding as FragmentSmsSendWaybillBinding).d.text = ""
                         return
                     }

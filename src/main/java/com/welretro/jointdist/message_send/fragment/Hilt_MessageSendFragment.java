@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for MessageSendFragment: it builds the component lazily, wraps the context and injects
  * once on attach.
  */
-public abstract class Hilt_MessageSendFragment<T extends ViewDataBinding> extends BaseFragment<T> implements componentmanager.GeneratedComponentManager {
+public abstract class Hilt_MessageSendFragment<T extends ViewDataBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_MessageSendFragment<T extends ViewDataBinding> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodelfactory.HiltViewModelFactory2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -99,7 +99,7 @@ public abstract class Hilt_MessageSendFragment<T extends ViewDataBinding> extend
         ContextWrapper wrapper = componentContext;
         // The wrapper captures the first activity; attaching to a different one would leave
         // injected objects bound to the old activity.
-        preconditions.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for SmsRechargeFragment, with the same lazy component, context wrapping and one-time
  * injection.
  */
-public abstract class Hilt_SmsRechargeFragment<T extends ViewDataBinding> extends BaseFragment<T> implements componentmanager.GeneratedComponentManager {
+public abstract class Hilt_SmsRechargeFragment<T extends ViewDataBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -55,7 +55,7 @@ public abstract class Hilt_SmsRechargeFragment<T extends ViewDataBinding> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodelfactory.HiltViewModelFactory2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -95,7 +95,7 @@ public abstract class Hilt_SmsRechargeFragment<T extends ViewDataBinding> extend
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // The wrapper holds the first activity; reattaching to another activity fails this check.
-        preconditions.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();

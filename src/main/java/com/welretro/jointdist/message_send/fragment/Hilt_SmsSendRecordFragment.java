@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt base for SmsSendRecordFragment; initContext is private here, unlike in its sibling classes.
  */
-public abstract class Hilt_SmsSendRecordFragment<T extends ViewDataBinding> extends BaseFragment<T> implements componentmanager.GeneratedComponentManager {
+public abstract class Hilt_SmsSendRecordFragment<T extends ViewDataBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -55,7 +55,7 @@ public abstract class Hilt_SmsSendRecordFragment<T extends ViewDataBinding> exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodelfactory.HiltViewModelFactory2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -97,7 +97,7 @@ public abstract class Hilt_SmsSendRecordFragment<T extends ViewDataBinding> exte
         ContextWrapper wrapper = componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper over the old one;
         // this check rejects that.
-        preconditions.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();

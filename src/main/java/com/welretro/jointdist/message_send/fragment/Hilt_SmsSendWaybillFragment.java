@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for SmsSendWaybillFragment: lazy component, wrapped context, a single injection per
  * instance.
  */
-public abstract class Hilt_SmsSendWaybillFragment<T extends ViewDataBinding> extends BaseFragment<T> implements componentmanager.GeneratedComponentManager {
+public abstract class Hilt_SmsSendWaybillFragment<T extends ViewDataBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_SmsSendWaybillFragment<T extends ViewDataBinding> ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodelfactory.HiltViewModelFactory2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -97,7 +97,7 @@ public abstract class Hilt_SmsSendWaybillFragment<T extends ViewDataBinding> ext
         ContextWrapper wrapper = componentContext;
         // Rejects reattaching to a different activity, since the wrapper and the injected state
         // refer to the first one.
-        preconditions.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();

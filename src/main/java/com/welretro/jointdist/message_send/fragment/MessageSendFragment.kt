@@ -18,13 +18,13 @@ import com.welretro.lib_base.network.net.IStateObserver
 import com.welretro.lib_base.widget.SettingView
 import dagger.hilt.android.AndroidEntryPoint
 import guard.FastClickGuard
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 
 /**
  *  @description  短信管理
  */
 @AndroidEntryPoint
-class MessageSendFragment : Hilt_MessageSendFragment() {
+class MessageSendFragment : Hilt_MessageSendFragment<FragmentMessageSendBinding>() {
 
     val viewModelLazy: MessageSendViewModel by viewModels()
 
@@ -38,7 +38,7 @@ class MessageSendFragment : Hilt_MessageSendFragment() {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
                 // After the base error handling, the exception message is shown as a toast.
-                ToastUtils.c(resultException.message)
+                ToastUtils.showShort(resultException.message)
             }
 
             override fun onDataChange(res: SmsManageRes?) {
@@ -64,8 +64,8 @@ class MessageSendFragment : Hilt_MessageSendFragment() {
 
     override fun initView() {
         (mBinding as FragmentMessageSendBinding).apply {
-            toolbar.titleText.setText(R.string.manage_message)
-            toolbar.backImage.setOnClickListener(DispatchingClickListener(this@MessageSendFragment))
+            toolbar.tvTitle.setText(R.string.manage_message)
+            toolbar.ivBack.setOnClickListener(DispatchingClickListener(this@MessageSendFragment))
             // This only starts the request; the counts are filled in later by the smsManage
             // observer in observeLiveData.
             viewModelLazy.requestSmsManageData()
@@ -94,7 +94,7 @@ class MessageSendFragment : Hilt_MessageSendFragment() {
             if (!FastClickGuard.isFastClick()) {
                 // The access token from the auth service goes into the query string, so the web
                 // page opens with the signed-in user's session.
-                val url = RouterHelper.getInstance().getService(AuthIService::class.java).let {
+                val url = RouterHelper.getInstance().navigation(AuthIService::class.java).let {
                     "https://h5.app.example/?token=${it.getAccessToken()}&tag=green#/s/recharge/record"
                 }.also {
                     // Only the part before "?token=" is logged, which keeps the token out of the

@@ -32,7 +32,7 @@ import app.task.ActionThread
  *  @description  充值短信
  */
 @AndroidEntryPoint
-class SmsRechargeFragment : Hilt_SmsRechargeFragment() {
+class SmsRechargeFragment : Hilt_SmsRechargeFragment<FragmentSmsRechargeBinding>() {
 
     private lateinit var selectedCombo: GoodsInfoResponseDTO
     private val viewModelLazy: MessageSendViewModel by viewModels()
@@ -116,7 +116,7 @@ class SmsRechargeFragment : Hilt_SmsRechargeFragment() {
         viewModelLazy.goodsList.observe(this, object : IStateObserver<List<GoodsInfoResponseDTO>>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
-                ToastUtils.c(resultException.message)
+                ToastUtils.showShort(resultException.message)
             }
 
             override fun onDataChange(datas: List<GoodsInfoResponseDTO>?) {
@@ -141,7 +141,7 @@ class SmsRechargeFragment : Hilt_SmsRechargeFragment() {
         viewModelLazy.zfbPullData.observe(this, object : IStateObserver<ZFBPullDataRes>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
-                ToastUtils.c(resultException.message)
+                ToastUtils.showShort(resultException.message)
             }
 
             override fun onDataChange(res: ZFBPullDataRes?) {
@@ -181,13 +181,13 @@ class SmsRechargeFragment : Hilt_SmsRechargeFragment() {
                     val resultStatus: String = payResult.resultStatus
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        ToastUtils.c("短信充值成功")
+                        ToastUtils.showShort("短信充值成功")
                         navigateBack()
                         Log.i("pp_test_zfb", "resultInfo = $resultInfo" + "....if")
 
                     } else {
                         Log.i("pp_test_zfb", "resultInfo = $resultInfo" + "....else")
-                        ToastUtils.c("短信充值失败")
+                        ToastUtils.showShort("短信充值失败")
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.welretro.jointdist.message_send.fragment
 
+import com.welretro.jointdist.message_send.databinding.FragmentSmsSendRecordBinding
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -31,7 +32,7 @@ import java.util.Date
 /**
  * 短信发送记录
  */
-class SmsSendRecordFragment: Hilt_SmsSendRecordFragment(),
+class SmsSendRecordFragment: Hilt_SmsSendRecordFragment<FragmentSmsSendRecordBinding>(),
     SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     /**
      * Page number of the next list request. It is reset to 1 on refresh and on a new end date, and
@@ -84,9 +85,9 @@ class SmsSendRecordFragment: Hilt_SmsSendRecordFragment(),
             endTime = pickerEndTime
         }
         // 初始化title
-        binding.e.let {
-            it.g.setText(R.string.send_record)
-            it.a.setOnClickListener { requireActivity().onBackPressed() }
+        binding.layoutCommonToolbar.let {
+            it.tvTitle.setText(R.string.send_record)
+            it.ivBack.setOnClickListener { requireActivity().onBackPressed() }
         }
         updateStartDateView()
         updateEndDateView()
@@ -167,7 +168,7 @@ class SmsSendRecordFragment: Hilt_SmsSendRecordFragment(),
 
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
-                ToastUtils.c(resultException.message)
+                ToastUtils.showShort(resultException.message)
 
             }
         })
@@ -175,7 +176,7 @@ class SmsSendRecordFragment: Hilt_SmsSendRecordFragment(),
             IStateObserver<SmsSendStatisticalListRes?>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
-                ToastUtils.c(resultException.message)
+                ToastUtils.showShort(resultException.message)
                 stopLoading()
             }
 

@@ -16,12 +16,12 @@ import com.welretro.lib_base.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import pc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import q.e_2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_MyMessageFragment<T extends ViewDataBinding> extends BaseFragment<T>
-        implements b_2 {
+        implements GeneratedComponentManager<Object> {
     // Context wrapper handed out by getContext(); created on attach.
     public ContextWrapper contextWrapper;
     public boolean injected = false;
@@ -41,7 +41,7 @@ public abstract class Hilt_MyMessageFragment<T extends ViewDataBinding> extends 
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -66,7 +66,7 @@ public abstract class Hilt_MyMessageFragment<T extends ViewDataBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -91,7 +91,7 @@ public abstract class Hilt_MyMessageFragment<T extends ViewDataBinding> extends 
         if (!injected) {
             // Flag is set before injecting, so a second attach callback does not inject again.
             injected = true;
-            ((MyMessageFragmentInjector) c())
+            ((MyMessageFragmentInjector) generatedComponent())
                     .inject((MyMessageFragment)this);
         }
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_MyMessageFragment<T extends ViewDataBinding> extends 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A fragment must not be attached again to a different activity.
-        e_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welretro.common.bean.Data
 import com.brivitro.framework.zmas.ZMASCat
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 
 object MessageItemClickListener : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

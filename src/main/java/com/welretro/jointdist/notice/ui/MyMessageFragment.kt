@@ -27,7 +27,7 @@ import com.brivitro.framework.zmas.ZMASCat
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyMessageFragment : BaseFragment(),
+class MyMessageFragment : Hilt_MyMessageFragment<NoticeFragmentMyMessageBinding>(),
     BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     private var refreshLayout: SwipeRefreshLayout? = null
     private var page = 1
@@ -56,7 +56,7 @@ class MyMessageFragment : BaseFragment(),
 
     override fun initData() {
         val binding = mBinding as NoticeFragmentMyMessageBinding
-        binding.inclToolbar.run {
+        binding.appBarLayoutLl.run {
             tvTitle.text = "我的消息"
             tvTitle.setTypeface(null, Typeface.BOLD)
             ivBack.setOnClickListener(DispatchingClickListener(this@MyMessageFragment))
@@ -100,7 +100,7 @@ class MyMessageFragment : BaseFragment(),
             msgType = "QUALITY_CONTROL"
             switchTab(binding.tvQualityControl, binding.viewQualityControl)
         }
-        ViewClickHelper.setOnClick(binding.inclToolbar.tvRight) {
+        ViewClickHelper.setOnClick(binding.appBarLayoutLl.tvRight) {
             noticeViewModel.readAll()
         }
     }
@@ -116,19 +116,19 @@ class MyMessageFragment : BaseFragment(),
                 binding.accountTv.text = "公告(${data.announceQty})"
                 binding.warnTv.text = "预警(${data.warnQty})"
                 if (data.qualityControlQty > 0 || data.newsQty > 0 || data.announceQty > 0 || data.warnQty > 0) {
-                    binding.inclToolbar.tvRight.setTextColor(
+                    binding.appBarLayoutLl.tvRight.setTextColor(
                         this@MyMessageFragment.requireContext().resources.getColor(
                             R.color.color_3752C4
                         )
                     )
-                    binding.inclToolbar.tvRight.isClickable = true
+                    binding.appBarLayoutLl.tvRight.isClickable = true
                 } else {
-                    binding.inclToolbar.tvRight.setTextColor(
+                    binding.appBarLayoutLl.tvRight.setTextColor(
                         this@MyMessageFragment.requireContext().resources.getColor(
                             R.color.color_666666
                         )
                     )
-                    binding.inclToolbar.tvRight.isClickable = false
+                    binding.appBarLayoutLl.tvRight.isClickable = false
                 }
             }
 
@@ -167,7 +167,7 @@ class MyMessageFragment : BaseFragment(),
         }) {
 
             override fun onError(resultException: ResultException) {
-                ToastUtils.c(resultException.message)
+                ToastUtils.showShort(resultException.message)
                 finishLoading(this@MyMessageFragment)
             }
 

@@ -25,7 +25,7 @@ class NoticeViewModel(private val noticeRepo: NoticeRepo) : BaseViewModel() {
     val msgListState = SingleStateLiveData<MyMessageListResp>()
     val readAllState = SingleStateLiveData<Boolean>()
 
-    fun getUnreadMsgStatic() {
+    fun getUnreadMsg() {
         viewModelScope.launch {
             noticeRepo.getUnreadMsgStatic(unreadMsgState)
         }

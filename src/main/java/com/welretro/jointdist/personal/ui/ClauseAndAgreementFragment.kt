@@ -6,15 +6,14 @@ import com.welretro.jointdist.personal.R
 import com.welretro.jointdist.personal.databinding.PersonalFragmentAgreementBinding
 import com.welretro.lib_base.base.BaseFragment
 import com.welretro.lib_base.widget.SettingView
-import router.RouterHelper
-
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 /**
  * 隐私条款
  */
 class ClauseAndAgreementFragment : BaseFragment<PersonalFragmentAgreementBinding>() {
 
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.personal_fragment_agreement
     }
 

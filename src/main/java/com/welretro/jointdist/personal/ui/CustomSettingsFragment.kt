@@ -12,7 +12,7 @@ import com.welretro.lib_base.utils.SpUtils
 class CustomSettingsFragment : BaseFragment<PersonalFragmentCustomSettingsBinding>() {
 
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.personal_fragment_custom_settings
     }
 

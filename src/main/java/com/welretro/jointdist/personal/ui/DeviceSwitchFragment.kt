@@ -14,7 +14,7 @@ import com.welretro.lib_base.utils.SpUtils
 class DeviceSwitchFragment : BaseFragment<PersonalFragmentDeviceSwitchBinding>() {
 
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.personal_fragment_device_switch
     }
 

@@ -2,8 +2,7 @@ package com.welretro.jointdist.personal.ui
 
 import android.view.View
 import com.welretro.lib_base.widget.SettingView.SettingClickListener
-import router.RouterHelper
-
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 /**
  * Opens the DNS configuration activity through the router path, using the fragment's context.
  */

@@ -20,7 +20,7 @@ class OfficialPathFragment : BaseFragment<PersonalFragmentOfficalPathBinding>() 
      */
     private val adapterLazy = lazy { TrackRecordAdapter() }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.personal_fragment_offical_path
     }
 

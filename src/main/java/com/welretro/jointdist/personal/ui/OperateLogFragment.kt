@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.internal.LinkedTreeMap
 import com.welretro.common.adapter.RecordPageAdapter
@@ -26,8 +26,7 @@ import com.welretro.lib_base.utils.toJson
 import dagger.hilt.android.AndroidEntryPoint
 import ext.click
 import navigation.navigateForResult
-import router.RouterHelper
-
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 /**
  * 操作记录（查询，官网路径）
  */
@@ -44,7 +43,7 @@ class OperateLogFragment : BaseScanFragment<PersonalFragmentOperateLogBinding>()
 
     val viewModel by viewModels<PersonalViewModel>()
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.personal_fragment_operate_log
     }
 
@@ -77,7 +76,7 @@ class OperateLogFragment : BaseScanFragment<PersonalFragmentOperateLogBinding>()
                             // Backslashes are stripped before parsing, so escaped quotes inside
                             // the string become plain JSON.
                             val replace = trackInfo.replace("\\", "", false)
-                            val trackResp = f_2.a(replace, LogisticsTrackResp::class.java)
+                            val trackResp = GsonUtils.fromJson(replace, LogisticsTrackResp::class.java)
                             // When data parses as a JSON object rather than an array, there is no
                             // path list to show, so the list is emptied.
                             if (trackResp.data is LinkedTreeMap<*, *>) {
@@ -87,7 +86,7 @@ class OperateLogFragment : BaseScanFragment<PersonalFragmentOperateLogBinding>()
                                 // throws and is caught below.
                                 val obj = (trackResp.data as ArrayList<*>)[0]
                                 val sub =
-                                    f_2.a(obj.toJson(), LogisticsTrackSubResp::class.java)
+                                    GsonUtils.fromJson(obj.toJson(), LogisticsTrackSubResp::class.java)
                                 pathFragment.mOpRecordAdapter.setNewData(sub.data)
                             }
 
@@ -102,7 +101,7 @@ class OperateLogFragment : BaseScanFragment<PersonalFragmentOperateLogBinding>()
             }
 
             override fun onError(resultException: ResultException) {
-                ToastUtils.c(resultException.message)
+                ToastUtils.showShort(resultException.message)
             }
 
         })
@@ -176,7 +175,7 @@ class OperateLogFragment : BaseScanFragment<PersonalFragmentOperateLogBinding>()
             val content = mBinding.clearEditKeyword.text.toString()
             // An empty waybill number is refused here before any request is made.
             if (content.isEmpty()) {
-                ToastUtils.c("运单号不能为空")
+                ToastUtils.showShort("运单号不能为空")
                 return@click
             }
             context?.apply {

@@ -35,7 +35,7 @@ class OperateRecordFragment: BaseFragment<PersonalFragmentOfficalPathBinding>() 
      */
     private var previewImage: ImageView? = null
 
-    override fun getLayoutId2(): Int = R.layout.personal_fragment_offical_path
+    override fun getLayoutId(): Int = R.layout.personal_fragment_offical_path
 
     override fun initView() {
         mBinding.setLifecycleOwner(this)
@@ -78,7 +78,7 @@ class OperateRecordFragment: BaseFragment<PersonalFragmentOfficalPathBinding>() 
                     dialog.arguments = bundle
                     dialog.show(childFragmentManager, "BigPhotoDialogFragment")
                 } else {
-                    ToastUtils.c("图片url为空")
+                    ToastUtils.showShort("图片url为空")
                 }
             }
 

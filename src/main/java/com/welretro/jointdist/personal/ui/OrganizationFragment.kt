@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class OrganizationFragment: BaseFragment<PersonalFragmentOrganizationBinding>() {
 
     private val viewModel: PersonalViewModel by viewModels()
-    override fun getLayoutId2(): Int = R.layout.personal_fragment_organization
+    override fun getLayoutId(): Int = R.layout.personal_fragment_organization
 
     override fun initView() {
         mBinding.toolbarBinding.titleTextView.setText("共配中心信息")

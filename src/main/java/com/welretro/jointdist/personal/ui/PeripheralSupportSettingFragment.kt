@@ -14,7 +14,7 @@ class PeripheralSupportSettingFragment: BaseFragment<PersonalFragmentPeripheralS
         PeripheralSupportAdapter()
     }
     private var savedBean: PeripheralSupportSavaBean? = null;
-    override fun getLayoutId2(): Int  = R.layout.personal_fragment_peripheral_support_setting
+    override fun getLayoutId(): Int  = R.layout.personal_fragment_peripheral_support_setting
 
     override fun initData() {
         val kv = SpUtils.getKv()

@@ -8,7 +8,7 @@ import com.welretro.jointdist.personal.databinding.PersonalFragmentMineBinding
 import com.welretro.lib_base.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ext.click
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import app.session.CurrentUserHolder
 
 @AndroidEntryPoint
@@ -16,7 +16,7 @@ class PersonalFragment: BaseFragment<PersonalFragmentMineBinding>() {
 
     private var admin = false
 
-    override fun getLayoutId2(): Int = R.layout.personal_fragment_mine
+    override fun getLayoutId(): Int = R.layout.personal_fragment_mine
 
     override fun initView() {
         RouterHelper.getInstance().inject(this)

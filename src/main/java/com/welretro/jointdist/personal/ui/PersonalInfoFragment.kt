@@ -16,7 +16,7 @@ import com.welretro.service.repo.AppDatabase
 import com.brivitro.framework.zmas.ZMAS
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogHelper
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import app.session.CurrentUserHolder
 
 @AndroidEntryPoint
@@ -33,15 +33,14 @@ class PersonalInfoFragment :
      */
     private val userInfo: UserInfoBean? = CurrentUserHolder.userInfo
 
-    override val layoutId: Int
-        get() = R.layout.personal_fragment_information
+    override fun getLayoutId(): Int = R.layout.personal_fragment_information
 
     override val viewModel: PersonalViewModel by viewModels()
 
     override fun initView() {
         // Injection has to run first; logoutService is lateinit and is only filled by this call,
         // so logout() before it would throw.
-        RouterHelper.instance().inject(this)
+        RouterHelper.getInstance().inject(this)
         mBinding.commonToolbar.tvTitleText.text = "个人信息"
         mBinding.commonToolbar.ivBack.setOnClickListener(ViewClickHandler(this))
         mBinding.setViewModel(viewModel)
@@ -68,7 +67,7 @@ class PersonalInfoFragment :
                     }
                 }
             } else {
-                ToastUtils.c(resp.message)
+                ToastUtils.showShort(resp.message)
             }
         }
     }
@@ -79,7 +78,7 @@ class PersonalInfoFragment :
         logoutService.logout()
         /********************* 跳转登录 *********************/
         // 登出时关闭已登录页面
-        RouterHelper.instance().build("/login/login_activity")
+        RouterHelper.getInstance().build("/login/login_activity")
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .withString("MODIFY_PASSWORD", if (modifyPassword) "modifyPassword" else "")

@@ -8,8 +8,7 @@ import com.welretro.jointdist.personal.databinding.PersonalActivityMainBinding
 import com.welretro.lib_base.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.immersion.ImmersionController
-import router.RouterHelper
-
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 @AndroidEntryPoint
 @Route(path = "/personal/main_activity")
 class PersonalMainActivity : BaseActivity<PersonalActivityMainBinding>() {
@@ -17,12 +16,11 @@ class PersonalMainActivity : BaseActivity<PersonalActivityMainBinding>() {
     @Autowired(name = "from_type")
     lateinit var fromType: String
 
-    override val layoutId: Int
-        get() = R.layout.personal_activity_main
+    override fun getLayoutId(): Int = R.layout.personal_activity_main
 
     override fun initData() {
         // ARouter 注册
-        RouterHelper.instance().inject(this)
+        RouterHelper.getInstance().inject(this)
         ImmersionController.create(this)
             .statusBarColor(R.color.grey_ff_f6)
             .navigationBarColor(R.color.grey_ff_f6)

@@ -8,8 +8,7 @@ import com.welretro.lib_base.base.BaseFragment
 
 class SettingFragment : BaseFragment<PersonalFragmentSettingBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.personal_fragment_setting
+    override fun getLayoutId(): Int = R.layout.personal_fragment_setting
 
     override fun initView() {
         mBinding.apply {

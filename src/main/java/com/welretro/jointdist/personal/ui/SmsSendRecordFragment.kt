@@ -20,8 +20,7 @@ import viewext.setOnClick
 class SmsSendRecordFragment :
     BaseFragment<PersonalFragmentSmsSendRecordBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.personal_fragment_sms_send_record
+    override fun getLayoutId(): Int = R.layout.personal_fragment_sms_send_record
 
     override val viewModel: PersonalViewModel by viewModels()
 
@@ -39,7 +38,7 @@ class SmsSendRecordFragment :
             btnSearchWb.setOnClick {
                 val keyword = mBinding.clearEditKeyword.text.toString()
                 if (keyword.isEmpty()) {
-                    ToastUtils.c("运单号或手机号不能为空")
+                    ToastUtils.showShort("运单号或手机号不能为空")
                     return@setOnClick
                 }
                 // The keyboard is hidden only while the fragment is attached; when context is null
@@ -78,7 +77,7 @@ class SmsSendRecordFragment :
 
                 override fun onError(e: ResultException) {
                     // Errors show only a toast and leave the previous results in the list.
-                    ToastUtils.c(e.message)
+                    ToastUtils.showShort(e.message)
                 }
             })
     }

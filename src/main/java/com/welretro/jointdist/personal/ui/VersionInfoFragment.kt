@@ -1,7 +1,7 @@
 package com.welretro.jointdist.personal.ui
 
 import click.ViewClickHandler
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.welretro.common.widget.DispatchingClickListener
 import com.welretro.common.widget.OnClickDispatcher
 import com.welretro.jointdist.personal.R
@@ -10,8 +10,7 @@ import com.welretro.lib_base.base.BaseFragment
 
 class VersionInfoFragment : BaseFragment<PersonalFragmentVersionInfoBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.personal_fragment_version_info
+    override fun getLayoutId(): Int = R.layout.personal_fragment_version_info
 
     override fun initView() {
         mBinding.apply {
@@ -22,7 +21,7 @@ class VersionInfoFragment : BaseFragment<PersonalFragmentVersionInfoBinding>() {
             // 版本号
             versionText.text = buildString {
                 append("当前版本v")
-                append(d_2.a())
+                append(AppUtils.getAppVersionName())
                 append("/扫码下载APP")
             }
             // The action button and the label take different click listener types, so each tap

@@ -39,7 +39,7 @@ class AddOrModifyRoleInfoFragment : Hilt_AddOrModifyRoleInfoFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_add_or_modify_role_info
     }
 
@@ -228,14 +228,14 @@ class AddOrModifyRoleInfoFragment : Hilt_AddOrModifyRoleInfoFragment() {
         roleViewModel.addUserResult.observe(this, object : IStateObserver<Boolean>(null) {
             override fun onError(e: ResultException) {
                 super.onError(e)
-                ToastUtils.c(e.message)
+                ToastUtils.showShort(e.message)
             }
 
             override fun onReload(v: View?) {
             }
 
             override fun onDataChange(data: Boolean?) {
-                ToastUtils.c(resources.getString(R.string.role_add_sucess))
+                ToastUtils.showShort(resources.getString(R.string.role_add_sucess))
                 // Both add and edit leave the screen on success, regardless of the returned
                 // boolean.
                 pop()
@@ -245,14 +245,14 @@ class AddOrModifyRoleInfoFragment : Hilt_AddOrModifyRoleInfoFragment() {
         roleViewModel.editUserResult.observe(this, object : IStateObserver<Boolean>(null) {
             override fun onError(e: ResultException) {
                 super.onError(e)
-                ToastUtils.c(e.message)
+                ToastUtils.showShort(e.message)
             }
 
             override fun onReload(v: View?) {
             }
 
             override fun onDataChange(data: Boolean?) {
-                ToastUtils.c(resources.getString(R.string.role_edit_sucess))
+                ToastUtils.showShort(resources.getString(R.string.role_edit_sucess))
                 pop()
             }
         })
@@ -271,7 +271,7 @@ class AddOrModifyRoleInfoFragment : Hilt_AddOrModifyRoleInfoFragment() {
 
             override fun onError(e: ResultException) {
                 super.onError(e)
-                ToastUtils.c(e.message)
+                ToastUtils.showShort(e.message)
             }
         })
     }

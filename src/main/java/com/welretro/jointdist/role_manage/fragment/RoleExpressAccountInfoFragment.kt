@@ -62,8 +62,7 @@ class RoleExpressAccountInfoFragment : BaseFragment<FragmentRoleExpressAccountIn
     private var expressShortName = ""
     private var expressCd = ""
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_role_express_account_info
+    override fun getLayoutId(): Int = R.layout.fragment_role_express_account_info
 
     override fun createViewModel(): BaseViewModel = viewModel
 
@@ -344,7 +343,7 @@ class RoleExpressAccountInfoFragment : BaseFragment<FragmentRoleExpressAccountIn
 
                     override fun onError(e: ResultException) {
                         super.onError(e)
-                        ToastUtils.c(e.message)
+                        ToastUtils.showShort(e.message)
                     }
 
                     override fun onReload(v: View?) {}
@@ -369,7 +368,7 @@ class RoleExpressAccountInfoFragment : BaseFragment<FragmentRoleExpressAccountIn
 
                     override fun onError(e: ResultException) {
                         super.onError(e)
-                        ToastUtils.c(e.message)
+                        ToastUtils.showShort(e.message)
                     }
 
                     override fun onReload(v: View?) {}
@@ -408,7 +407,7 @@ class RoleExpressAccountInfoFragment : BaseFragment<FragmentRoleExpressAccountIn
                         super.onError(e)
                         mBinding.agreeCheckBox.isEnabled = true
                         mBinding.saveEmployeeBt.isEnabled = true
-                        ToastUtils.c(e.message)
+                        ToastUtils.showShort(e.message)
                     }
 
                     override fun onReload(v: View?) {
@@ -430,7 +429,7 @@ class RoleExpressAccountInfoFragment : BaseFragment<FragmentRoleExpressAccountIn
 
                     override fun onError(e: ResultException) {
                         super.onError(e)
-                        ToastUtils.c(e.message)
+                        ToastUtils.showShort(e.message)
                     }
 
                     override fun onReload(v: View?) {}
@@ -515,7 +514,7 @@ class RoleExpressAccountInfoFragment : BaseFragment<FragmentRoleExpressAccountIn
         if (mBinding.palmPasswordEnterEt.isVisible) {
             if (mBinding.palmPasswordEnterEt.text.isEmpty()) {
                 mBinding.agreeCheckBox.isEnabled = true
-                ToastUtils.c("${mBinding.extraLabel.text}密码不能为空")
+                ToastUtils.showShort("${mBinding.extraLabel.text}密码不能为空")
                 return
             } else {
                 palmPassword = mBinding.palmPasswordEnterEt.text.toString()
@@ -576,7 +575,7 @@ class RoleExpressAccountInfoFragment : BaseFragment<FragmentRoleExpressAccountIn
             e.printStackTrace()
             text.toString()
         }
-        ToastUtils.a(message, 0, ToastUtils.b)
+        ToastUtils.showShort(message)
     }
 
     /**
@@ -587,10 +586,10 @@ class RoleExpressAccountInfoFragment : BaseFragment<FragmentRoleExpressAccountIn
      */
     private fun onSubmitCodeClick(dialog: YtoCheckDialog) {
         if (dialog.binding.phoneEt.text.toString().length != 11) {
-            ToastUtils.c("请输入正确的手机号")
+            ToastUtils.showShort("请输入正确的手机号")
             return
         } else if (dialog.binding.codeEt.text.toString().isEmpty()) {
-            ToastUtils.c("验证码不能为空")
+            ToastUtils.showShort("验证码不能为空")
             return
         }
         viewModel.editExpressAccountReq?.phone = dialog.binding.phoneEt.text.toString()
@@ -611,7 +610,7 @@ class RoleExpressAccountInfoFragment : BaseFragment<FragmentRoleExpressAccountIn
     private fun onSendCodeClick(dialog: YtoCheckDialog) {
         Log.i("pp_test_click", "click")
         if (dialog.binding.phoneEt.text.toString().length != 11) {
-            ToastUtils.c("请输入正确的手机号")
+            ToastUtils.showShort("请输入正确的手机号")
             return
         }
         val address = CurrentAddressHolder.address

@@ -41,8 +41,7 @@ class RoleInfoFragment : BaseMvvmFragment<FragmentRoleInfoBinding>(), BaseQuickA
     private lateinit var roleInfoAdapter: RoleInfoAdapter
     private var roleList: MutableList<Data>? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_role_info
+    override fun getLayoutId(): Int = R.layout.fragment_role_info
 
     override val viewModel: BaseViewModel
         get() = roleViewModel

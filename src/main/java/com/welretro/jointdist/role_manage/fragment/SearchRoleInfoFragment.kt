@@ -38,8 +38,7 @@ class SearchRoleInfoFragment : BaseMvvmFragment<FragmentSearchRoleInfoBinding>()
     private lateinit var roleInfoAdapter: RoleInfoAdapter
     private var roleList: MutableList<Data>? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_search_role_info
+    override fun getLayoutId(): Int = R.layout.fragment_search_role_info
 
     override val viewModel: BaseViewModel
         get() = roleViewModel

@@ -7,9 +7,9 @@ data class DiscernExpressReq(
     val unionId: String?,
     val billCode: String,
     val scanType: String,
-    val longitude: String,
-    val latitude: String,
-    val address: String,
+    val longitude: String?,
+    val latitude: String?,
+    val address: String?,
     /**
      * 是否手动输入（true-是，false-否）
      */

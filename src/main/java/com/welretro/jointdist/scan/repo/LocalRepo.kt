@@ -23,10 +23,9 @@ class LocalRepo constructor(
         }
 
     /**
-     * Declared non-null, so a Kotlin null from the DAO would fail here instead of reaching the
-     * caller.
+     * Null when the bill is not stored for that user.
      */
-    suspend fun getByBillCode(billCode: String, userCd: String): ScanDataDB =
+    suspend fun getScanData(billCode: String, userCd: String): ScanDataDB? =
         withContext(Dispatchers.IO) {
             scanDataDao.getByBillCode(billCode, userCd)
         }
@@ -63,4 +62,20 @@ class LocalRepo constructor(
             scanDataDao.delete(scanDataDbs)
         }
     }
+
+    val brandDao: ExpressBrandDao get() = expressBrandDao
+
+    suspend fun getScanList(scanType: Int, userCd: String): List<ScanDataDB> = getAll(scanType, userCd)
+
+    suspend fun insertScan(scanDataDB: ScanDataDB) = insert(scanDataDB)
+
+    suspend fun updateScan(scanDataDB: ScanDataDB) {
+        withContext(Dispatchers.IO) {
+            scanDataDao.update(scanDataDB)
+        }
+    }
+
+    suspend fun updateScanList(scanDataDbs: List<ScanDataDB>) = insertAll(scanDataDbs)
+
+    suspend fun deleteScanList(scanDataDbs: List<ScanDataDB>) = deleteScanAll(scanDataDbs)
 }

@@ -119,7 +119,7 @@ class Repo constructor (private val service: JointDistScanApi) : BaseRepository(
         executeRespToLiveData({ service.confirmSingleProblemReport(reqBean) }, data)
     }
     //申请品牌
-    suspend fun requestBrandInfo(queryBrandRequestBean: QueryBrandRequestBean) = execute {
+    suspend fun queryBrand(queryBrandRequestBean: QueryBrandRequestBean) = execute {
         service.getExpressSiteInfo(queryBrandRequestBean)
     }
     //调整品牌
@@ -129,14 +129,14 @@ class Repo constructor (private val service: JointDistScanApi) : BaseRepository(
     //上传图片获取快递单信息
     suspend fun discernExpress(
         url: String,
-        unionId: String,
+        unionId: String?,
         billCode: String,
         scanType:String,
         longitude: String?,
         latitude: String?,
         address: String?,
         isInput: Boolean,
-        belongUnionId: String
+        belongUnionId: String?
     ) = execute {
         // The url goes as its own argument, outside the request body. The other fields are packed
         // positionally into DiscernExpressReq, so their order here must match its constructor.
@@ -272,4 +272,15 @@ class Repo constructor (private val service: JointDistScanApi) : BaseRepository(
         // so keep this order.
         service.identifyBillPhone(IdentifyBillPhoneReq( billCode, expressCode))
     }
+
+    suspend fun queryBusiness(req: BusinessReq) = business(req)
+
+    suspend fun getSendConfig(sendConfigReq: SendConfigReq) = getNextSite(sendConfigReq)
+
+    suspend fun changeNextSiteLog(reqBean: ChangeNextSiteLogReq) = editNextStationLog(reqBean)
+
+    suspend fun getProblemReportExpress(reqBean: ProblemReportExpressReqBean, data: StateLiveData<List<ProblemReportExpressResBean>>) =
+        getProblemRePortExpress(reqBean, data)
+
+    suspend fun modifyExpressPrintLog(reqBean: ModifyExpressPrintLogReq) = modifyExpressPrintLogRequest(reqBean)
 }

@@ -15,11 +15,11 @@ import com.welretro.jointdist.scan.BaseScanFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactory2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_ScanOcrFragment extends BaseScanFragment implements GeneratedComponentManager {
   public volatile FragmentComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class Hilt_ScanOcrFragment extends BaseScanFragment implements G
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((ScanOcrFragmentInjector) generatedComponent()).injectScanOcrFragment((ScanOcrFragment) this);
+      ((ScanOcrFragmentInjector) generatedComponent()).injectScanUiOcrFragment((ScanOcrFragment) this);
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_ScanOcrFragment extends BaseScanFragment implements G
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory2.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper

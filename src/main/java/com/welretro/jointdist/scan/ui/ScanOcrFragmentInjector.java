@@ -1,5 +1,5 @@
 package com.welretro.jointdist.scan.ui;
 
 public interface ScanOcrFragmentInjector {
-  void injectScanOcrFragment(ScanOcrFragment fragment);
+  void injectScanUiOcrFragment(ScanOcrFragment fragment);
 }

@@ -6,7 +6,7 @@ import com.welretro.jointdist.scan.bean.BusinessHasPermissionsResp
 import com.welretro.jointdist.scan.bean.BusinessNoPassBean
 import com.welretro.lib_base.network.ResState
 import com.brivitro.framework.zmas.ZMASCat
-import scanconfig.ScanConfigHelper
+import config.ScanConfigHelper
 
 /**
  * 请求业务权限

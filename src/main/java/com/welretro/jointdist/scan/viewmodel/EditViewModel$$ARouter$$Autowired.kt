@@ -3,7 +3,7 @@ package com.welretro.jointdist.scan.viewmodel
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.welretro.lib_base.network.interceptor.WorkerService
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 
 class `EditViewModel$$ARouter$$Autowired`  : ISyringe {
 
@@ -11,7 +11,7 @@ class `EditViewModel$$ARouter$$Autowired`  : ISyringe {
 
     override fun inject(`object`: Any?) {
         serializationService =
-            RouterHelper.getInstance().getService(SerializationService::class.java)
+            RouterHelper.getInstance().navigation(SerializationService::class.java)
         val substitute =
             `object` as com.welretro.jointdist.scan.viewmodel.EditViewModel
         // Resolves the worker service by the same route path as the annotation on

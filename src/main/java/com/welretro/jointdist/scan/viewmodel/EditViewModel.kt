@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import report.BrandReporter
 
 class EditViewModel(private val repo: Repo, private val localRepo: LocalRepo) : BaseViewModel() {
@@ -87,7 +87,7 @@ class EditViewModel(private val repo: Repo, private val localRepo: LocalRepo) : 
             // Both codes are needed to name the saved image and to build the work request; if
             // either is blank, only a toast is shown and nothing is enqueued.
             if (billCode.isBlank() || expressCode.isBlank()) {
-                ToastUtils.c("上传失败")
+                ToastUtils.showShort("上传失败")
                 return
             }
             viewModelScope.launch {
@@ -197,7 +197,7 @@ class EditViewModel(private val repo: Repo, private val localRepo: LocalRepo) : 
             loadStatus.value = LoadStatus.LOADING
 
             val requestBean = BatchUploadTrackReq(
-                localOrderToUpload(BrandReporter.toLocalOrders(scanDataDB)),
+                BrandReporter.toLocalOrders(scanDataDB).localOrderToUpload(),
                 scanDataDB.jtContainerNo ?: "",
                 BatchUploadTrackReq.TYPE.SIGN,
                 scanDataDB.unionId ?: "",

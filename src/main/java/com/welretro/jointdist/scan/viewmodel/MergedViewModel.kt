@@ -52,7 +52,7 @@ import com.welretro.service.repo.DbHelper
 import com.welretro.service.repo.bean.ExpressBrandBean
 import com.welretro.service.repo.bean.ScanDataDB
 import com.brivitro.framework.zmas.ZMASLog
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import salesman.SalesmanStore
 import app.session.CurrentAddressHolder
 import app.session.CurrentUserHolder

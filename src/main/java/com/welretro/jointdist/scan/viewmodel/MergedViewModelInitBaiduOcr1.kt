@@ -5,22 +5,22 @@ import android.content.Context
 import com.brivitro.framework.zmas.ZMASLog
 import com.brivitro.tuxi.jointdist.ocr.PredictorWrapper
 
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * 初始化OCR的授权和模型
  */
 suspend fun MergedViewModel.initBaiduOcr1(context: Context) {
-    // License and model load one after the other on the n0_2.b context, keeping the calling thread
+    // License and model load one after the other on the IO dispatcher, keeping the calling thread
     // free.
-    val license = withContext(n0_2.b) {
+    val license = withContext(Dispatchers.IO) {
         return@withContext PredictorWrapper.initLicense(
             context
         )
 
     }
-    val model = withContext(n0_2.b) {
+    val model = withContext(Dispatchers.IO) {
         return@withContext PredictorWrapper.initModel(
             context
         )

@@ -10,7 +10,7 @@ import com.welretro.lib_base.utils.BillImageStore
 import com.welretro.service.repo.DbHelper
 import com.welretro.service.repo.bean.ScanDataDB
 
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun MergedViewModel.insertScan1(scanData: ScanDataDB, context: Context, bitmap: Bitmap) {
@@ -28,7 +28,7 @@ suspend fun MergedViewModel.insertScan1(scanData: ScanDataDB, context: Context, 
     /**
      * 判断是否拍照
      */
-    val isUploadPic = withContext(n0_2.b) {
+    val isUploadPic = withContext(Dispatchers.IO) {
         return@withContext isUploadPic2(scanData)
     }
     if (isUploadPic) {

@@ -8,7 +8,7 @@ import com.welretro.lib_base.network.ResState
 import com.welretro.lib_base.utils.LoadStatus
 import com.welretro.service.repo.bean.ScanDataDB
 import com.brivitro.framework.zmas.ZMASLog
-import scanconfig.ScanConfigHelper
+import config.ScanConfigHelper
 
 /**
  * 获取识别结果

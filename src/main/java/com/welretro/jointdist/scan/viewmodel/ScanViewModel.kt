@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 import app.session.CurrentAddressHolder
 import app.session.CurrentUserHolder
 import app.util.coroutine.SuspendBlock
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import config.ScanConfigHelper
 import asset.AssetReader
 
@@ -194,7 +194,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
                     // STATE_ERROR is reported as a separate poor-network event, keyed by station
                     // name and bill code.
                     if (it.dataState == DataState.STATE_ERROR) {
-                        ZMASCat.custom("scan_network_poor_request_${CurrentUserHolder.address?.cdcName}_$billCode")
+                        ZMASCat.custom("scan_network_poor_request_${CurrentUserHolder.userInfo?.cdcName}_$billCode")
                     }
                     //服务器返回错误
                     val message = state.exception.message ?: it.error?.message.toString()
@@ -277,7 +277,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
      */
     fun updateScanDbSignType(signTypeBean: SignTypeBean) {
         viewModelScope.launch {
-            val userCd = CurrentUserHolder.address?.userCd.orEmpty()
+            val userCd = CurrentUserHolder.userInfo?.userCd.orEmpty()
             // Every locally stored bill of this scan type for the current user gets the same sign
             // type, not just one bill.
             val list = localRepo.getScanList(scanType, userCd)
@@ -355,7 +355,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
      */
     fun getNextSite() {
         viewModelScope.launch {
-            val config = SendConfigReq(cdcCd = CurrentUserHolder.address?.cdcCd)
+            val config = SendConfigReq(cdcCd = CurrentUserHolder.userInfo?.cdcCd)
             val state = repo.getSendConfig(config)
             if (state is ResState.Success) {
                 val resp = state.data as? SendConfigResp
@@ -499,7 +499,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
         if (context == null) return
         viewModelScope.launch {
             val req =
-                BusinessReq(1, 999, CurrentUserHolder.address?.cdcCd.toString(), "")
+                BusinessReq(1, 999, CurrentUserHolder.userInfo?.cdcCd.toString(), "")
             val state = repo.queryBusiness(req)
             if (state is ResState.Error) {
                 //服务器返回错误
@@ -514,7 +514,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
                     // save and post, and each play the sound.
                     if (it.userCd == scanUserCd) {
 
-                        val userCd = CurrentUserHolder.address?.userCd.orEmpty()
+                        val userCd = CurrentUserHolder.userInfo?.userCd.orEmpty()
                         //收集本地保存单据的快递品牌
                         val currentUserBills =
                             DbHelper.queryScanData(context, scanType, userCd)
@@ -622,7 +622,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
                 loadStatus.value = LoadStatus.LOADING
                 val listData = bills.localOrderToUpload()
                 val unionId = ScanConfigHelper.getUnionId(scanType)
-                val userUnionId = CurrentUserHolder.address?.unionId.toString()
+                val userUnionId = CurrentUserHolder.userInfo?.unionId.toString()
                 val longitude = location?.longitude.toString()
                 val latitude = location?.latitude.toString()
                 val locationAddress = location?.addrStr
@@ -667,7 +667,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
                     val resp = state.data as? BatchUploadTrackResp
                     if (resp != null) {
                         resp.data.forEach {
-                            val localDb = localRepo.getScanData(it.billCode, CurrentUserHolder.address?.userCd ?: "")
+                            val localDb = localRepo.getScanData(it.billCode, CurrentUserHolder.userInfo?.userCd ?: "")
                             if (localDb != null) {
                                 localDb.msg = it.msg
                                 localRepo.updateScan(localDb)
@@ -694,7 +694,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
         viewModelScope.launch {
             // With no station code it returns before brandLoaded is posted, so observers get no
             // callback.
-            val cdcCd = CurrentUserHolder.address?.cdcCd ?: return@launch
+            val cdcCd = CurrentUserHolder.userInfo?.cdcCd ?: return@launch
             val req = QueryBrandRequestBean(
                 cdcCd,
                 "YTO",

@@ -3,7 +3,7 @@ package com.welretro.jointdist.scan.viewmodel
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.welretro.lib_base.network.interceptor.WorkerService
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 
 // The router looks this class up by its name, so it keeps the generated form.
 class `ScanViewModel$$ARouter$$Autowired` : ISyringe {

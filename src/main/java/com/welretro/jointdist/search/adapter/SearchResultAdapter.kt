@@ -3,7 +3,7 @@ package com.welretro.jointdist.search.adapter
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welretro.jointdist.function.ui.MultiTypeObserver
@@ -101,7 +101,7 @@ class SearchResultAdapter(val lifecycleOwner: LifecycleOwner) :
 
         // A null scanTime falls back to 0, so the row shows the epoch instant in local time rather
         // than being left blank.
-        val text = p_2.b("yyyy-MM-dd HH:mm:ss").format(Date(waybillBean?.scanTime ?: 0L))
+        val text = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(waybillBean?.scanTime ?: 0L))
         helper.setText(R.id.tv_scan_time, text)
 
         val expressCd = waybillBean?.expressCd

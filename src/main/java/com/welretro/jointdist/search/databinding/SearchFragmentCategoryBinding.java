@@ -52,4 +52,9 @@ public abstract class SearchFragmentCategoryBinding extends ViewDataBinding {
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -95,4 +95,14 @@ public abstract class SearchFragmentCategoryListBinding extends ViewDataBinding 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   public abstract void setViewModel(@Nullable CategoryListViewModel viewModel);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @Nullable
+  public CategoryListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -99,4 +99,9 @@ public abstract class SearchFragmentCategoryListNewBinding extends ViewDataBindi
   }
 
   public abstract void setViewModel(@Nullable CategoryListViewModel viewModel);
+
+  @Nullable
+  public CategoryListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -88,4 +88,9 @@ public abstract class SearchFragmentCategorySmsSendBinding extends ViewDataBindi
    * Shows or hides the SMS editing views; null hides them.
    */
   public abstract void setVisible(@Nullable Boolean visible);
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
 }

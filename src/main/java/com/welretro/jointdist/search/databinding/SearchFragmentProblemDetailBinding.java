@@ -97,4 +97,9 @@ public abstract class SearchFragmentProblemDetailBinding extends ViewDataBinding
    * the next frame.
    */
   public abstract void setLayoutVisible(@Nullable Boolean layoutVisible);
+
+  @Nullable
+  public Boolean getLayoutVisible() {
+    return mLayoutVisible;
+  }
 }

@@ -41,6 +41,9 @@ public abstract class SearchFragmentWbBinding extends ViewDataBinding {
   @Bindable
   public View.OnClickListener mClickListener;
 
+  @Bindable
+  public SearchViewModel mViewModel;
+
   /**
    * linLayoutSearch is taken so the layout stays mapped, but it is not kept as a field.
    */
@@ -58,4 +61,14 @@ public abstract class SearchFragmentWbBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable SearchViewModel viewModel);
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @Nullable
+  public SearchViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -11,7 +11,7 @@ import com.welretro.common.bean.SendSmsReq
 import com.welretro.common.bean.SendSmsResp
 import com.welretro.common.bean.SignTypeBean
 import com.welretro.common.bean.TemplateReq
-import com.welretro.common.bean.TemplateResp
+import com.welretro.jointdist.template_manage.bean.TemplateResp
 import com.welretro.common.bean.WbDetailImgReqBean
 import com.welretro.common.bean.WbDetailImgResBean
 import com.welretro.common.bean.WbProblemDetailResp

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.camera.core.impl.utils.futures.a_2
 import app.picker.DatePickerFactory
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.TimeUtils
 import com.welretro.common.bean.DataList
 import com.welretro.common.bean.SignSendSmsReq
 import com.welretro.common.widget.ListBottomSheet
@@ -17,7 +17,7 @@ import com.welretro.service.repo.DbHelper
 import com.welretro.service.repo.bean.ExpressBrandBean
 import com.umeng.analytics.MobclickAgent
 import com.brivitro.framework.zmas.ZMASCat
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import java.util.Calendar
 import java.util.Date
 
@@ -92,9 +92,9 @@ class CategoryClickListener private constructor(val mode: Int, val target: Any) 
                                     }
                                 }
                                 if (!flag) {
-                                    ToastUtils.c("请选择运单")
+                                    ToastUtils.showShort("请选择运单")
                                 } else if (modifyFlag) {
-                                    ToastUtils.c("存在已签收的运单,不能重复签收")
+                                    ToastUtils.showShort("存在已签收的运单,不能重复签收")
                                 } else {
                                     // 如果重新批量签收的话,需要把签收的集合清空
                                     scanDataList.clear()
@@ -128,7 +128,7 @@ class CategoryClickListener private constructor(val mode: Int, val target: Any) 
                                     }
                                 }
                                 if (!flag) {
-                                    ToastUtils.c("请选择运单")
+                                    ToastUtils.showShort("请选择运单")
                                 } else {
                                     val bundle = Bundle()
                                     // The receiving fragment reads the list under the key
@@ -183,17 +183,17 @@ class CategoryClickListener private constructor(val mode: Int, val target: Any) 
                                     }
                                 }
                                 if (!flag) {
-                                    ToastUtils.c("请选择运单")
+                                    ToastUtils.showShort("请选择运单")
                                     // Leaves only the apply block, so nothing is routed when no
                                     // row is checked.
                                     return@apply
                                 }
-                                RouterHelper.instance().build("/scan/scan_activity")
+                                RouterHelper.getInstance().build("/scan/scan_activity")
                                     .withString("from_type", "CATEGORY_LIST")
                                     .withParcelableArrayList("express_list_be_question", list)
                                     .navigation(requireActivity(), 36)
                             } else {
-                                ToastUtils.c("该快递品牌暂时无法做问题件登记")
+                                ToastUtils.showShort("该快递品牌暂时无法做问题件登记")
                             }
                         }
                         // 条目数量选择
@@ -232,13 +232,13 @@ class CategoryClickListener private constructor(val mode: Int, val target: Any) 
                             // Steps back one day; 86400000 ms is 24 h, e.g. value 1000000000000
                             // becomes 999913600000. postValue applies asynchronously, so fast
                             // repeated clicks may read a stale value.
-                            postValue(p_2.a(value!!, -1, 86400000))
+                            postValue(TimeUtils.getMillis(value!!, -1, 86400000))
                         }
                     }
                     R.id.btn_next -> {
                         viewModel.currentDate.apply {
                             // Same as previous, moving forward by 86400000 ms (one day).
-                            postValue(p_2.a(value!!, 1, 86400000))
+                            postValue(TimeUtils.getMillis(value!!, 1, 86400000))
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.welretro.jointdist.search.ui
 
+import com.welretro.jointdist.search.databinding.SearchFragmentCategoryListBinding
 import android.graphics.Color
 import android.util.Log
 import android.view.View
@@ -33,13 +34,13 @@ import com.welretro.service.repo.DbHelper
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.showNormalDialog
 import permission.PermissionUtils
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import app.session.CurrentAddressHolder
 import app.session.CurrentUserHolder
 import app.util4.AppUtils2
 
 @AndroidEntryPoint
-class CategoryListFragment : Hilt_CategoryListFragment(),
+class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryListBinding>(),
     BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     private val viewModel: CategoryListViewModel by activityViewModels()
@@ -355,7 +356,7 @@ class CategoryListFragment : Hilt_CategoryListFragment(),
                 needResubmit = true
                 batchResponseCount++
                 onSplitRequestDone(batchResponseCount)
-                ToastUtils.c(e.message)
+                ToastUtils.showShort(e.message)
             }
 
         })

@@ -1,5 +1,6 @@
 package com.welretro.jointdist.search.ui
 
+import com.welretro.jointdist.search.databinding.SearchFragmentCategoryListNewBinding
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -39,11 +40,11 @@ import extensions.click
 import app.router.RouteNavigator
 import permissions.PermissionUtils
 import app.picker.DatePickerFactory
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import java.util.Date
 
 @AndroidEntryPoint
-class CategoryListFragmentNew: Hilt_CategoryListFragmentNew(), SwipeRefreshLayout.OnRefreshListener,
+class CategoryListFragmentNew: Hilt_CategoryListFragmentNew<SearchFragmentCategoryListNewBinding>(), SwipeRefreshLayout.OnRefreshListener,
     BaseQuickAdapter.RequestLoadMoreListener {
 
     companion object {

@@ -16,7 +16,7 @@ import com.welretro.common.adapter.SmsSendListAdapter
 import com.welretro.common.bean.SendSmsReq
 import com.welretro.common.bean.SignSendSmsReq
 import com.welretro.common.bean.TemplateReq
-import com.welretro.common.bean.TemplateResp
+import com.welretro.jointdist.template_manage.bean.TemplateResp
 import com.welretro.jointdist.search.R
 import com.welretro.jointdist.search.databinding.SearchFragmentCategorySmsSendBinding
 import com.welretro.jointdist.search.viewmodel.CategoryListViewModel
@@ -109,23 +109,23 @@ class CategorySmsSendFragment :
             // At most 20 labels may exist, so adding the 21st is refused before any request is
             // made.
             if (smsAddressLableAdapter.data.size >= 20) {
-                ToastUtils.c("最多允许自定义20个标签")
+                ToastUtils.showShort("最多允许自定义20个标签")
                 return@clickWithTrigger
             }
             val text = mBinding.smsEditText.text.toString()
             if (text.isEmpty()) {
-                ToastUtils.c("标签不能为空")
+                ToastUtils.showShort("标签不能为空")
                 return@clickWithTrigger
             }
             // Labels are limited to 30 characters; empty text was already rejected above.
             if (text.length > 30) {
-                ToastUtils.c("标签最多30字符")
+                ToastUtils.showShort("标签最多30字符")
                 return@clickWithTrigger
             }
             // Duplicate check is exact string match against labels already loaded in the adapter.
             val find = smsAddressLableAdapter.data.find { it.label == text }
             if (find != null) {
-                ToastUtils.c("该地址标签已存在")
+                ToastUtils.showShort("该地址标签已存在")
                 return@clickWithTrigger
             }
             categoryListViewModel.addSignAddressLabel(text)
@@ -137,7 +137,7 @@ class CategorySmsSendFragment :
             // Templates that need an address label must have one selected; its id is carried on
             // the template.
             if (t.addressLabelFlag && t.id == null) {
-                ToastUtils.c("请选择<地址>标签内容")
+                ToastUtils.showShort("请选择<地址>标签内容")
                 return@clickWithTrigger
             }
             if (smsList.isEmpty()) {

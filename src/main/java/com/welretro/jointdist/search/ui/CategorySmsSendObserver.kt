@@ -25,7 +25,7 @@ class CategorySmsSendObserver(
             }
             else -> {
                 t as Boolean?
-                ToastUtils.c("短信发送请求已提交")
+                ToastUtils.showShort("短信发送请求已提交")
                 // Records in preferences that an SMS request has been submitted.
                 putSpValue(fragment, "send_sms", true)
             }

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.listener.Callback2
 import click.ChildTypeClickListener
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welretro.common.adapter.ListBottomSheetBaseAdapter
 import com.welretro.common.widget.ClearEditText
@@ -42,13 +42,13 @@ import com.brivitro.pda.device.PDAScanDrive
 import kotlin.jvm.internal.Ref
 import navigation.RouterNavigator
 import app.picker.DatePickerFactory
-import routing.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import app.session.CurrentUserHolder
 import viewext.singleClick
 import java.util.Calendar
 import java.util.Date
 
-class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpectionHandleBinding, CategoryListViewModel>() ,
+class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpectionHandleBinding>() ,
     Callback2, BaseQuickAdapter.RequestLoadMoreListener,
     SwipeRefreshLayout.OnRefreshListener {
     val viewModel: CategoryListViewModel by viewModels()
@@ -153,7 +153,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
         // The date button starts on today's midnight. The picker opens on whatever day
         // selectedDayMillis holds.
         selectedDayMillis = startTime
-        (mBinding as SearchFragmentExpectionHandleBinding).selectTimeBt.text = p_2.b("yyyy-MM-dd").format(Date(selectedDayMillis))
+        (mBinding as SearchFragmentExpectionHandleBinding).selectTimeBt.text = TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(Date(selectedDayMillis))
         (mBinding as SearchFragmentExpectionHandleBinding).selectTimeBt.singleClick {
             val c = Calendar.getInstance()
             c.time = Date(selectedDayMillis)
@@ -206,7 +206,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
             selectedRecords.element = getSelectedRecords()
             // With nothing selected, a toast is shown and no dialog or sheet opens.
             if (selectedRecords.element.scanRecords.isEmpty()) {
-                ToastUtils.c(resources.getString(R.string.scan_please_select_express))
+                ToastUtils.showShort(resources.getString(R.string.scan_please_select_express))
             } else {
                 // 点击确定后，弹窗二次确认
                 val normalDialog = NormalDialog(requireContext())
@@ -242,7 +242,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
             val selectedRecords = Ref.ObjectRef<MixScanRecordListBean>()
             selectedRecords.element = getSelectedRecords()
             if (selectedRecords.element.scanRecords.isEmpty()) {
-                ToastUtils.c(resources.getString(R.string.scan_please_select_express))
+                ToastUtils.showShort(resources.getString(R.string.scan_please_select_express))
             } else {
                 val fragmentManager = fragmentManager
                 if (fragmentManager != null) {
@@ -263,7 +263,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
             val selectedRecords = Ref.ObjectRef<MixScanRecordListBean>()
             selectedRecords.element = getSelectedRecords()
             if (selectedRecords.element.scanRecords.isEmpty()) {
-                ToastUtils.c(resources.getString(R.string.scan_please_select_express))
+                ToastUtils.showShort(resources.getString(R.string.scan_please_select_express))
             } else {
                 val normalDialog = NormalDialog(requireContext())
                 normalDialog.setConfirmText("确定")
@@ -507,7 +507,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
             override fun onDataChange(data: String?) {
                 // A null message means no toast and no reload.
                 if (data == null) return
-                ToastUtils.c(data)
+                ToastUtils.showShort(data)
                 // After a successful re-upload the list is rebuilt from page 1 with no filters,
                 // following the same steps as portReBackSuccess.
                 currentPage = 1

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welretro.lib_base.base.BaseActivity;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.HiltViewModelFactory2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the category activity. It supplies the activity's dependency component and the
  * view-model factory that Hilt uses.
  */
-public abstract class Hilt_CategoryActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager {
+public abstract class Hilt_CategoryActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -40,6 +40,6 @@ public abstract class Hilt_CategoryActivity<T extends ViewDataBinding> extends B
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models resolve, with a fallback to the platform
         // factory.
-        return HiltViewModelFactory2.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

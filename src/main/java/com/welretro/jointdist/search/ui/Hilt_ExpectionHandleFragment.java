@@ -13,17 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welretro.lib_base.base.PdaBaseFragment;
 
-import checks.Preconditions;
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodel.HiltViewModelFactory2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ExpectionHandleFragment, built on PdaBaseFragment. The cast in inject fails unless the
  * concrete instance is an ExpectionHandleFragment.
  */
-public abstract class Hilt_ExpectionHandleFragment<T extends ViewDataBinding> extends PdaBaseFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_ExpectionHandleFragment<T extends ViewDataBinding> extends PdaBaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -34,7 +34,7 @@ public abstract class Hilt_ExpectionHandleFragment<T extends ViewDataBinding> ex
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((ExpectionHandleFragment_GeneratedInjector) generatedComponent()).injectExpectionHandleFragment((ExpectionHandleFragment) this);
+            ((ExpectionHandleFragmentInjector) generatedComponent()).injectExpectionHandleFragment((ExpectionHandleFragment) this);
         }
     }
 
@@ -66,13 +66,13 @@ public abstract class Hilt_ExpectionHandleFragment<T extends ViewDataBinding> ex
     private void ensureContextWrapper() {
         // Built once from the first host context. Later attaches reuse it.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory2.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,6 +104,6 @@ public abstract class Hilt_ExpectionHandleFragment<T extends ViewDataBinding> ex
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context tied to this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

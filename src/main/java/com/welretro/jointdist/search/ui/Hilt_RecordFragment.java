@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base class that lazily builds a fragment component and injects the fragment's members exactly
  * once when it first attaches.
  */
-public abstract class Hilt_RecordFragment<T extends ViewDataBinding> extends BaseFragment<T> implements pc.b_2 {
+public abstract class Hilt_RecordFragment<T extends ViewDataBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
     
@@ -40,7 +40,7 @@ public abstract class Hilt_RecordFragment<T extends ViewDataBinding> extends Bas
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-check locking to avoid overhead once the componentManager is created.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -86,7 +86,7 @@ public abstract class Hilt_RecordFragment<T extends ViewDataBinding> extends Bas
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels created through it come from the component
         // graph.
-        return oc.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_RecordFragment<T extends ViewDataBinding> extends Bas
             // The flag is set before injecting, so a reentrant call from within injection does not
             // inject twice.
             injected = true;
-            ((RecordFragmentInjector) c()).injectRecordFragment((RecordFragment) this);
+            ((RecordFragmentInjector) generatedComponent()).injectRecordFragment((RecordFragment) this);
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_RecordFragment<T extends ViewDataBinding> extends Bas
         ContextWrapper wrappedContext = componentContext;
         // componentContext is null on the first attach, so the check only trips on a later attach
         // to another activity.
-        q.e_2.c(wrappedContext == null
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

@@ -9,9 +9,9 @@ import com.welretro.lib_base.base.BaseActivity;
  * Base activity whose members are injected once, through a listener that fires when a context
  * becomes available.
  */
-public abstract class Hilt_SearchMainActivity<T extends ViewDataBinding> extends BaseActivity<T> implements pc.b_2 {
+public abstract class Hilt_SearchMainActivity<T extends ViewDataBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     // This is initialized lazily
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     
     public final Object componentLock = new Object();
@@ -27,24 +27,24 @@ public abstract class Hilt_SearchMainActivity<T extends ViewDataBinding> extends
 
     
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-check locking to avoid overhead once the componentManager is created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
         // Repeated calls return the component from the same manager, since it is created only once
         // under the lock.
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default ViewModel factory so ViewModels come from the component graph.
-        return oc.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -65,7 +65,7 @@ class ProblemRecordFragment :
                     // A null or blank url only shows a toast; imageView stays set, so the next
                     // result may still load into it.
                     if (url.isNullOrBlank()) {
-                        ToastUtils.c("图片url为空")
+                        ToastUtils.showShort("图片url为空")
                         return
                     }
                     // The stored view is cleared after one load, so a later result with no new tap

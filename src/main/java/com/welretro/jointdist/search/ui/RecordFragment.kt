@@ -64,7 +64,7 @@ class RecordFragment : BaseViewBindingBottomSheetFragment<SearchFragmentRecordBi
                     // A null or blank url only shows a toast and leaves imageView set for a later
                     // result.
                     if (url.isNullOrBlank()) {
-                        ToastUtils.c("图片url为空")
+                        ToastUtils.showShort("图片url为空")
                         return
                     }
                     imageView?.load(url)

@@ -6,7 +6,7 @@ import com.welretro.jointdist.search.R
 import com.welretro.lib_base.init.LibBaseInitializer
 import com.welretro.lib_base.utils.SpUtils
 import com.welretro.lib_base.ktx.hideSoftKeyboard
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 
 /**
  * The constructor used decides the rank, and that rank picks which click handler runs; the target
@@ -67,7 +67,7 @@ class SearchClickListener : View.OnClickListener {
                 val viewModel = searchWbFragment.viewModel
                 // Searches with the raw keyword text, including an empty string, then hides the
                 // keyboard if the fragment is still attached.
-                viewModel.search(searchWbFragment.mBinding.clearEditKeyword.text.toString())
+                viewModel.searchWbByKeyword(searchWbFragment.mBinding.clearEditKeyword.text.toString())
                 searchWbFragment.context?.let {
                     hideSoftKeyboard(it, searchWbFragment.mBinding.clearEditKeyword)
                 }

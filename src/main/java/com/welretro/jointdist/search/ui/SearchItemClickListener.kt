@@ -14,7 +14,7 @@ import com.welretro.jointdist.search.bean.QueryAppBillScanRecordListResponse
 import com.welretro.jointdist.search.bean.StatisticslistResBean
 import com.welretro.lib_base.ktx.navigate
 import java.util.Date
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import picker.OnSelectListener
 
 /**

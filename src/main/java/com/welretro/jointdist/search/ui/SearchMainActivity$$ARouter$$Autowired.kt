@@ -2,7 +2,7 @@ package com.welretro.jointdist.search.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 
 class `SearchMainActivity$$ARouter$$Autowired`: ISyringe {
 

@@ -1,5 +1,6 @@
 package com.welretro.jointdist.search.ui
 
+import com.welretro.jointdist.search.databinding.SearchActivityMainBinding
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -24,11 +25,11 @@ import com.welretro.jointdist.search.R
 import com.welretro.jointdist.search.viewmodel.CategoryListViewModel
 import com.welretro.jointdist.search.viewmodel.SearchViewModel
 import app.immersion.ImmersionController
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 
 @Route(path = "/search/main_activity")
 @NBSInstrumented
-class SearchMainActivity : Hilt_SearchMainActivity() {
+class SearchMainActivity : Hilt_SearchMainActivity<SearchActivityMainBinding>() {
 
     @Autowired(name = "from_type")
     lateinit var fromType: String

@@ -1,5 +1,6 @@
 package com.welretro.jointdist.search.ui
 
+import com.welretro.jointdist.search.databinding.SearchFragmentDetailBinding
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -22,7 +23,7 @@ import util.LocUtils
  * Shows one waybill's detail: header fields, SMS status and a record/logistics pager, all driven
  * by the activity-scoped SearchViewModel.
  */
-class SearchWbDetailFragment : Hilt_SearchWbDetailFragment() {
+class SearchWbDetailFragment : Hilt_SearchWbDetailFragment<SearchFragmentDetailBinding>() {
 
     override val layoutId2: Int
         get() = R.layout.search_fragment_detail
@@ -39,7 +40,7 @@ class SearchWbDetailFragment : Hilt_SearchWbDetailFragment() {
 
     private var recordFragment = RecordFragment()
     private lateinit var mRecordPageAdapter: RecordPageAdapter
-    private lateinit var billCodeTv: TextView
+    lateinit var billCodeTv: TextView
 
     override fun initData() {
         billCode = arguments?.getString("billCode")
@@ -82,8 +83,8 @@ class SearchWbDetailFragment : Hilt_SearchWbDetailFragment() {
     }
 
     override fun initView() {
-        binding.b.g.setText("快件详情")
-        binding.b.a.setOnClickListener(
+        binding.toolbar.tvTitle.setText("快件详情")
+        binding.toolbar.ivBack.setOnClickListener(
             FragmentClickListener(
                 this
             )

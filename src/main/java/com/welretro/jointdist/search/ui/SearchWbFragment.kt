@@ -31,7 +31,7 @@ class SearchWbFragment: BaseFragment<SearchFragmentWbBinding>(), OnScanListener 
 
     var keyword: String = ""
 
-    private val viewModel: SearchViewModel by activityViewModels()
+    val viewModel: SearchViewModel by activityViewModels()
 
     private val mAdapter by lazy {
         SearchResultAdapter(this).apply {
@@ -128,7 +128,7 @@ class SearchWbFragment: BaseFragment<SearchFragmentWbBinding>(), OnScanListener 
             }
 
             override fun onError(ex: ResultException) {
-                ToastUtils.c(ex.message)
+                ToastUtils.showShort(ex.message)
             }
 
             // A reload repeats the search with the current text of the box, not the keyword

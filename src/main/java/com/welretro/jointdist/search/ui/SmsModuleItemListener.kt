@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welretro.common.bean.AddressLabelResp
-import com.welretro.common.bean.TemplateResp
+import com.welretro.jointdist.template_manage.bean.TemplateResp
 import com.welretro.jointdist.search.R
 import dialog.DialogHelper
 

@@ -2,7 +2,7 @@ package com.welretro.jointdist.search.ui
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import com.welretro.common.bean.TemplateResp
+import com.welretro.jointdist.template_manage.bean.TemplateResp
 
 class SmsTemplateObserver(
     val fragment: CategorySmsSendFragment,

@@ -105,12 +105,12 @@ class SearchViewModel(
      */
     fun searchWbByKeyword(searchKey: String) {
         if (searchKey.isBlank()) {
-            ToastUtils.c("请输入运单号！")
+            ToastUtils.showShort("请输入运单号！")
             return
         }
         // Search window: the last 180 days up to now
         val bean = SearchReqBean(
-            searchKey = searchKey,
+            keyWord = searchKey,
             startTime = TimeUtils.getMillis(System.currentTimeMillis(), -180L, TimeConstants.DAY),
             endTime = System.currentTimeMillis()
         )

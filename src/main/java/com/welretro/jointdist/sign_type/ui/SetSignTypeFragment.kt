@@ -13,8 +13,7 @@ import com.welretro.jointdist.sign_type.viewmodel.SetSignTypeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.showEditDialog
 import ext.click
-import router.RouterHelper
-
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 @AndroidEntryPoint
 class SetSignTypeFragment : BaseFragment<FragmentSetSignTypeBinding>() {
 
@@ -61,7 +60,7 @@ class SetSignTypeFragment : BaseFragment<FragmentSetSignTypeBinding>() {
                 // the hint states.
                 confirmListener = confirm@{ str ->
                     if (str.length < 2 || str.isBlank()) {
-                        ToastUtils.c("请输入2-15字符")
+                        ToastUtils.showShort("请输入2-15字符")
                         return@confirm
                     }
 
@@ -98,7 +97,7 @@ class SetSignTypeFragment : BaseFragment<FragmentSetSignTypeBinding>() {
                     binding.setText(bean.signTypeName ?: "")
                     confirmListener = confirm@{ str ->
                         if (str.length < 2 || str.isBlank()) {
-                            ToastUtils.c("请输入2-15字符")
+                            ToastUtils.showShort("请输入2-15字符")
                             return@confirm
                         }
                         // The rename changes the bean in place, so the adapter list already holds

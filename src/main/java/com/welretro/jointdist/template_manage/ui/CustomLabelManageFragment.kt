@@ -101,7 +101,7 @@ class CustomLabelManageFragment : BaseVmFragment<FragmentCustomLabelManageBindin
             // Capped at 20 entries in the adapter, checked before the dialog opens so no request
             // is made past the limit.
             if (adapter.data.size >= 20) {
-                ToastUtils.c("最多允许自定义20个标签")
+                ToastUtils.showShort("最多允许自定义20个标签")
                 return@setOnClick
             }
             showEditDialog {

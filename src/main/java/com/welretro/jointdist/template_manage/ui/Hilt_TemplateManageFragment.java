@@ -16,12 +16,12 @@ import com.welretro.lib_base.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import q.e_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for TemplateManageFragment; it wraps the context and injects once on attach.
  */
-public abstract class Hilt_TemplateManageFragment<T extends ViewDataBinding> extends BaseFragment<T> implements pc.b_2 {
+public abstract class Hilt_TemplateManageFragment<T extends ViewDataBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -54,7 +54,7 @@ public abstract class Hilt_TemplateManageFragment<T extends ViewDataBinding> ext
     ContextWrapper wrappedActivity = componentContext;
     // Fails if an earlier wrapper belongs to a different activity, because the fragment was
     // retained across attaches.
-    e_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
@@ -77,7 +77,7 @@ public abstract class Hilt_TemplateManageFragment<T extends ViewDataBinding> ext
 
   // Lazily creates the component manager with double-checked locking
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -85,20 +85,20 @@ public abstract class Hilt_TemplateManageFragment<T extends ViewDataBinding> ext
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   public void injectIfNeeded() {
     if (!injected) {
       // The flag is set before injecting, so an inject that throws is never retried.
       injected = true;
-      ((TemplateManageFragmentInjector) c()).injectTemplateManageFragment((TemplateManageFragment) this);
+      ((TemplateManageFragmentInjector) generatedComponent()).injectTemplateManageFragment((TemplateManageFragment) this);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be created through Hilt.
-    return oc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

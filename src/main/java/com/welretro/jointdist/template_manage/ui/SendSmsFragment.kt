@@ -50,7 +50,7 @@ class SendSmsFragment :
             // shows a toast.
             template?.apply {
                 if (id == null) {
-                    ToastUtils.c("请选择<地址>标签内容")
+                    ToastUtils.showShort("请选择<地址>标签内容")
                     return@click
                 }
                 // An empty recipient list sends no request.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.welretro.common.widget.InputPhoneDialog
 import com.welretro.lib_base.R
 import java.lang.reflect.Field
@@ -78,9 +78,9 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : AppCompatDialogFragment
         val window = requireDialog().window
         if (window != null) {
             val params = window.attributes
-            // Width is four fifths of the value from m_2.a(), e.g. 1080 gives 864; this is set in
+            // Width is four fifths of the value from ScreenUtils.getScreenWidth(), e.g. 1080 gives 864; this is set in
             // onStart because the dialog window's attributes are applied by then.
-            params.width = m_2.a() * 4 / 5
+            params.width = ScreenUtils.getScreenWidth() * 4 / 5
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
             window.attributes = params
         }

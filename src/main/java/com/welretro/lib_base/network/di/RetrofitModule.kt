@@ -27,7 +27,7 @@ object RetrofitModule {
             Log.d(TAG, "log: $it")
         }
         // BASIC logs only request and response lines, not headers or bodies.
-        logInterceptor.level(
+        logInterceptor.setLevel(
             HttpLoggingInterceptor.Level.BASIC
         )
         return logInterceptor

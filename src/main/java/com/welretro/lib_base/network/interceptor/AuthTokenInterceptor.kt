@@ -1,10 +1,10 @@
 package com.welretro.lib_base.network.interceptor
 
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import okhttp3.Interceptor
 import okhttp3.Response
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import java.nio.charset.Charset
 
 private const val KEY_X_IAM_TOKEN = "x-iam-token"
@@ -25,8 +25,8 @@ class AuthTokenInterceptor : Interceptor {
             val newRequest = originRequest.newBuilder()
                 .addHeader(KEY_X_IAM_TOKEN, accessToken)
                 .build()
-            x_2.f("")
-            g_2.e(6, "", KEY_X_IAM_TOKEN)
+            StringUtils.isEmpty("")
+            LogUtils.log(6, "", KEY_X_IAM_TOKEN)
 
             var mainResponse = chain.proceed(newRequest)
             val isTokenInvalid = mainResponse.body?.source()?.let {
@@ -37,8 +37,8 @@ class AuthTokenInterceptor : Interceptor {
             if (isTokenInvalid) {
                 //token已失效，刷新令牌
                 mAuthIService.refreshToken()
-                x_2.f("")
-                g_2.e(6, "", KEY_X_IAM_TOKEN)
+                StringUtils.isEmpty("")
+                LogUtils.log(6, "", KEY_X_IAM_TOKEN)
                 mainResponse = chain.proceed(
                     originRequest.newBuilder()
                         .removeHeader(KEY_X_IAM_TOKEN)

@@ -1,8 +1,8 @@
 package com.welretro.lib_base.network.interceptor
 
 import android.util.Base64
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import com.tx.data_lock.DataLockNative
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -48,8 +48,8 @@ class MD5SignatureInterceptor : Interceptor {
             .append("md5Str:").append(md5Bytes.contentToString()).append("\n")
             .append("signatureStr:").append(signatureStr).append("\n")
             .toString()
-        x_2.f("")
-        g_2.e(4, "", str)
+        StringUtils.isEmpty("")
+        LogUtils.log(4, "", str)
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -83,8 +83,8 @@ class MD5SignatureInterceptor : Interceptor {
 
             return chain.proceed(newRequest)
         } else {
-            x_2.f("")
-            g_2.e(4, "", "MD5SignatureInterceptor:", "not post request")
+            StringUtils.isEmpty("")
+            LogUtils.log(4, "", "MD5SignatureInterceptor:", "not post request")
         }
         return chain.proceed(request)
     }

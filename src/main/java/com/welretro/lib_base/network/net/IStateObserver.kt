@@ -59,7 +59,7 @@ abstract class IStateObserver<T>(
      * Single place for user-facing toasts from this observer.
      */
     private fun showToast(message: String) {
-        ToastUtils.c(message)
+        ToastUtils.showShort(message)
     }
 
     /**

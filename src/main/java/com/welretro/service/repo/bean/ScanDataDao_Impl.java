@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlinx.coroutines.flow.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data-access implementation for the `scandata` table. Each write runs in its own transaction on
@@ -950,7 +950,7 @@ public final class ScanDataDao_Impl implements ScanDataDao {
   // Cold flow for one user's scans of one type, newest `scanDate` first. It runs the query again
   // each time `scandata` changes.
   @Override
-  public c_2<List<ScanDataDB>> getAllByScanType(final int scanType, final String userCd) {
+  public Flow<List<ScanDataDB>> getAllByScanType(final int scanType, final String userCd) {
     // Rows whose `scanDate` is NULL sort after all dated rows when the order is descending. A null
     // userCd yields an empty result on every emission.
     final String _sql = "SELECT * FROM scandata WHERE (scanType =?) AND ( userCd = ?) ORDER BY scanDate DESC";

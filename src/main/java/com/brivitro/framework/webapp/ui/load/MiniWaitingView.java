@@ -70,7 +70,7 @@ public class MiniWaitingView extends FrameLayout implements LoadView {
     public void setWebAppIcon(String url) {
         if (!TextUtils.isEmpty(url)) {
             iconView.setVisibility(VISIBLE);
-            Glide.with(context).i().load(url).into(iconView);
+            Glide.with(context).asDrawable().load(url).into(iconView);
         }
     }
 

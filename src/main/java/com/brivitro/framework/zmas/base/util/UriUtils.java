@@ -1,7 +1,6 @@
 package com.brivitro.framework.zmas.base.util;
 
 import android.net.Uri;
-import android.support.v4.media.i_2;
 import android.text.TextUtils;
 
 /**
@@ -54,7 +53,7 @@ public class UriUtils {
         // oldKey is inserted into a regex unescaped, and newValue is used as a replacement string,
         // so any "$" or "\" in it is interpreted by replaceAll. Every occurrence of key=value is
         // replaced, and a missing key leaves the URL unchanged.
-        String newUrl = oldUrl.replaceAll(i_2.a("(", oldKey, "=[^&]*)"), oldKey + '=' + newValue);
+        String newUrl = oldUrl.replaceAll("(" + oldKey + "=[^&]*)", oldKey + '=' + newValue);
 
         return newUrl;
     }

@@ -31,13 +31,13 @@ public final class CameraPermissionListener implements PermissionListener, Excep
 
    @Override
    public void accept(boolean granted) {
-      ZMASCamera.handlePermissionResult(this.camera, this.callback, this.request, granted);
+      this.camera.handlePermissionResult(this.callback, this.request, granted);
    }
 
    @Override
    public void onError(String message) {
       // An error message hands the request on to the camera query thread rather than failing the
       // callback.
-      ZMASCamera.startQueryThread(this.camera, this.request, this.callback, message);
+      this.camera.startQueryThread(this.request, this.callback, message);
    }
 }

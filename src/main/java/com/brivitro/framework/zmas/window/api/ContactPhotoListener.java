@@ -23,10 +23,10 @@ public final class ContactPhotoListener implements LifeCycleManager.BecameForegr
       // button it is registered on.
       switch (this.type) {
          case 1:
-            ZMASNavigator.notifyBackClick(this.callback);
+            ZMASNavigator.notifyLeftButtonClicked(this.callback);
             return;
          default:
-            ZMASNavigator.notifyCloseClick(this.callback);
+            ZMASNavigator.notifyRightButtonClicked(this.callback);
             return;
       }
    }
@@ -47,10 +47,10 @@ public final class ContactPhotoListener implements LifeCycleManager.BecameForegr
       // Type 4 is contacts. Any other value reports photo permission.
       switch (this.type) {
          case 4:
-            ZMASPermissionContact.notifyPermissionResult(this.callback, granted);
+            ZMASPermissionContact.grantResult(this.callback, granted);
             return;
          default:
-            ZMASPermissionPhoto.notifyPermissionResult(this.callback, granted);
+            ZMASPermissionPhoto.onPermissionResult(this.callback, granted);
             return;
       }
    }

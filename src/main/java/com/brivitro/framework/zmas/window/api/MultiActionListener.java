@@ -24,7 +24,7 @@ public final class MultiActionListener implements SelectionCallback, NavigationA
 
    @Override
    public void onClick() {
-      ZMASNavigator.notifyLeftItemClick(this.callback);
+      ZMASNavigator.notifyLeftButtonClicked(this.callback);
    }
 
    @Override
@@ -33,13 +33,13 @@ public final class MultiActionListener implements SelectionCallback, NavigationA
       // permission.
       switch (this.type) {
          case 3:
-            ZMASPermissionBluetooth.notifyPermissionResult(this.callback, granted);
+            ZMASPermissionBluetooth.grantResult(this.callback, granted);
             return;
          case 4:
-            ZMASPermissionLocation.notifyPermissionResult(this.callback, granted);
+            ZMASPermissionLocation.grantResult(this.callback, granted);
             return;
          default:
-            ZMASPermissionPush.notifyPermissionResult(this.callback, granted);
+            ZMASPermissionPush.onPermissionResult(this.callback, granted);
             return;
       }
    }
@@ -47,7 +47,7 @@ public final class MultiActionListener implements SelectionCallback, NavigationA
    @Override
    public void onClick(int index, ActionStyle style) {
       // Multi-item clicks keep the index and style, unlike the no-argument onClick.
-      ZMASNavigator.notifyLeftItemsClick(this.callback, index, style);
+      ZMASNavigator.notifyLeftButtonsClicked(this.callback, index, style);
    }
 
    public MultiActionListener(ZMASWindowApiCallBack callback, int type) {

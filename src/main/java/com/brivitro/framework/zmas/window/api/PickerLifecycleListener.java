@@ -25,7 +25,7 @@ public final class PickerLifecycleListener implements LifeCycleManager.BecameBac
 
    @Override
    public void onClick() {
-      ZMASNavigator.notifyRightItemClick(this.callback);
+      ZMASNavigator.notifyRightButtonClicked(this.callback);
    }
 
    @Override
@@ -34,10 +34,10 @@ public final class PickerLifecycleListener implements LifeCycleManager.BecameBac
       // permission.
       switch (this.type) {
          case 3:
-            ZMASPermissionCamera.notifyPermissionResult(this.callback, granted);
+            ZMASPermissionCamera.grantResult(this.callback, granted);
             return;
          default:
-            ZMASPermissionMicrophone.notifyPermissionResult(this.callback, granted);
+            ZMASPermissionMicrophone.onPermissionResult(this.callback, granted);
             return;
       }
    }
@@ -50,7 +50,7 @@ public final class PickerLifecycleListener implements LifeCycleManager.BecameBac
    @Override
    public void onClick(int index, ActionStyle style) {
       // Right-item multi-click forwards the index and style unchanged.
-      ZMASNavigator.notifyRightItemsClick(this.callback, index, style);
+      ZMASNavigator.notifyRightButtonsClicked(this.callback, index, style);
    }
 
    public PickerLifecycleListener(ZMASWindowApiCallBack callback, int type) {

@@ -41,7 +41,7 @@ public class ZMASCamera {
         }, isGranted -> handlePermissionResult(back, request, isGranted));
     }
 
-    private void handlePermissionResult(ZMASWindowApiCallBack<ZMASCameraResult> back, ZMASWindowRequest<ZMASCameraBean> request, boolean isGranted) {
+    void handlePermissionResult(ZMASWindowApiCallBack<ZMASCameraResult> back, ZMASWindowRequest<ZMASCameraBean> request, boolean isGranted) {
         if (!isGranted) {
             // If any requested permission is refused, an error is reported and the camera is not
             // opened.
@@ -56,7 +56,7 @@ public class ZMASCamera {
         }
     }
 
-    private void startQueryThread(ZMASWindowRequest<ZMASCameraBean> request, ZMASWindowApiCallBack<ZMASCameraResult> back, String path) {
+    void startQueryThread(ZMASWindowRequest<ZMASCameraBean> request, ZMASWindowApiCallBack<ZMASCameraResult> back, String path) {
         // Media lookup runs on a new thread, off the thread that delivered the camera result.
         new Thread(() -> postDelayedResult(request, path, back)).start();
     }

@@ -98,7 +98,7 @@ public class ZMASDatePicker {
     /**
      * isCancel is true when the user dismissed the picker; select carries the chosen value.
      */
-    private static void deliverPickerResult(ZMASWindowApiCallBack callBack, boolean isCancel, Object select) {
+    static void deliverPickerResult(ZMASWindowApiCallBack callBack, boolean isCancel, Object select) {
         ZMASPickerResult result = new ZMASPickerResult();
         result.isCancel = isCancel;
         result.select = select;

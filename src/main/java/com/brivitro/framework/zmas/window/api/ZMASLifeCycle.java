@@ -67,11 +67,11 @@ public class ZMASLifeCycle {
         LifeCycleManager.getInstance().setBecameBackgroundListener(() -> notifyDidEnterBackground(back));
     }
 
-    private static void notifyDidBecomeActive(ZMASWindowApiCallBack back) {
+    static void notifyDidBecomeActive(ZMASWindowApiCallBack back) {
         back.onCall(null);
     }
 
-    private static void notifyDidEnterBackground(ZMASWindowApiCallBack back) {
+    static void notifyDidEnterBackground(ZMASWindowApiCallBack back) {
         back.onCall(null);
     }
 }

@@ -31,7 +31,7 @@ public class ZMASPermissionBluetooth {
         back.onCall(result);
     }
 
-    private static void grantResult(ZMASWindowApiCallBack back, boolean isGrant) {
+    static void grantResult(ZMASWindowApiCallBack back, boolean isGrant) {
         ZMASPermissionResult result = new ZMASPermissionResult();
         result.status = isGrant ? ZMASPermissionStatusType.GRANTED.getType() : ZMASPermissionStatusType.DENIED.getType();
         back.onCall(result);

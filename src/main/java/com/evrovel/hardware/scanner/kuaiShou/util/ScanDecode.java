@@ -71,7 +71,7 @@ public class ScanDecode implements DecodeResultListener {
                     String resultStr = new String(result.getBarcodeDataBytes(), "utf8");
                     Log.i("db", "发送条码 ");
                     // Posts the decoded text with its decode time to EventBus subscribers.
-                    EventBus.b().f(new DecodeClass(result.getDecodeTime(), resultStr));
+                    EventBus.getDefault().post(new DecodeClass(result.getDecodeTime(), resultStr));
 
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
@@ -80,7 +80,7 @@ public class ScanDecode implements DecodeResultListener {
                 try {
                     // Bytes judged not UTF-8 fall back to GBK.
                     String gbsStr = new String(result.getBarcodeDataBytes(), "gbk");
-                    EventBus.b().f(new DecodeClass(result.getDecodeTime(), gbsStr));
+                    EventBus.getDefault().post(new DecodeClass(result.getDecodeTime(), gbsStr));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }

@@ -15,11 +15,11 @@ import com.welretro.jointdist.scan.BaseScanFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactory2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import scan.ScanDjListener;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_ScanDjFragment extends BaseScanFragment implements Ge
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((ScanDjListener) generatedComponent()).onScanned((ScanDjFragment) this);
+      ((ScanDjListener) generatedComponent()).injectScanDjFragment((ScanDjFragment) this);
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ScanDjFragment extends BaseScanFragment implements Ge
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory2.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper

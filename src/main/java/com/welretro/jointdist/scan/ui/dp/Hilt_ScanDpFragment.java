@@ -15,13 +15,13 @@ import com.welretro.jointdist.scan.BaseScanFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactory2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import injection.ScanDpFragmentInjector;
+import scandp.ScanDpFragmentInjector;
 
 public abstract class Hilt_ScanDpFragment extends BaseScanFragment implements GeneratedComponentManager {
   public volatile FragmentComponentManager componentManager;
@@ -69,7 +69,7 @@ public abstract class Hilt_ScanDpFragment extends BaseScanFragment implements Ge
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory2.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper

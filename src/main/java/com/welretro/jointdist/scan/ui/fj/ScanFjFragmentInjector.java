@@ -4,5 +4,5 @@ public interface ScanFjFragmentInjector {
     /**
      * Fills the fields of the given fragment. It is reached once per instance.
      */
-    void inject(ScanFjFragment scanFjFragment);
+    void injectScanFjFragment(ScanFjFragment scanFjFragment);
 }

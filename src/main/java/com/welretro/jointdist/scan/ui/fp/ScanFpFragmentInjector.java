@@ -4,5 +4,5 @@ public interface ScanFpFragmentInjector {
     /**
      * Fills the fields of the given fragment. It is reached once per instance.
      */
-    void inject(ScanFpFragment scanFpFragment);
+    void injectScanFpFragment(ScanFpFragment scanFpFragment);
 }

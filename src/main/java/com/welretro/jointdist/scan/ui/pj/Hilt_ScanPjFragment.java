@@ -14,7 +14,7 @@ import com.welretro.jointdist.scan.ui.ScanOcrFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import q.e_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * 扫描
@@ -39,7 +39,7 @@ public abstract class Hilt_ScanPjFragment extends ScanOcrFragment {
         // method.
         if (!injected2) {
             injected2 = true;
-            ((ScanPjFragmentInjector) c()).inject((ScanPjFragment) this);
+            ((ScanPjFragmentInjector) generatedComponent()).injectScanPjFragment((ScanPjFragment) this);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ScanPjFragment extends ScanOcrFragment {
         // A wrapper left from an earlier attach must belong to this same activity, or the check
         // fails.
         final ContextWrapper contextWrapper = componentContext2;
-        e_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

@@ -11,7 +11,7 @@ import com.welretro.lib_base.utils.SpUtils
 import com.welretro.service.repo.bean.ScanDataDB
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogHelper
-import scanconfig.ScanConfigHelper
+import config.ScanConfigHelper
 import viewclick.singleClick
 
 @AndroidEntryPoint

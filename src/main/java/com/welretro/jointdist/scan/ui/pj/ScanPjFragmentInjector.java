@@ -4,5 +4,5 @@ public interface ScanPjFragmentInjector {
     /**
      * Fills the fields of the given fragment. It is reached once per instance.
      */
-    void inject(ScanPjFragment scanPjFragment);
+    void injectScanPjFragment(ScanPjFragment scanPjFragment);
 }

@@ -18,7 +18,7 @@ import com.welretro.lib_base.utils.SpUtils
 import com.welretro.service.repo.bean.ScanDataDB
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogHelper
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 
 @AndroidEntryPoint
 class ScanQsFragment : Hilt_ScanQsFragment() {

@@ -4,5 +4,5 @@ public interface ScanQsFragmentInjector {
     /**
      * Fills the fields of the given fragment. It is reached once per instance.
      */
-    void inject(ScanQsFragment scanQsFragment);
+    void injectScanQsFragment(ScanQsFragment scanQsFragment);
 }

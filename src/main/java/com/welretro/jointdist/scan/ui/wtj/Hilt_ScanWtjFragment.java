@@ -1,5 +1,6 @@
 package com.welretro.jointdist.scan.ui.wtj;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,21 +16,21 @@ import com.welretro.jointdist.scan.BaseScanFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import pc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import q.e_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * 扫描
  */
-public abstract class Hilt_ScanWtjFragment extends BaseScanFragment implements b_2 {
+public abstract class Hilt_ScanWtjFragment extends BaseScanFragment implements GeneratedComponentManager {
     /**
      * Wrapped host context, built once on first need. Views looked up through this fragment use
      * it, so they reach the fragment's component.
      */
     public ContextWrapper componentContext;
     /**
-     * Volatile so the unlocked null check in c() sees a fully built manager that another thread
+     * Volatile so the unlocked null check in generatedComponent() sees a fully built manager that another thread
      * has published.
      */
     public volatile FragmentComponentManager componentManager;
@@ -37,7 +38,7 @@ public abstract class Hilt_ScanWtjFragment extends BaseScanFragment implements b
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked lock: the lock is taken only while the manager is still null, so at most
         // one manager is ever created.
         if (componentManager == null) {
@@ -72,7 +73,7 @@ public abstract class Hilt_ScanWtjFragment extends BaseScanFragment implements b
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,7 +89,7 @@ public abstract class Hilt_ScanWtjFragment extends BaseScanFragment implements b
         // method.
         if (!injected) {
             injected = true;
-            ((ScanWtjFragmentInjector) c()).inject((ScanWtjFragment) this);
+            ((ScanWtjFragmentInjector) generatedComponent()).injectScanWtjFragment((ScanWtjFragment) this);
         }
     }
 
@@ -100,7 +101,7 @@ public abstract class Hilt_ScanWtjFragment extends BaseScanFragment implements b
         // A wrapper left from an earlier attach must belong to this same activity. Attaching to a
         // different activity fails the check with the message below.
         final ContextWrapper contextWrapper = componentContext;
-        e_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

@@ -4,5 +4,5 @@ public interface ScanWtjFragmentInjector {
     /**
      * Fills the fields of the given fragment. It is reached once per instance.
      */
-    void inject(ScanWtjFragment scanWtjFragment);
+    void injectScanWtjFragment(ScanWtjFragment scanWtjFragment);
 }

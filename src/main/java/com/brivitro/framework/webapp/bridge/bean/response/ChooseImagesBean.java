@@ -4,23 +4,23 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import picker.ExceptionLogger;
+import media.MediaItem;
 
 /**
  * Plain holder; the setter keeps the given list reference itself, null included.
  */
 @Keep
 public class ChooseImagesBean {
-    private List<ExceptionLogger> tempFilePaths;
+    private List<MediaItem> tempFilePaths;
 
     public ChooseImagesBean() {
     }
 
-    public List<ExceptionLogger> getTempFilePaths() {
+    public List<MediaItem> getTempFilePaths() {
         return tempFilePaths;
     }
 
-    public void setTempFilePaths(List<ExceptionLogger> names) {
+    public void setTempFilePaths(List<MediaItem> names) {
         this.tempFilePaths = names;
     }
 }

@@ -1,0 +1,13 @@
+package android.support.v4.media;
+
+import android.util.Log;
+
+/**
+ * Shared helper of the shrunk build: logs a label followed by a value under a tag.
+ */
+public class c_2 {
+
+    public static void a(String label, String value, String tag) {
+        Log.d(tag, label + value);
+    }
+}

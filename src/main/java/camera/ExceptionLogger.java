@@ -1,0 +1,9 @@
+package camera;
+
+/**
+ * Receives an error message from a camera capture.
+ */
+public interface ExceptionLogger {
+
+    void onError(String message);
+}

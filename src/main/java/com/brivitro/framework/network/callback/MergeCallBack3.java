@@ -1,0 +1,8 @@
+package com.brivitro.framework.network.callback;
+
+import com.brivitro.framework.network.response.MergeResponse;
+
+public abstract class MergeCallBack3<T1, T2, T3> extends MergeCallBack {
+
+    public abstract void onResponse(MergeResponse<T1> response1, MergeResponse<T2> response2, MergeResponse<T3> response3);
+}

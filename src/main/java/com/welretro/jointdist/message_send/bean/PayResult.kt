@@ -1,0 +1,12 @@
+package com.welretro.jointdist.message_send.bean
+
+/**
+ * The result map the pay service hands back: resultStatus ("9000" = paid), result and memo.
+ */
+class PayResult(rawResult: Map<String?, String?>?) {
+    val resultStatus: String = rawResult?.get("resultStatus") ?: ""
+    val result: String = rawResult?.get("result") ?: ""
+    val memo: String = rawResult?.get("memo") ?: ""
+
+    override fun toString(): String = "resultStatus={$resultStatus};memo={$memo};result={$result}"
+}

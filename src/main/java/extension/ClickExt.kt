@@ -1,0 +1,7 @@
+package extension
+
+import android.view.View
+import clicks.setOnClick
+
+/** Click listener that drops repeated taps (see clicks.setOnClick). */
+fun View.onClick(block: (View) -> Unit) = setOnClick(block)

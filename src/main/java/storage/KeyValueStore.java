@@ -1,0 +1,41 @@
+package storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The ZMAS SDK's key-value store (one SharedPreferences file), set up by init before use.
+ */
+public class KeyValueStore {
+
+    private static final String NAME = "zmas_sdk_store";
+
+    private static Context context;
+
+    public static void init(Context context) {
+        KeyValueStore.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    private static SharedPreferences preferences() {
+        return context == null ? null : context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    public static void save(String key, String value) {
+        SharedPreferences preferences = preferences();
+        if (preferences != null) {
+            preferences.edit().putString(key, value).apply();
+        }
+    }
+
+    public static String getString(String key, String defValue) {
+        SharedPreferences preferences = preferences();
+        return preferences == null ? defValue : preferences.getString(key, defValue);
+    }
+
+    public static void remove(String key) {
+        SharedPreferences preferences = preferences();
+        if (preferences != null) {
+            preferences.edit().remove(key).apply();
+        }
+    }
+}

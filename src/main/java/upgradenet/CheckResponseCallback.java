@@ -1,0 +1,43 @@
+package upgradenet;
+
+import com.brivitro.framework.net.HttpResult;
+import com.brivitro.framework.upgrade.entity.UpgradeBean;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Hands the answer of the check call to its UpgradeCallback: the result when the gateway
+ * reports success, else its message. The finished call is forgotten.
+ */
+public class CheckResponseCallback implements Callback<HttpResult<UpgradeBean>> {
+    private final UpgradeHttpClient client;
+    private final UpgradeHttpClient.UpgradeCallback callback;
+
+    public CheckResponseCallback(UpgradeHttpClient client, UpgradeHttpClient.UpgradeCallback callback) {
+        this.client = client;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(Call<HttpResult<UpgradeBean>> call, Response<HttpResult<UpgradeBean>> response) {
+        if (client.checkCall == call) client.checkCall = null;
+        HttpResult<UpgradeBean> body = response.body();
+        if (body == null) {
+            callback.onFailure("request failed, code " + response.code());
+        } else if (!body.isStatus() || body.getResult() == null) {
+            callback.onFailure(body.getMessage());
+        } else {
+            callback.onSuccess(body.getResult());
+        }
+    }
+
+    @Override
+    public void onFailure(Call<HttpResult<UpgradeBean>> call, Throwable t) {
+        if (client.checkCall == call) client.checkCall = null;
+        if (!call.isCanceled()) {
+            callback.onFailure(t.getMessage());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package viewclick
+
+import android.view.View
+import clicks.setOnClick
+
+/** Click listener that drops repeated taps (see clicks.setOnClick). */
+fun View.clicks(block: (View) -> Unit) = setOnClick(block)
