@@ -57,8 +57,9 @@ for d in "$T"/aars/main/*/; do
 done
 extra=$( ((${#pkgs[@]})) && printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: - || true)
 rm -rf "$GEN" "$T/r-txt"; mkdir -p "$GEN" "$T/r-txt"
+ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
 aapt package -f -m --auto-add-overlay \
-  -M "$BASE/src/main/AndroidManifest.xml" -I "$FRAMEWORK" \
+  -M "$BASE/src/main/AndroidManifest.xml" -I "$FRAMEWORK" "${ASSETS[@]}" \
   "${args[@]}" \
   -J "$GEN" -F "$APK" --output-text-symbols "$T/r-txt" \
   ${extra:+--extra-packages "$extra"} \

@@ -33,7 +33,7 @@ public final class ScanMethods {
         g.method("tuxi.push.batchUploadTrack", c -> upload(s, c));
         g.method("express.brand.all", c -> brands(s, false));
         g.method("user.can.operate.express.list", c -> brands(s, true));
-        g.method("cdc.config.center.operates", c -> brands(s, true));
+        g.method("cdc.config.center.operates", c -> takePhotoConfig(s, c));
         g.method("user.page.business.new", c -> couriers(s, c));
         g.method("user.check.express.account.auth", c -> checkAuth(s, c));
         g.method("express.site.base.info", c -> siteInfo(s, c));
@@ -84,11 +84,12 @@ public final class ScanMethods {
         brand(s, "YTO", "圆通速递", "^YT[0-9]{13}$", 2);
         brand(s, "STO", "申通快递", "^77[0-9]{13}$", 3);
         brand(s, "YUNDA", "韵达快递", "^(43|46)[0-9]{11}$", 4);
-        brand(s, "JT", "极兔速递", "^JT[0-9]{13}$", 5);
-        brand(s, "FW", "丰网速运", "^FW[0-9]{12}$", 6);
+        brand(s, "JTSD", "极兔速递", "^JT[0-9]{13}$", 5);
+        brand(s, "FENGWANG", "丰网速运", "^FW[0-9]{12}$", 6);
+        brand(s, "BAISHI", "百世快递", "^55[0-9]{11}$", 7);
         Map<String, Map<String, Object>> couriers = s.table("couriers");
         couriers.putIfAbsent("u-c1", row("nickName", "张三", "phone", "13800000001", "unionId", "u-c1", "userCd", "C001",
-            "threeSegmentCode", "A1", "brands", List.of("ZTO", "YTO", "STO", "YUNDA", "JT", "FW")));
+            "threeSegmentCode", "A1", "brands", List.of("ZTO", "YTO", "STO", "YUNDA", "JTSD", "FENGWANG")));
         couriers.putIfAbsent("u-c2", row("nickName", "李四", "phone", "13800000002", "unionId", "u-c2", "userCd", "C002",
             "threeSegmentCode", "A2", "brands", List.of("ZTO")));
         Map<String, Map<String, Object>> sites = s.table("next_sites");
@@ -107,7 +108,7 @@ public final class ScanMethods {
         templates.putIfAbsent("2", row("id", "2", "name", "签收通知", "content", "您的【#品牌#】快递已签收",
             "scenes", "sign", "type", "", "addressLabelFlag", false));
         Map<String, Map<String, Object>> types = s.table("problem_types");
-        for (String cd : List.of("ZTO", "YTO", "JT", "FW")) {
+        for (String cd : List.of("ZTO", "YTO", "JTSD", "FENGWANG")) {
             types.putIfAbsent(cd + "-1", row("expressCd", cd, "id", cd + "-1", "code", "P01", "value", "地址不详",
                 "isMustImg", false, "minNum", 0, "maxNum", 3, "opType", "report", "remark", "",
                 "commWordsDtos", List.of(row("id", cd + "-11", "code", "W01", "name", "无门牌号", "dataType", 1,
@@ -121,7 +122,7 @@ public final class ScanMethods {
         }
         Map<String, List<Map<String, Object>>> dict = s.table("dict");
         List<Map<String, Object>> report = new ArrayList<>();
-        for (String cd : List.of("ZTO", "YTO", "JT", "FW")) report.add(row("expressCd", cd, "code", cd, "name", cd, "value", cd));
+        for (String cd : List.of("ZTO", "YTO", "JTSD", "FENGWANG")) report.add(row("expressCd", cd, "code", cd, "name", cd, "value", cd));
         dict.putIfAbsent("allow_report_prob_express_cd", report);
     }
 
@@ -338,6 +339,25 @@ public final class ScanMethods {
             if (!activeOnly || Integer.valueOf(1).equals(b.get("status"))) out.add(brandView(b));
         }
         out.sort(Comparator.comparing(b -> String.valueOf(((Map<?, ?>) b).get("id"))));
+        return out;
+    }
+
+    /**
+     * Which brands want a photo with each scan of one operation (configType like DJ_APP_PHOTOGRAPH_CONFIG):
+     * status 1 when the brand's flag for that operation is set.
+     */
+    private static Object takePhotoConfig(Store s, Gateway.Call c) {
+        String type = c.str("configType");
+        String flag = type == null ? null : type.startsWith("DJ_") ? "daoTakePhoto" : type.startsWith("FJ_") ? "faTakePhoto"
+            : type.startsWith("QS_") ? "qianTakePhoto" : type.startsWith("WT_") ? "wentiTakePhoto" : type.startsWith("DP_") ? "daoPaiTakePhoto"
+            : type.startsWith("PJ_") || type.startsWith("FP_") ? "paiTakePhoto" : null;
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> b : s.<Map<String, Object>>rows("brands")) {
+            Object on = flag == null ? null : b.get(flag);
+            out.add(row("expressCd", b.get("expressCd"), "fullName", b.get("fullName"), "logoUrl", b.get("logoUrl"),
+                "status", Integer.valueOf(1).equals(on) ? 1 : 0));
+        }
+        out.sort(Comparator.comparing(m -> String.valueOf(((Map<?, ?>) m).get("expressCd"))));
         return out;
     }
 

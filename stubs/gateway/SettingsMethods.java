@@ -344,9 +344,9 @@ public final class SettingsMethods {
     private static void staffInto(Gateway.Call call, JsonObject u) {
         if (call.str("cdcCd") != null) u.addProperty("cdcCd", call.str("cdcCd"));
         if (call.str("cdcName") != null) u.addProperty("cdcName", call.str("cdcName"));
-        int status = call.num("status", 2);
+        int status = call.num("status", 1);
         u.addProperty("status", status);
-        u.addProperty("statusName", status == 2 ? "有效" : "无效");
+        u.addProperty("statusName", status == 1 ? "有效" : "无效");
         u.addProperty("dispatchProxy", call.num("dispatchProxy", 0));
         u.addProperty("threeSegmentCode", call.str("threeSegmentCode"));
         JsonElement b = call.body.get("belongDispProxy");

@@ -1,16 +1,17 @@
 package session
 
+import com.google.gson.Gson
 import com.welretro.jointdist.login.bean.LoginResp
 import com.welretro.lib_base.utils.SpUtils
 
 /**
- * The logged-in session: the login answer (tokens and unionId), kept across restarts.
+ * The logged-in session: the login answer (tokens and unionId), kept across restarts as JSON.
  */
 object UserSession {
     private const val KEY_LOGIN_RESP = "sp_login_resp"
 
     val userInfo: LoginResp
-        get() = SpUtils.getObject(KEY_LOGIN_RESP, LoginResp::class.java) ?: LoginResp()
+        get() = SpUtils.getString(KEY_LOGIN_RESP)?.let { Gson().fromJson(it, LoginResp::class.java) } ?: LoginResp()
 
     val tokens: LoginResp
         get() = userInfo
@@ -21,7 +22,7 @@ object UserSession {
     fun isLogin() = isLoggedIn
 
     fun saveUserInfo(data: LoginResp) {
-        SpUtils.putObject(KEY_LOGIN_RESP, data)
+        SpUtils.putString(KEY_LOGIN_RESP, Gson().toJson(data))
     }
 
     fun saveLoginResult(data: LoginResp) = saveUserInfo(data)

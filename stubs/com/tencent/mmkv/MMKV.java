@@ -66,6 +66,15 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         }
     }
 
+    /** The callers' other names for decodeParcelable. */
+    public <T extends Parcelable> T get(String key, Class<T> type) {
+        return decodeParcelable(key, type);
+    }
+
+    public <T extends Parcelable> T getObject(String key, Class<T> type) {
+        return decodeParcelable(key, type);
+    }
+
     @Override public Map<String, ?> getAll() { return prefs.getAll(); }
     @Override public String getString(String key, String defValue) { return prefs.getString(key, defValue); }
     @Override public Set<String> getStringSet(String key, Set<String> defValues) { return prefs.getStringSet(key, defValues); }

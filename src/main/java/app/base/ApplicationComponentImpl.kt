@@ -606,7 +606,7 @@ class ApplicationComponentImpl(
         override fun injectCategoryListFragmentNew(fragment: CategoryListFragmentNew) {
         }
 
-        override fun injectPersonalSmsSendRecordFragment(fragment: com.welretro.jointdist.personal.ui.SmsSendRecordFragment) {
+        override fun injectSmsSendRecordFragment(fragment: com.welretro.jointdist.personal.ui.SmsSendRecordFragment) {
         }
 
         override fun injectPersonalInfoFragment(fragment: PersonalInfoFragment) {
@@ -636,16 +636,16 @@ class ApplicationComponentImpl(
         override fun injectSendSmsFragment(fragment: SendSmsFragment) {
         }
 
-        override fun injectSetSignTypeFragment(fragment: SetSignTypeFragment) {
+        override fun inject(fragment: SetSignTypeFragment) {
         }
 
         override fun injectScanDjFragment(fragment: ScanDjFragment) {
         }
 
-        override fun injectSearchExpectionHandleFragment(fragment: com.welretro.jointdist.search.ui.ExpectionHandleFragment) {
+        override fun injectExpectionHandleFragment(fragment: com.welretro.jointdist.search.ui.ExpectionHandleFragment) {
         }
 
-        override fun injectAddOrModifyRoleInfoFragment(fragment: AddOrModifyRoleInfoFragment) {
+        override fun inject(fragment: AddOrModifyRoleInfoFragment) {
         }
 
         override fun injectTemplateManageFragment(fragment: TemplateManageFragment) {
@@ -708,7 +708,7 @@ class ApplicationComponentImpl(
         override fun injectSalesmanListFragment(fragment: SalesmanListFragment) {
         }
 
-        override fun injectRoleExpressAccountInfoFragment(fragment: RoleExpressAccountInfoFragment) {
+        override fun inject(fragment: RoleExpressAccountInfoFragment) {
         }
 
         override fun injectQuestionEditBatchFragment(fragment: QuestionEditBatchFragment) {
@@ -735,7 +735,7 @@ class ApplicationComponentImpl(
         override fun injectCategoryFragmentNew(fragment: CategoryFragmentNew) {
         }
 
-        override fun injectRoleInfoFragment(fragment: RoleInfoFragment) {
+        override fun inject(fragment: RoleInfoFragment) {
         }
 
         override fun injectBranchesDetailInfoFragment(fragment: BranchesDetailInfoFragment) {
@@ -750,7 +750,7 @@ class ApplicationComponentImpl(
         override fun injectPatchArrivalFragment(fragment: PatchArrivalFragment) {
         }
 
-        override fun injectMyMessageFragment(fragment: MyMessageFragment) {
+        override fun inject(fragment: MyMessageFragment) {
         }
 
         override fun injectNextBranchesFragment(fragment: NextBranchesFragment) {
@@ -759,7 +759,7 @@ class ApplicationComponentImpl(
         override fun injectScanConfigFragment(fragment: ScanConfigFragment) {
         }
 
-        override fun injectSearchRoleInfoFragment(fragment: SearchRoleInfoFragment) {
+        override fun inject(fragment: SearchRoleInfoFragment) {
         }
     }
 

@@ -23,7 +23,7 @@ public class BrandContextListener implements OnContextAvailableListener
             // Set before inject so that a repeat callback made during injection does not inject a
             // second time.
             activity.injected = true;
-            ((ExpressBrandInjector) activity.componentManager())
+            ((ExpressBrandInjector) activity.generatedComponent())
                     .inject((ExpressBrandActivity) activity);
         }
     }

@@ -21,7 +21,7 @@ public class RoleInfoContextListener implements OnContextAvailableListener {
         // Both casts throw if the types do not match.
         if (!activity.injected) {
             activity.injected = true;
-            ((RoleInfoInjector) activity.componentManager()).injectRoleInfoActivity((RoleInfoActivity) activity);
+            ((common.CommonInjector) activity.generatedComponent()).injectRoleInfoActivity((RoleInfoActivity) activity);
         }
     }
 }

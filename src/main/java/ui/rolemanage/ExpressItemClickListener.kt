@@ -9,7 +9,6 @@ import com.welretro.jointdist.role_manage.bean.AccountStateInfo
 import com.welretro.jointdist.role_manage.bean.Data
 import com.welretro.jointdist.role_manage.bean.ExpressInfo
 import com.welretro.lib_base.ktx.navigateSafely
-import kotlin.jvm.internal.Ref
 
 /**
  * On a click, opens the account page for the chosen express and passes whether a matching opened
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Ref
 class ExpressItemClickListener(
     private val adapter: RoleInfoAdapter,
     private val roleData: Data,
-    private val openedAccountList: Ref.ObjectRef<List<AccountStateInfo>?>
+    private val openedAccountList: List<AccountStateInfo>?
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // expressInfoList must be set before any click; the !! throws otherwise.
@@ -39,8 +38,8 @@ class ExpressItemClickListener(
             bundle.putSerializable("express_base_info", expressInfo)
             var isShow = false
             // A null or empty opened list leaves isShow false, so account_open is false.
-            if (null != openedAccountList.element) {
-                for (bean in openedAccountList.element!!) {
+            if (null != openedAccountList) {
+                for (bean in openedAccountList) {
                     if (bean.expressCd == expressInfo.expressCd) {
                         // 只要匹配就认为是开户了
                         isShow = true

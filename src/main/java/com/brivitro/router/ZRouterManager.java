@@ -1,5 +1,6 @@
 package com.brivitro.router;
 
+import com.brivitro.router.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;

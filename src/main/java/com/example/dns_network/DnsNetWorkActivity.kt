@@ -11,6 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
+import com.welretro.lib_base.base.BaseActivity
 import com.welretro.netswitch.view.SwitchDomainFragment
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -24,7 +25,7 @@ class DnsNetWorkActivity : BaseActivity<ActivityDnsNetWorkBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_dns_net_work
 
-    override fun initViews() {
+    override fun initData() {
         // Bar colours and icon tints are set first and only take effect once applyImmersion is
         // called.
         ImmersionController.of(this).run {
@@ -35,7 +36,7 @@ class DnsNetWorkActivity : BaseActivity<ActivityDnsNetWorkBinding>() {
             applyImmersion()
         }
 
-        with(viewBinding.titleBar) {
+        with(binding.titleBar) {
             titleText.setText(R.string.network_change)
             // The back button's click is routed to a handler bound to this activity.
             backButton.setOnClickListener(ViewClickHandler(this@DnsNetWorkActivity))

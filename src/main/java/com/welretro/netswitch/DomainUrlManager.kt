@@ -165,7 +165,7 @@ class DomainUrlManager {
         }
     }
 
-    private fun selectUrl(bean: DomainUrlBean?) {
+    internal fun selectUrl(bean: DomainUrlBean?) {
         if (bean == null) return
         selectedUrl = bean
         DomainUrlUtil.saveCurrentDomainUrl(bean)
@@ -200,7 +200,12 @@ class DomainUrlManager {
         }
     }
 
-    object SingletonHolder {
+    object Holder {
         internal val instance = DomainUrlManager()
+    }
+
+    companion object {
+        @JvmStatic
+        fun getInstance() = Holder.instance
     }
 }

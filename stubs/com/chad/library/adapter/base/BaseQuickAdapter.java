@@ -29,7 +29,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int EMPTY_VIEW = 0x00000555;
 
-    protected Context mContext;
+    public Context mContext;
     protected int mLayoutResId;
     protected List<T> mData;
     protected LayoutInflater mLayoutInflater;

@@ -44,7 +44,7 @@ public abstract class LaserScannerView extends BaseScannerView implements OcrCal
      * symbologies later.
      */
     public ImageScanner scanner;
-    public BarcodeResultListener listener;
+    public ScanResultCallback listener;
     /**
      * Shared result list, cleared and refilled by each parseData call, so callers must not hold on
      * to it across frames.
@@ -334,7 +334,7 @@ public abstract class LaserScannerView extends BaseScannerView implements OcrCal
                     // Re-checked on the main thread, because pause or stopCamera may run between
                     // post and run; in that case the result is dropped.
                     if (!isStop() && barcodes.size() > 0) {
-                        listener.onBarcodesFound(barcodes, bitmap);
+                        listener.onScanResult(barcodes, bitmap);
                     }
                 }
             });
@@ -364,7 +364,7 @@ public abstract class LaserScannerView extends BaseScannerView implements OcrCal
         addOnGlobalLayoutListener(frameView, listener);
     }
 
-    public void setResultHandler(BarcodeResultListener listener) {
+    public void setResultHandler(ScanResultCallback listener) {
         this.listener = listener;
     }
 
@@ -455,7 +455,7 @@ public abstract class LaserScannerView extends BaseScannerView implements OcrCal
         return rotatedRect;
     }
 
-    public interface BarcodeResultListener {
-        void onBarcodesFound(List<String> barcodes, Bitmap originBitmap);
+    public interface ScanResultCallback {
+        void onScanResult(List<String> barcodes, Bitmap originBitmap);
     }
 }

@@ -1,5 +1,6 @@
 package com.brivitro.framework.imageviewer;
 
+import com.brivitro.framework.imageviewer.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package com.brivitro.framework.zdialog;
 
+import com.brivitro.framework.zdialog.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;

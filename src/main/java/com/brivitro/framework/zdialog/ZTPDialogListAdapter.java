@@ -1,5 +1,6 @@
 package com.brivitro.framework.zdialog;
 
+import com.brivitro.framework.zdialog.R;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;

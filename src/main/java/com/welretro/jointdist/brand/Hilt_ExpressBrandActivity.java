@@ -3,13 +3,13 @@ package com.welretro.jointdist.brand;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.brand.BrandContextListener;
 
-import viewmodel.HiltViewModelFactory2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_ExpressBrandActivity extends AppCompatActivity
     implements GeneratedComponentManager {

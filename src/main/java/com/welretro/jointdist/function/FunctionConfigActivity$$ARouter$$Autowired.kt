@@ -11,7 +11,6 @@ class `FunctionConfigActivity$$ARouter$$Autowired` : ISyringe {
     // The extra is read from the intent only; with no extras or no "from_type" key, fromType keeps
     // its current value.
     val substitute = target as FunctionConfigActivity
-    substitute.fromType = if (substitute.intent.extras == null)
-        substitute.fromType else  substitute.intent.extras?.getString("from_type", substitute.fromType) ?: substitute.fromType
+    substitute.intent.extras?.getString("from_type")?.let { substitute.fromType = it }
   }
 }

@@ -5,13 +5,14 @@ import androidx.navigation.findNavController
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.immersion.ImmersionController
+import com.welretro.jointdist.function.databinding.ActivityFunctionConfigBinding
 import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 /**
  * Route target for the "/function_config/main_activity" path; the caller supplies "from_type" as
  * an extra.
  */
 @Route(path = "/function_config/main_activity")
-class FunctionConfigActivity : Hilt_FunctionConfigActivity() {
+class FunctionConfigActivity : Hilt_FunctionConfigActivity<ActivityFunctionConfigBinding>() {
 
 
     @Autowired(name = "from_type")

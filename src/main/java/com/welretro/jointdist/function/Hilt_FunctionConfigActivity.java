@@ -8,17 +8,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welretro.lib_base.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import pc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection runs once a context is available, before subclass code in onCreate can use the
  * injected fields.
  */
 public abstract class Hilt_FunctionConfigActivity<T extends ViewDataBinding> extends BaseActivity<T>
-    implements b_2 {
-  public volatile a_2 componentManager;
+    implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -45,29 +46,29 @@ public abstract class Hilt_FunctionConfigActivity<T extends ViewDataBinding> ext
   private void inject() {
     if (!injected) {
       injected = true;
-      ((FunctionConfigActivity_GeneratedInjector) c()).injectFunctionConfigActivity((FunctionConfigActivity) this);
+      ((view.ViewInjector) generatedComponent()).injectFunctionConfigActivity((FunctionConfigActivity) this);
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field and the lock make sure only one component manager
     // is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new a_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that view models created through it can receive injected
     // dependencies.
-    return oc.a_2.a(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,7 +12,7 @@ import app.immersion.ImmersionController
 
 @Route(path = "/role_manage/role_info_activity")
 @AndroidEntryPoint
-class RoleInfoActivity : AppCompatActivity() {
+class RoleInfoActivity : Hilt_RoleInfoActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

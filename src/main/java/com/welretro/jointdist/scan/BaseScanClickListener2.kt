@@ -38,7 +38,7 @@ class BaseScanClickListener2(val fragment: BaseScanFragment, val kind: Int) : Vi
         ZMASLog.info(text, "module_scan", "Default")
         // Manual input goes through the same result path as a scan, wrapped as a list with one
         // item.
-        b.onScanResult2(Lists.newArrayList(billCode), null)
+        b.onScanResult(Lists.newArrayList(billCode), null)
         // Clearing and refocusing the field lets the next code be typed straight away.
         b.mBinding.inputEditText.setText("")
         b.mBinding.inputEditText.requestFocus()

@@ -209,7 +209,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
     /**
      * 处理扫描结果
      */
-    override fun onScanResult2(rawResultList: List<String>?, bitmap: Bitmap?) {
+    override fun onScanResult(rawResultList: List<String>?, bitmap: Bitmap?) {
         val result = rawResultList?.firstOrNull()
         // A non-null pendingBillCode means a code is still being processed, so every new result is
         // dropped until saveScanRecord, handleScanFeedback or the rescan button clears it.
@@ -603,7 +603,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
                     isInputMode = true
                     // Typed input goes through the same path as a camera scan, with no bitmap and
                     // isInputMode set, so a bad format shows a toast.
-                    onScanResult2(listOf(input), null)
+                    onScanResult(listOf(input), null)
                 }
                 editDialog = dialog
             }

@@ -3,7 +3,7 @@ package com.welretro.jointdist.scan
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.welretro.common.bean.AddressLabelResp
-import com.welretro.common.bean.TemplateResp
+import com.welretro.jointdist.template_manage.bean.TemplateResp
 import kotlinx.coroutines.launch
 
 /**

@@ -17,7 +17,7 @@ import com.welretro.common.adapter.SmsModuleAdapter
 import com.welretro.common.bean.AddressLabelResp
 import com.welretro.common.bean.BusinessResp
 import com.welretro.common.bean.TemplateReq
-import com.welretro.common.bean.TemplateResp
+import com.welretro.jointdist.template_manage.bean.TemplateResp
 import com.welretro.jointdist.scan.bean.BusinessNoPassBean
 import com.welretro.jointdist.scan.bean.BusinessReq
 import com.welretro.jointdist.scan.databinding.FragmentScanConfigBinding
@@ -25,7 +25,7 @@ import com.welretro.jointdist.scan.viewmodel.MergedViewModel
 import com.welretro.lib_base.ktx.observeResult
 import com.welretro.lib_base.ktx.navigate
 import com.welretro.lib_base.ktx.popBack
-import com.welretro.lib_base.ktx.show
+import com.welretro.lib_base.ktx.setVisible as show
 import com.welretro.lib_base.utils.SpUtils
 import click.setOnClick
 import dagger.hilt.android.AndroidEntryPoint
@@ -184,19 +184,19 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
         // Transient keys are checked before the persisted ones. This lets a choice made earlier in
         // this visit win over the last saved configuration when the view is rebuilt.
         val template: TemplateResp? =
-            SpUtils.getKv().a("PAI_SMS_MODULE_TRANSIENT", TemplateResp::class.java)
+            SpUtils.kv.a("PAI_SMS_MODULE_TRANSIENT", TemplateResp::class.java)
         // With no transient template, type 2 falls back to "pai_sms_module" and any other type to
         // "qs_sms_module". saveTemplate writes the same two keys.
         this.template =
             template
-                ?: if (isPaiType) SpUtils.getKv().a("pai_sms_module", TemplateResp::class.java)
-                else SpUtils.getKv().a(
+                ?: if (isPaiType) SpUtils.kv.a("pai_sms_module", TemplateResp::class.java)
+                else SpUtils.kv.a(
                     "qs_sms_module",
                     TemplateResp::class.java
                 )
 
         val salesmanOtherData: BusinessResp.Data? =
-            SpUtils.getKv().a("SALEMAN_OTHER_SELECTED_TRANSIENT", BusinessResp.Data::class.java)
+            SpUtils.kv.a("SALEMAN_OTHER_SELECTED_TRANSIENT", BusinessResp.Data::class.java)
         // A salesman picked in this visit takes priority. Only when none exists does the view
         // model load its own default.
         if (salesmanOtherData == null) {
@@ -206,7 +206,7 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
         }
 
         val salesmanData: BusinessResp.Data? =
-            SpUtils.getKv().a("SALEMAN_SELECTED_TRANSIENT", BusinessResp.Data::class.java)
+            SpUtils.kv.a("SALEMAN_SELECTED_TRANSIENT", BusinessResp.Data::class.java)
         if (salesmanData == null) {
             viewModel.initSalesman()
         } else {
@@ -401,7 +401,7 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
             // 保存预设代派人;
             // 保存预设派件人;
             val pai_template =
-                SpUtils.getKv().a("PAI_SMS_MODULE_TRANSIENT", TemplateResp::class.java)
+                SpUtils.kv.a("PAI_SMS_MODULE_TRANSIENT", TemplateResp::class.java)
             Log.i("pp_test_addressLabel", "${pai_template?.addressLabel}")
             if (pai_template != null) {
                 // Saving is blocked only when all of these hold: the template demands an address
@@ -424,12 +424,12 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
             // Salesmen are copied from the transient keys into "pai_saleman" and
             // "pai_other_saleman". If nothing was picked in this visit, the saved values stay
             // untouched.
-            SpUtils.getKv().a("SALEMAN_SELECTED_TRANSIENT", BusinessResp.Data::class.java)
+            SpUtils.kv.a("SALEMAN_SELECTED_TRANSIENT", BusinessResp.Data::class.java)
                 ?.let { data ->
                     SpUtils.put("pai_saleman", data)
                 }
 
-            SpUtils.getKv().a("SALEMAN_OTHER_SELECTED_TRANSIENT", BusinessResp.Data::class.java)
+            SpUtils.kv.a("SALEMAN_OTHER_SELECTED_TRANSIENT", BusinessResp.Data::class.java)
                 ?.let { data ->
                     SpUtils.put("pai_other_saleman", data)
                 }

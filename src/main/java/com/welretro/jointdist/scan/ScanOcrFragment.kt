@@ -30,8 +30,8 @@ import com.welretro.jointdist.scan.viewmodel.MergedViewModel
 import com.welretro.jointdist.scan.widget.ZtoScannerView
 import com.welretro.lib_base.base.BaseViewModel
 import com.welretro.lib_base.base.dialog.BaseSheetDialogFragment
-import com.welretro.lib_base.ktx.hide
-import com.welretro.lib_base.ktx.show
+import com.welretro.lib_base.ktx.setGone as hide
+import com.welretro.lib_base.ktx.setVisible as show
 import com.welretro.lib_base.support.LiveDataBus
 import com.welretro.lib_base.utils.SpUtils
 import com.welretro.service.repo.DbHelper

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.welretro.jointdist.scan.databinding.FragmentScanOcrBinding
-import com.welretro.lib_base.ktx.hide
-import com.welretro.lib_base.ktx.show
+import com.welretro.lib_base.ktx.setGone as hide
+import com.welretro.lib_base.ktx.setVisible as show
 
 class ScanOcrLayoutListener(
     val fragment: ScanOcrFragment,

@@ -22,7 +22,7 @@ internal class TouchManualConfirmAction(
             "module_scan", "Default"
         )
         // A blank code is still passed on; only the log line changes.
-        fragment.onScanResult2(
+        fragment.onScanResult(
             Lists.newArrayList(billCode), null
         )
     }

@@ -29,8 +29,43 @@ public class ZtoRawAudioManager {
         public static final ZtoRawAudioManager INSTANCE = new ZtoRawAudioManager();
     }
 
+    /** The same single instance under the other names the callers use. */
+    public static class Holder {
+        public static final ZtoRawAudioManager INSTANCE = InstanceHolder.INSTANCE;
+        public static final ZtoRawAudioManager instance = InstanceHolder.INSTANCE;
+    }
+
+    public static final ZtoRawAudioManager instance = InstanceHolder.INSTANCE;
+
+    public static ZtoRawAudioManager getINSTANCE() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /** Media volume saved before a scan page turns it up. */
+    public int originalVolume = -1;
+
     private ZtoRawAudioManager() {
 
+    }
+
+    public void play(int resId) {
+        playRawResource(resId);
+    }
+
+    public void playByName(String name) {
+        playRawByName(name);
+    }
+
+    public void playRaw(String name) {
+        playRawByName(name);
+    }
+
+    public void playExpressVoice(TYPE voice, String expressOrProductCode) {
+        playCompanySound(voice, expressOrProductCode);
+    }
+
+    public void playExpressAudio(TYPE voice, String expressOrProductCode) {
+        playCompanySound(voice, expressOrProductCode);
     }
 
     public SoundPool soundPool;

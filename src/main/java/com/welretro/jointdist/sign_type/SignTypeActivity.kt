@@ -12,7 +12,7 @@ import app.immersion.ImmersionController
  */
 @AndroidEntryPoint
 @Route(path = "/Sign_type/main_activity")
-class SignTypeActivity : AppCompatActivity() {
+class SignTypeActivity : Hilt_SignTypeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.ScreenUtils
 import com.welretro.jointdist.web.databinding.DialogGeetestBinding
-import jsbridge.GeeTestCallback
-import jsbridge.JsBridge
+import app.geetest.DialogVerifyCallback as GeeTestCallback
+import app.geetest.GeeVerifyBridge as JsBridge
 
 class GeeTestDialog(val onVerifySuccess: (String) -> Unit) : DialogFragment() {
 

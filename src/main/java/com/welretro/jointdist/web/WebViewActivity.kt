@@ -9,10 +9,10 @@ import com.tencent.smtt.sdk.WebView
 import com.welretro.common.widget.DispatchingClickListener
 import com.welretro.jointdist.web.databinding.WebViewActivityWebBinding
 import com.welretro.lib_base.base.BaseActivity
-import jsbridge.JsBridge
-import jsbridge.WebChromeHandler
-import jsbridge.WebViewCallback
-import jsbridge.WebViewHandler
+import app.geetest.GeeVerifyBridge as JsBridge
+import app.geetest.ProgressChromeClient as WebChromeHandler
+import app.geetest.ActivityVerifyCallback as WebViewCallback
+import app.geetest.GeeWebViewClient as WebViewHandler
 import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import app.immersion.ImmersionController
 
@@ -37,7 +37,7 @@ class WebViewActivity : BaseActivity<WebViewActivityWebBinding>() {
 
     lateinit var mWebView: WebView
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.web_view_activity_web
     }
 

@@ -29,8 +29,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import timeutil.AssetReader
-import scanconfig.ScanConfigHelper
+import app.util5.AssetReader
+import config.ScanConfigHelper
 import push.mqtt.MqttNotificationHelper
 import java.util.Date
 
@@ -44,7 +44,7 @@ class UploadTrackWorker(
     override suspend fun doWork(): Result {
 
         // 获取设置的上传间隔
-        val bean = SpUtils.getKv().get("Auto_Upload_Interval_Time_User_Set", UploadTimeListResp::class.java)
+        val bean = SpUtils.kv.get("Auto_Upload_Interval_Time_User_Set", UploadTimeListResp::class.java)
         // A missing setting falls back to 30 seconds, which gives delayCommon = 30000 ms.
         val autoUploadTime = bean?.autoUploadTime ?: 30 // 默认30s
         val delayCommon = autoUploadTime * 1000L
@@ -112,21 +112,21 @@ class UploadTrackWorker(
                         val realAddress = localDto?.address ?: ""
                         val uploadFacility = ScanConfigHelper.getConfigData(type)
                         val uploadFacilityCd = uploadFacility?.unionId
-                        val proxyCanDaiPai = SpUtils.getKv().get("can_dai_pai", CanDaiPaiResBean::class.java)
+                        val proxyCanDaiPai = SpUtils.kv.get("can_dai_pai", CanDaiPaiResBean::class.java)
                         val proxyFacilityCd = if (proxyCanDaiPai?.canBelongDispProxy == true) {
                             ScanConfigHelper.getProxyConfigData(type)?.unionId
                         } else null
                         val param = BatchUploadTrackReq(
-                            scans = scanInfoList,
-                            waybillNo = waybillNo,
-                            scansType = scansType,
-                            cunionId = cunionId,
-                            containerNo = containerNo,
+                            data = scanInfoList,
+                            jtContainerNo = waybillNo,
+                            scanType = scansType,
+                            unionId = cunionId,
+                            ytContainerNo = containerNo,
                             longitude = realLongitude,
                             latitude = realLatitude,
                             address = realAddress,
-                            uploadFacilityCd = uploadFacilityCd,
-                            proxyFacilityCd = proxyFacilityCd,
+                            selUnionId = uploadFacilityCd,
+                            belongUnionId = proxyFacilityCd,
                         )
                         val repo = WorkerRepo(RetrofitModule.provideRetrofit(RetrofitModule.provideOkHttpClient()).create(WorkerApi::class.java))
                         val res = repo.batchUploadTrack(param)
@@ -173,8 +173,8 @@ class UploadTrackWorker(
      * 检查签收列表是否有未上传的数据
      */
     private fun checkSignListNoUpLoad() {
-        val fixedTime1 = AssetReader.readHour(10)
-        val fixedTime2 = AssetReader.readHour(21)
+        val fixedTime1 = AssetReader.getTimeOfDayMillis(10)
+        val fixedTime2 = AssetReader.getTimeOfDayMillis(21)
 
         // 当前时间大于定点1并且小于定点2时才能推送，否则重置推送标记
         val currentTime = System.currentTimeMillis()

@@ -19,7 +19,7 @@ import com.brivitro.filestorage.http.HttpRepository
 import com.brivitro.filestorage.model.UploadRequest
 import com.brivitro.filestorage.model.UploadResult
 import com.brivitro.framework.zmas.ZMASLog
-import hashing.md5
+import app.util2.Md5Utils
 import java.io.File
 import java.util.UUID
 import kotlin.coroutines.resume
@@ -76,7 +76,7 @@ class UploadWorker(
                     uploadRequest.isPrivate = true
                     // Mixing time and a random UUID into the hash gives a new stored name on each
                     // attempt, even for the same bill.
-                    uploadRequest.filename = (billCode + System.currentTimeMillis() + UUID.randomUUID()).md5()
+                    uploadRequest.filename = Md5Utils.md5(billCode + System.currentTimeMillis() + UUID.randomUUID())
                     val expires = SpUtils.getLong("base_apollo_config")
                     // Zero means no expiry is configured, so the request keeps its own default.
                     if (expires != 0L) {

@@ -43,7 +43,9 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), CustomAdapt {
 
     private var initialized = false
 
-    var viewModel: BaseViewModel? = null
+    // The view model whose toasts, messages and load status this base shows (from createViewModel);
+    // subclasses keep their own typed view model under the name viewModel.
+    var baseViewModel: BaseViewModel? = null
 
     lateinit var mContext: Context
 
@@ -111,7 +113,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), CustomAdapt {
 
         // The view model is created after initView, so initView must not rely on viewModel or the
         // observers.
-        viewModel = createViewModel()
+        baseViewModel = createViewModel()
         observeLiveData()
 
     }
@@ -120,11 +122,11 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), CustomAdapt {
 
         // Observers are bound to the view lifecycle, so a recreated view registers them afresh
         // without stacking.
-        viewModel?.toastLiveData?.observe(viewLifecycleOwner, FragmentObserver(this))
+        baseViewModel?.toastLiveData?.observe(viewLifecycleOwner, FragmentObserver(this))
 
-        viewModel?.messageLiveData?.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        baseViewModel?.messageLiveData?.observe(viewLifecycleOwner, ObserverDispatcher(this))
 
-        viewModel?.loadStatus?.observe(viewLifecycleOwner, MultiTypeObserver(this))
+        baseViewModel?.loadStatus?.observe(viewLifecycleOwner, MultiTypeObserver(this))
 
     }
 
@@ -136,7 +138,10 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), CustomAdapt {
         return true
     }
 
-    protected abstract fun getLayoutId(): Int
+    // Subclasses name their layout under either name.
+    protected open fun getLayoutId(): Int = getLayoutId2()
+
+    protected open fun getLayoutId2(): Int = 0
 
     // 首次装载
     protected open fun onFirstLoad() {}

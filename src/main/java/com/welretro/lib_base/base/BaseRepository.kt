@@ -67,7 +67,8 @@ open class BaseRepository {
         return coroutineScope {
             if (resp.isSuccess) {
                 successBlock?.let { it() }
-                ResState.Success(resp.result)
+                @Suppress("UNCHECKED_CAST")
+                ResState.Success(resp.result as T)
             } else {
                 Log.d(TAG, "executeResp: error")
                 errorBlock?.let { it() }

@@ -51,6 +51,6 @@ abstract class PdaBaseFragment<T : ViewDataBinding> : BaseFragment<T>(), OnScanL
     }
 
     override fun onScanResult(code: String) {
-        onScanResults(BrandReporter.of(code), null)
+        onScanResult(BrandReporter.of(code), null)
     }
 }

@@ -2,7 +2,6 @@ package com.welretro.lib_base.utils
 
 import android.content.SharedPreferences
 import android.os.Parcelable
-import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 
 /**
@@ -75,11 +74,8 @@ object SpUtils {
     fun getStore() = this
     fun getStorage() = this
 
-    /**
-     * Objects of any other type are kept as their JSON text.
-     */
-    fun putObject(k: String, v: Any?): SharedPreferences.Editor = kv.putString(k, Gson().toJson(v))
-    fun putBean(k: String, v: Any?) = putObject(k, v)
-    fun <T> getObject(k: String, type: Class<T>): T? = kv.getString(k, null)?.let { Gson().fromJson(it, type) }
-    fun <T> getObj(k: String, type: Class<T>): T? = getObject(k, type)
+    fun putObject(k: String, v: Any?) = put(k, v)
+    fun putBean(k: String, v: Any?) = put(k, v)
+    fun <T : Parcelable> getObject(k: String, type: Class<T>): T? = kv.decodeParcelable(k, type)
+    fun <T : Parcelable> getObj(k: String, type: Class<T>): T? = getObject(k, type)
 }

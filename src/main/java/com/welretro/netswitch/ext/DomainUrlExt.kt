@@ -93,8 +93,8 @@ fun Application.initDomainUrl(config: DefaultConfig?, assetName:String, dataVers
     if (TextUtils.isEmpty(localCurDomainUrl).not()) {
         curDomainUrl = Gson().fromJson(localCurDomainUrl, DomainUrlBean::class.java)
     }
-    // Falls back to the first entry, or to null when the list is empty. A previously saved line is
-    // never assigned to selectedUrl here.
+    // Falls back to the first entry, or to null when the list is empty.
+    manager.selectedUrl = curDomainUrl
     if (curDomainUrl == null) {
         // 取第一个作为默认线路
         curDomainUrl = manager.domainUrls?.firstOrNull()

@@ -25,16 +25,21 @@ object DomainUrlUtil {
 
 
     /**
-     * Serialises the whole bean as JSON under a fixed key, written asynchronously with apply.
+     * Serialises the whole bean as JSON under the current environment's key, written asynchronously
+     * with apply.
      */
     fun DomainUrlBean.saveCurrentDomain() {
         getSharedPreferences()
             .edit()
-            .putString("cur_domain_url", Gson().toJson(this))
+            .putString("cur_domain_url${DomainUrlManager.getInstance().config.environment}", Gson().toJson(this))
             .apply()
     }
+
+    fun saveCurrentDomainUrl(bean: DomainUrlBean) = bean.saveCurrentDomain()
 
     // 不输出任何日志
     fun log(tag: String?, message: String) {
     }
+
+    fun logDebug(message: String) = log(null, message)
 }

@@ -36,7 +36,12 @@ class UrlRefreshScheduler {
         }
     }
 
+    fun cancel() {
+        executor?.shutdownNow()
+        executor = null
+    }
+
     private fun processTasks() {
-        DomainUrlManager.getInstance().networkFastSelectedHealth(true)
+        DomainUrlManager.getInstance().checkNetSpeed(true)
     }
 }

@@ -67,7 +67,7 @@ class SwitchDomainFragment : Fragment() {
         // entries; LINE_ESCAPE lines are dropped and never offered for selection.
         domainUrlBeans.clear()
         // This throws if the manager has no domain list loaded yet.
-        domainUrlBeans.addAll(DomainUrlManager.instance.domainUrls!!)
+        domainUrlBeans.addAll(DomainUrlManager.getInstance().domainUrls!!)
         domainUrlBeans.removeIf {
             it.type == DomainUrlBean.LINE_ESCAPE
         }
@@ -76,7 +76,7 @@ class SwitchDomainFragment : Fragment() {
         rvAddress.adapter = lineAddressAdapter
 
         currentLineView = view.findViewById(R.id.tv_current_select_line)
-        currentLineView?.text = DomainUrlManager.instance.selectedUrl?.urlGroupName
+        currentLineView?.text = DomainUrlManager.getInstance().selectedUrl?.urlGroupName
         lineStateView = view.findViewById(R.id.tv_current_line_state)
         lineStateView?.text = "检测中..."
 
@@ -126,13 +126,13 @@ class SwitchDomainFragment : Fragment() {
                 measureAllRtt()
             }
         lineAddressAdapter.itemClickListener = object : LineAddressAdapter.OnItemClickListener2 {
-            override fun onItemClick(view: View?, position: Int) {
+            override fun onItemClick(view: View, position: Int) {
                 when (view?.id) {
                     R.id.cb_switch_line -> {
                         // Tapping the line that is already selected cannot deselect it; the
                         // checkbox is forced back on and nothing is switched, since the same
                         // object reference means no change.
-                        if (domainUrlBeans[position] === DomainUrlManager.instance.selectedUrl) {
+                        if (domainUrlBeans[position] === DomainUrlManager.getInstance().selectedUrl) {
                             val checkBox = view as CheckBox
                             if (!checkBox.isChecked) {
                                 checkBox.isChecked = true
@@ -154,7 +154,7 @@ class SwitchDomainFragment : Fragment() {
                             }
                             return
                         }
-                        DomainUrlManager.instance.selectUrl(domainUrlBeans[position])
+                        DomainUrlManager.getInstance().selectUrl(domainUrlBeans[position])
                         Toast.makeText(
                             requireContext(),
                             "已选中${domainUrlBeans[position].urlGroupName}",
@@ -237,7 +237,7 @@ class SwitchDomainFragment : Fragment() {
             val domainUrl = domainUrlBeans[index]
             // One probe per line; each completion refreshes the whole list, so rows update as
             // results arrive in any order.
-            DomainUrlManager.instance.probeUrl(domainUrl) {
+            DomainUrlManager.getInstance().probeUrl(domainUrl) {
                 lineAddressAdapter.notifyDataSetChanged()
             }
         }

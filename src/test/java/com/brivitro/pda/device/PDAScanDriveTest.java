@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.brivitro.pda.device.api.OnScanListener;
 import com.brivitro.pda.device.api.drive.DriveType;
@@ -32,7 +32,7 @@ import java.util.List;
 public class PDAScanDriveTest {
     private final List<String> scans = new ArrayList<>();
     private final OnScanListener listener = scans::add;
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @After
     public void tearDown() {

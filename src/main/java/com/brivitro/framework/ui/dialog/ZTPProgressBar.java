@@ -1,5 +1,6 @@
 package com.brivitro.framework.ui.dialog;
 
+import com.brivitro.framework.ui.dialog.R;
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;

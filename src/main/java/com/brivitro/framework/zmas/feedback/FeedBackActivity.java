@@ -41,17 +41,17 @@ import com.brivitro.framework.zmas.feedback.net.FeedbackNetHelper;
 import com.brivitro.framework.zmas.feedback.util.ScreenUtil;
 import com.brivitro.router.ZRouter;
 
-import compress.CompressCallback;
-import compress.ImageCompressListener;
-import compress.LubanCallback;
-import compress.VideoCompressCallback;
+import app.compress.CompressUtils;
+import app.compress.ImageCompressErrorCallback;
+import app.compress.ImageCompressSuccessCallback;
+import app.compress.MultiFileCompressCallback;
 import decor.ActivityDecorHelper;
 import photo.PhotoConfigHolder;
-import photolistener.ErrorListener;
-import photolistener.ResultListener;
+import app.image.ErrorListener;
+import app.image.ImageLoader;
 import videocompress.VideoCompressTask;
-import viewer.ViewerItem;
-import viewerconfig.ViewerConfig;
+import model.ViewerItem;
+import core.ViewerConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -179,7 +179,7 @@ public class FeedBackActivity extends AppCompatActivity {
         // The viewer is started from the item's id rather than its list position.
         viewerConfig.startPosition = imageList.get(pos).id;
         if (viewerConfig.activity != null && viewerConfig.data != null) {
-          new ImageViewerDialogFragment().showImages(viewerConfig.activity.getSupportFragmentManager(),
+          new ImageViewerDialogFragment().showViewer(viewerConfig.activity.getSupportFragmentManager(),
             viewerConfig.data, viewerConfig.startPosition);
         }
       }
@@ -199,15 +199,15 @@ public class FeedBackActivity extends AppCompatActivity {
         PhotoConfigHolder holder = PhotoConfigHolder.getInstance();
         // The selection limit is whatever is left of a total of six. With two items already in the
         // list, the picker allows four more.
-        holder.options.selectCount = 6 - imageList.size();
-        holder.options.imageSwitchType = ImageSwitchType.MULTI;
-        holder.options.mediaSelectType = MediaSelectType.ALL;
+        holder.config.maxCount = 6 - imageList.size();
+        holder.config.imageSwitchType = ImageSwitchType.MULTI;
+        holder.config.mediaSelectType = MediaSelectType.ALL;
         new GlideLoader();
-        holder.options.withCamera = false;
+        holder.config.showCamera = false;
         // The limit is 100 × 1024 × 1024 = 104,857,600 bytes. Larger files raise FILE_MAX_SIZE,
         // which the error listener below turns into a toast.
-        holder.options.maxSelectSize = 100 * 1024 * 1024;
-        holder.options.resultListener = new ResultListener() {
+        holder.config.maxSelectSize = 100 * 1024 * 1024;
+        holder.config.imageLoader = new ImageLoader() {
           @Override
           public void onResult(List<String> absolutePath, boolean original) {
 
@@ -220,7 +220,7 @@ public class FeedBackActivity extends AppCompatActivity {
             imageAdapter.notifyDataSetChanged();
           }
         };
-        holder.options.errorListener = new ErrorListener() {
+        holder.config.photoLoader = new ErrorListener() {
           @Override
           public boolean onError(ErrorType error) {
 
@@ -231,7 +231,7 @@ public class FeedBackActivity extends AppCompatActivity {
             return false;
           }
         };
-        holder.open(FeedBackActivity.this);
+        holder.openSelector(FeedBackActivity.this);
       }
     });
 
@@ -313,7 +313,7 @@ public class FeedBackActivity extends AppCompatActivity {
 
               Context context = FeedBackActivity.this;
 
-              LubanCallback.ResultListener resultListener = new LubanCallback.ResultListener() {
+              CompressUtils.OnCompressListCallback resultListener = new CompressUtils.OnCompressListCallback() {
 
                 @Override
                 public void onSuccess(List<File> fileList) {
@@ -358,7 +358,7 @@ public class FeedBackActivity extends AppCompatActivity {
                 String originPath = originList.get(index);
                 // Each callback carries its index together with the shared map and the full origin
                 // list, so every file's result is tied to its original position.
-                CompressCallback compressCallback = new CompressCallback(index, map, originList, resultListener);
+                MultiFileCompressCallback compressCallback = new MultiFileCompressCallback(index, map, originList, resultListener);
                 // 外部存储不可用时使用内部缓存目录
                 String path;
                 // The internal cache is used only when external storage is not mounted and is
@@ -383,7 +383,7 @@ public class FeedBackActivity extends AppCompatActivity {
                   File file = new File(originPath);
                   lubanBuilder.d.add(new d_2(lubanBuilder, file));
                   lubanBuilder.b = path;
-                  lubanBuilder.c = new ImageCompressListener(index, compressCallback);
+                  lubanBuilder.c = new ImageCompressErrorCallback(index, compressCallback);
                   e_2 luban = new e_2(lubanBuilder, null);
                   Context compressContext = lubanBuilder.a;
                   List<b_2> providers = luban.c;
@@ -404,7 +404,7 @@ public class FeedBackActivity extends AppCompatActivity {
                   // 视频压缩输出到缓存目录
                   String outPath = path + "/" + System.currentTimeMillis() + ".mp4";
                   Log.i("Lego_ZMAS_MediaCompress", "当前第" + index + "个文件是视频");
-                  VideoCompressCallback videoCompressCallback = new VideoCompressCallback(index, compressCallback, outPath);
+                  ImageCompressSuccessCallback videoCompressCallback = new ImageCompressSuccessCallback(index, compressCallback, outPath);
                   // Videos are compressed on their own task, so they can finish in a different
                   // order than the images.
                   new VideoCompressTask(videoCompressCallback, 2).execute(new String[]{originPath, outPath});
@@ -415,7 +415,7 @@ public class FeedBackActivity extends AppCompatActivity {
         };
         // Nothing is submitted until the user confirms in this dialog. Cancelling only dismisses
         // it.
-        builder.show();
+        builder.create();
         NBSActionInstrumentation.onClickEventExit();
       }
     });

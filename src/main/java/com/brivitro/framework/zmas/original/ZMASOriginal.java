@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.brivitro.framework.original.core.IOriginal;
 import com.brivitro.framework.original.core.ZOriginalManager;
-import com.brivitro.framework.original.core.ExceptionLogger;
+import com.brivitro.framework.original.core.OriginalDefaults;
 import com.brivitro.framework.original.core.adapter.ZOriginalObserverCallback;
 import com.brivitro.framework.original.core.bean.ZOriginalUserInfo;
 import com.brivitro.framework.original.core.config.ZOriginConfig;
@@ -96,7 +96,7 @@ public class ZMASOriginal implements IOriginal {
         Observer observer = new Observer<Object>(appKey, key) {
             @Override
             public void onChange(Object oldValue, Object newValue) {
-                observerCallback.onChange(oldValue, newValue);
+                observerCallback.onChange((T) oldValue, (T) newValue);
                 LogPrintUtil.d("Lego_ZMAS_ZPackage", "更新了 " + appKey + " 的 " + key + " 值 " + oldValue + " ==> " + newValue);
             }
         };
@@ -125,7 +125,7 @@ public class ZMASOriginal implements IOriginal {
         try {
             // Checked throwables from the delegate are rethrown unchanged through sneakyThrow, so
             // callers see the original exception type although the method declares none.
-            ExceptionLogger.prepareLoadBusinessBundle(this, appId);
+            OriginalDefaults.prepareLoadBusinessBundle(this, appId);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -134,7 +134,7 @@ public class ZMASOriginal implements IOriginal {
     @Override
     public void addRNCachePolicy(String cacheKey, final ZOriginalRNCachePolicy zoRNCachePolicy, final String extendInfo) {
         try {
-            ExceptionLogger.addRNCachePolicy(this, cacheKey, zoRNCachePolicy, extendInfo);
+            OriginalDefaults.addRNCachePolicy(this, cacheKey, zoRNCachePolicy, extendInfo);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -143,7 +143,7 @@ public class ZMASOriginal implements IOriginal {
     @Override
     public void cacheReactHostWithAppKey(final String appKey) {
         try {
-            ExceptionLogger.cacheReactHostWithAppKey(this, appKey);
+            OriginalDefaults.cacheReactHostWithAppKey(this, appKey);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -152,7 +152,7 @@ public class ZMASOriginal implements IOriginal {
     @Override
     public void registerOfflineLocalResource(String appKey, String filePath, ZOriginalH5CachePolicy cachePolicy) {
         try {
-            ExceptionLogger.registerOfflineLocalResource(this, appKey, filePath, cachePolicy);
+            OriginalDefaults.registerOfflineLocalResource(this, appKey, filePath, cachePolicy);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

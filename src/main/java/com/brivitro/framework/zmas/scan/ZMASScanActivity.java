@@ -119,6 +119,10 @@ public class ZMASScanActivity extends AppCompatActivity implements View.OnClickL
             }
 
             @Override
+            public void toSetting() {
+            }
+
+            @Override
             public void settingPass() {
                 // Returning from the settings screen resumes an already built scanner view.
                 if (remoteView != null) {
@@ -393,13 +397,13 @@ public class ZMASScanActivity extends AppCompatActivity implements View.OnClickL
             fail(ScanFailType.CANCEL);
         } else if (id == R.id.ivPhoto) {
             PhotoConfigHolder holder = PhotoConfigHolder.getInstance();
-            PhotoOptions options = holder.options;
+            PhotoOptions options = holder.config;
             // The photo picker is set to single selection, with no camera entry and no preview.
             options.imageSwitchType = ImageSwitchType.SINGLE;
             options.showCamera = false;
             options.showPreview = false;
             // 选图后延迟解析
-            options.selectListener = (paths, checked) -> view.postDelayed(() -> onPickedPhotos(paths), 300);
+            options.imageLoader = (paths, checked) -> view.postDelayed(() -> onPickedPhotos(paths), 300);
             holder.openSelector(this);
         } else if (id == R.id.llFlashlight) {
             // Assumes the scanner view exists; before camera permission is granted remoteView is

@@ -13,7 +13,7 @@ import com.facebook.react.bridge.ReadableMap;
 import com.brivitro.framework.zrn.LRNLog;
 import com.brivitro.framework.zrn.utils.ReadableMapUtil;
 
-import statusbar.ActivityDecorHelper;
+import decor.ActivityDecorHelper;
 
 /**
  * React Native bridge module that shows or hides the status bar and switches its icon style for
@@ -84,9 +84,9 @@ public class RNStatusBar extends LegoRNJavaModule {
             @Override
             public void run() {
                 if (TextUtils.equals(style, "dark")) {
-                    ActivityDecorHelper.setDarkStatusBar(activity);
+                    ActivityDecorHelper.setDarkStyle(activity);
                 } else {
-                    ActivityDecorHelper.setLightStatusBar(activity);
+                    ActivityDecorHelper.setLightStyle(activity);
                 }
             }
         });

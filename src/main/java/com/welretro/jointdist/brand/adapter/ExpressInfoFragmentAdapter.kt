@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
  * Every member throws, so this adapter cannot be used to page fragments.
  */
 class ExpressInfoFragmentAdapter protected constructor() :
-    FragmentStatePagerAdapter(null) {
+    FragmentStatePagerAdapter(null!!) {
 
     override fun getItem(position: Int): Fragment {
         throw NullPointerException()

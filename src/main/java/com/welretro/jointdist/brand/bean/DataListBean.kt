@@ -22,6 +22,6 @@ data class DataListBean(
     val siteCd: String,
     val siteName: String,
     val version: Int,
-    var status: Byte,
+    var status: Int,
     var statusName: String
 ) : Serializable

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welretro.jointdist.brand.R$id;
-import com.welretro.lib_base.R$layout;
 
 /**
  * Binding for the express-info fragment layout: an included common toolbar, a tab layout and a
@@ -25,12 +23,12 @@ public class FragmentExpressInfoBindingImpl extends FragmentExpressInfoBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_toolbar"},
             new int[] {1},
-            new int[] {R$layout.layout_common_toolbar});
+            new int[] {com.welretro.lib_base.R.layout.layout_common_toolbar});
         // Maps view ids to their slots in the bindings array. The constructor's casts rely on
         // these indices.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tab_lay, 2);
-        sViewsWithIds.put(R$id.viewPager, 3);
+        sViewsWithIds.put(com.welretro.jointdist.brand.R.id.tab_lay, 2);
+        sViewsWithIds.put(com.welretro.jointdist.brand.R.id.viewPager, 3);
     }
 
     public FragmentExpressInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

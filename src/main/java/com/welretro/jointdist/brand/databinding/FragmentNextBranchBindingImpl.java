@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welretro.jointdist.brand.R$id;
 
 /**
  * Binding with no observed fields. Its flags only track full invalidation.
@@ -17,10 +16,10 @@ public class FragmentNextBranchBindingImpl extends FragmentNextBranchBinding {
     static {
         // Slot 0 is the root layout. Slots 1 to 4 must match the casts in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.empty_list_ll, 1);
-        sViewsWithIds.put(R$id.srf, 2);
-        sViewsWithIds.put(R$id.next_brand_ry, 3);
-        sViewsWithIds.put(R$id.add_next_bt, 4);
+        sViewsWithIds.put(com.welretro.jointdist.brand.R.id.empty_list_ll, 1);
+        sViewsWithIds.put(com.welretro.jointdist.brand.R.id.srf, 2);
+        sViewsWithIds.put(com.welretro.jointdist.brand.R.id.next_brand_ry, 3);
+        sViewsWithIds.put(com.welretro.jointdist.brand.R.id.add_next_bt, 4);
     }
 
     public FragmentNextBranchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * means add.
  */
 @AndroidEntryPoint
-class AddNextBranchFragment : BaseFragment<FragmentAddNextBranchBinding>() {
+class AddNextBranchFragment : Hilt_AddNextBranchFragment<FragmentAddNextBranchBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_add_next_branch
@@ -68,7 +68,7 @@ class AddNextBranchFragment : BaseFragment<FragmentAddNextBranchBinding>() {
         // be present, or !! throws. The result fills queryResult, and saving is refused until it
         // arrives.
         CurrentUserHolder.userInfo?.cdcCd?.let {
-            viewModel.requestBrandInfo(QueryBrandRequestBean(it, expressCdToAdd!!, pageSize = "1"))
+            viewModel.requestBrandInfo(QueryBrandRequestBean(it, expressCdToAdd!!, siteType = "1"))
         }
         siteInfo?.let {
             it as SiteInfo
@@ -98,7 +98,7 @@ class AddNextBranchFragment : BaseFragment<FragmentAddNextBranchBinding>() {
     }
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)
         // goType starts at DEFAULT_VALUE (0), so the add title shows unless goType has already
         // been set to 1.
@@ -130,7 +130,7 @@ class AddNextBranchFragment : BaseFragment<FragmentAddNextBranchBinding>() {
 
             override fun onReload(v: View) {}
         })
-        viewModel.brandInfo.observe(this, object : IStateObserver<QueryBrandResponseBean?>(null) {
+        viewModel.brandInfo.observe(this, object : IStateObserver<QueryBrandResponseBean>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
                 ToastUtils.showShort(resultException.message)
@@ -156,6 +156,11 @@ class AddNextBranchFragment : BaseFragment<FragmentAddNextBranchBinding>() {
     var editingBranch: DataListBean? = null
 
     var expressCdToAdd: String? = ""
+
+    /** The second button of the form: leaves it without saving. */
+    fun handleClick() {
+        NavHostFragment.findNavController(this).popBackStack()
+    }
 
     /**
      * Checks run in order, and the first failure shows a toast and stops the save. The lookup

@@ -23,7 +23,7 @@ import com.welretro.lib_base.base.BaseFragment
 
 @AndroidEntryPoint
 class BranchesDetailInfoFragment :
-    BaseFragment<FragmentBranchesInfoDetailBinding>() {
+    Hilt_BranchesDetailInfoFragment<FragmentBranchesInfoDetailBinding>() {
 
     private val viewModel by viewModels<ExpressBrandViewModel>()
 
@@ -87,7 +87,7 @@ class BranchesDetailInfoFragment :
                     CenterInfoReqestBean(
                         it
                     )
-                this@BranchesDetailInfoFragment.viewModel.requestCenterInfo(queryData)
+                this@BranchesDetailInfoFragment.viewModel.requestCenterInfoListInfo(queryData)
             }
             // Only admins can edit the fields. If userInfo is null, the fields keep their layout
             // defaults.
@@ -125,9 +125,9 @@ class BranchesDetailInfoFragment :
 
     override fun initView() {
         with(binding) {
-            viewModel = this@BranchesDetailInfoFragment.viewModel
+            setViewModel(this@BranchesDetailInfoFragment.viewModel)
             lifecycleOwner = this@BranchesDetailInfoFragment
-            clickListener = BranchesDetailClickListener
+            setClickListener(BranchesDetailClickListener.INSTANCE)
             // expressCd and fullExName are lateinit and must already be set from the arguments,
             // otherwise reading them throws.
             brandCodeTv.text = expressCd
@@ -351,10 +351,10 @@ class BranchesDetailInfoFragment :
                                 provinceId = if (centerInfo == null) it.provinceId ?: "" else centerInfo!!.provinceId,
                                 siteCd = branchesCodeEt.text.toString(),
                                 siteName = branchesNameEt.text.toString(),
-                                status = "1",
+                                siteType = "1",
                                 version = it.version.toString(),
-                                validFlag = FLAG_YES,
-                                validText = "启用"
+                                status = FLAG_YES,
+                                statusName = "启用"
                             )
                         // A successful result triggers addBranchState, which reloads brand info
                         // and refreshes siteInfo.
@@ -378,10 +378,10 @@ class BranchesDetailInfoFragment :
                                 provinceId = it.provinceId,
                                 siteCd = branchesCodeEt.text.toString(),
                                 siteName = branchesNameEt.text.toString(),
-                                status = "1",
+                                siteType = "1",
                                 version = "1",
-                                validFlag = FLAG_YES,
-                                validText = "启用"
+                                status = FLAG_YES,
+                                statusName = "启用"
                             )
                         this@BranchesDetailInfoFragment.viewModel.addNextBranch(requestBean)
                     } ?: ToastUtils.showShort("未请求到共配中心信息")

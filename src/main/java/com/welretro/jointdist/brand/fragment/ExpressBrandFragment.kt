@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ExpressBrandFragment :
-    BaseViewModelFragment<FragmentExpressBrandBinding, ExpressBrandViewModel>() {
+    Hilt_ExpressBrandFragment<FragmentExpressBrandBinding, ExpressBrandViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_express_brand
@@ -32,7 +32,7 @@ class ExpressBrandFragment :
 
     private val expressViewModel: ExpressBrandViewModel by viewModels()
     override fun createViewModel(): BaseViewModel = expressViewModel
-    private lateinit var expressBrandListAdapter: ExpressBrandListAdapter
+    lateinit var expressBrandListAdapter: ExpressBrandListAdapter
 
     private var brandCount = DEFAULT_VALUE
     private var boundCount = DEFAULT_VALUE
@@ -49,7 +49,7 @@ class ExpressBrandFragment :
             when (view.id) {
                 R.id.express_brand_item_lv -> {
                     val data = expressBrandListAdapter.data[position]
-                    navigateToBranchDetail(data)
+                    selectBrand(data)
 
                 }
             }
@@ -66,7 +66,7 @@ class ExpressBrandFragment :
     }
 
     override fun initView() {
-        binding.viewModel = expressViewModel
+        binding.setViewModel(expressViewModel)
         binding.lifecycleOwner = this
 
         binding.apply {
@@ -78,8 +78,8 @@ class ExpressBrandFragment :
         }
     }
 
-    override fun registerObserve() {
-        super.registerObserve()
+    override fun observeLiveData() {
+        super.observeLiveData()
         expressViewModel.expressList.observe(
             viewLifecycleOwner, object : IStateObserver<List<ExpressListResBean>>(
                 binding.clContent,
@@ -134,7 +134,7 @@ class ExpressBrandFragment :
     }
 
     //跳转网点详情信息
-    private fun navigateToBranchDetail(info: ExpressListResBean) {
+    fun selectBrand(info: ExpressListResBean) {
         // These keys must match the names read back in the detail fragment: isBind, siteInfo,
         // expressCd and fullName.
         val bundle = Bundle()

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ExpressInfoFragment :
-    BaseViewModelFragment<FragmentExpressInfoBinding, ExpressBrandViewModel>() {
+    Hilt_ExpressInfoFragment<FragmentExpressInfoBinding, ExpressBrandViewModel>() {
 
 
     private val viewModel by viewModels<ExpressBrandViewModel>()
@@ -64,7 +64,7 @@ class ExpressInfoFragment :
 
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
     }
 

@@ -11,19 +11,20 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welretro.lib_base.base.BaseFragment;
+import com.welretro.lib_base.base.BaseViewModel;
+import com.welretro.lib_base.base.BaseViewModelFragment;
 
-import check.Checks;
-import component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the express-info fragment. It supplies the component, the wrapped context and
  * one-time injection.
  */
-public abstract class Hilt_ExpressInfoFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentProvider{
+public abstract class Hilt_ExpressInfoFragment<T extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<T, VM> implements GeneratedComponentManager{
 
     public ContextWrapper contextWrapper;
     public boolean injected = false;
@@ -59,7 +60,7 @@ public abstract class Hilt_ExpressInfoFragment<T extends ViewDataBinding> extend
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built through Hilt.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -78,7 +79,7 @@ public abstract class Hilt_ExpressInfoFragment<T extends ViewDataBinding> extend
         ContextWrapper wrapper = contextWrapper;
         // A second attach must target the same activity. A retained fragment that reattaches
         // elsewhere fails this check.
-        Checks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -12,7 +12,8 @@ import com.welretro.jointdist.brand.R
 import com.welretro.jointdist.brand.adapter.NextBrandAdapter
 import com.welretro.jointdist.brand.bean.DataListBean
 import com.welretro.jointdist.brand.databinding.FragmentNextBranchBinding
-import com.welretro.jointdist.brand.viewmodel.NextBranchesViewModel
+import com.welretro.jointdist.brand.bean.NextBrandRequestBean
+import com.welretro.jointdist.brand.viewmodel.ExpressBrandViewModel
 import com.welretro.lib_base.base.BaseViewModelFragment
 import com.welretro.lib_base.ktx.navigate
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,13 +25,13 @@ import app.session.CurrentUserHolder
  */
 @AndroidEntryPoint
 class NextBranchesFragment :
-    BaseViewModelFragment<FragmentNextBranchBinding, NextBranchesViewModel>(),
+    Hilt_NextBranchesFragment<FragmentNextBranchBinding, ExpressBrandViewModel>(),
     BaseQuickAdapter.RequestLoadMoreListener,
     SwipeRefreshLayout.OnRefreshListener {
 
     override fun getLayoutId(): Int = R.layout.fragment_next_branch
 
-    private val nextBranchesViewModel: NextBranchesViewModel by viewModels()
+    private val nextBranchesViewModel: ExpressBrandViewModel by viewModels()
 
     lateinit var nextBrandAdapter: NextBrandAdapter
     var currentPage: Int = 0
@@ -125,20 +126,20 @@ class NextBranchesFragment :
             val cdcCd = userInfo.cdcCd
             map["cdcCd"] = cdcCd
             map["current"] = currentPage.toString()
-            nextBranchesViewModel.getNextBranches(map)
+            nextBranchesViewModel.requestNextBrandListInfo(NextBrandRequestBean(map["current"]!!, "20", cdcCd, null, 2))
         }
 
     }
 
     override fun initView() {
-        binding.viewModel = nextBranchesViewModel
+        binding.setViewModel(nextBranchesViewModel)
         binding.lifecycleOwner = this
     }
 
 
-    override fun registerObserve() {
-        super.registerObserve()
-        nextBranchesViewModel.nextBranches.observe(
+    override fun observeLiveData() {
+        super.observeLiveData()
+        nextBranchesViewModel.nextBrandInfo.observe(
             viewLifecycleOwner, NextBranchesObserver(this)
         )
 

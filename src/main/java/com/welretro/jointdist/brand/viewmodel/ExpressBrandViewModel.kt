@@ -42,13 +42,13 @@ class ExpressBrandViewModel(val repo: ExpressBrandRepo) : BaseViewModel() {
     /**
      * A null request is handed to the repo unchanged; this class does no validation of its own.
      */
-    fun requestBrandInfo(queryBrandRequestBean: QueryBrandRequestBean?) {
+    fun requestBrandInfo(queryBrandRequestBean: QueryBrandRequestBean) {
         viewModelScope.launch {
             repo.requestBrandInfo(queryBrandRequestBean, brandInfo)
         }
     }
 
-    fun requestCenterInfoListInfo(centerInfoReqestBean: CenterInfoReqestBean?) {
+    fun requestCenterInfoListInfo(centerInfoReqestBean: CenterInfoReqestBean) {
         viewModelScope.launch {
             repo.requestCenterInfoListInfo(centerInfoReqestBean, centerInfo)
         }

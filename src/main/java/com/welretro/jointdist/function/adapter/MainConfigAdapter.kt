@@ -11,7 +11,7 @@ import com.welretro.lib_base.ktx.visible
 
 class MainConfigAdapter : BaseQuickAdapter<Operate, BaseViewHolder>(R.layout.item_main_config) {
 
-    var tabName: String = ""
+    var tabName: String? = ""
 
     /**
      * Switch state mirrors status == 1; items flagged unSelectableFlag show their state but cannot

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * this fragment.
  */
 @AndroidEntryPoint
-class FunctionConfigFragment : BaseFragment<FragmentFunctionConfigBinding>() {
+class FunctionConfigFragment : Hilt_FunctionConfigFragment<FragmentFunctionConfigBinding>() {
 
     companion object
 

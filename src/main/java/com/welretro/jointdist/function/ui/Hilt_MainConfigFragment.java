@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welretro.lib_base.base.BaseFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import util.Preconditions;
-import viewmodel.HiltViewModelFactory2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for MainConfigFragment with lazy component creation and one-time injection on attach.
@@ -72,7 +72,7 @@ public abstract class Hilt_MainConfigFragment<T extends ViewDataBinding>
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt factory first, falling back to the default one.
-    return HiltViewModelFactory2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper

@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welretro.lib_base.base.BaseFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import util.Preconditions;
-import viewmodel.HiltViewModelFactory2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for PatchArrivalFragment with lazy component creation and one-time injection on
@@ -74,7 +74,7 @@ public abstract class Hilt_PatchArrivalFragment<T extends ViewDataBinding>
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view model factory with the default as fallback.
-    return HiltViewModelFactory2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper

@@ -14,7 +14,7 @@ import com.welretro.lib_base.network.net.IStateObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainConfigFragment : BaseFragment<FragmentMainConfigBinding>() {
+class MainConfigFragment : Hilt_MainConfigFragment<FragmentMainConfigBinding>() {
 
     companion object
 
@@ -37,8 +37,8 @@ class MainConfigFragment : BaseFragment<FragmentMainConfigBinding>() {
         val rvHeaderText = requireArguments().getString("RV_HEADER_TEXT")
         binding.apply {
             commonToolbar.title.setText(toolTitle)
-            commonToolbar.save.setText(R.string.function_config_save)
-            commonToolbar.save.setTextColor(
+            commonToolbar.tvRight.setText(R.string.function_config_save)
+            commonToolbar.tvRight.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.color_666666
@@ -48,18 +48,18 @@ class MainConfigFragment : BaseFragment<FragmentMainConfigBinding>() {
             adapter.tabName = tabName
             recyclerView.adapter = adapter
             commonToolbar.back.setOnClickListener(MainConfigBackClickListener(fragment = this@MainConfigFragment))
-            commonToolbar.save.setOnClickListener(MainConfigActionClickListener(fragment = this@MainConfigFragment))
+            commonToolbar.tvRight.setOnClickListener(MainConfigActionClickListener(fragment = this@MainConfigFragment))
         }
         adapter.setOnItemChildClickListener { adapter, view, position ->
             adapter as MainConfigAdapter
             // A position past the end yields null, so stale clicks are ignored.
-            adapter.getItemOrNull(position)?.let {
+            adapter.getItem(position)?.let {
                 val isSelect = it.status == 1
                 // Only selecting an item marks the page changed and highlights Save; deselecting
                 // leaves changed as it was.
                 if (!isSelect) {
                     changed = true
-                    binding.commonToolbar.save.setTextColor(
+                    binding.commonToolbar.tvRight.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.color_2886FF
@@ -68,7 +68,7 @@ class MainConfigFragment : BaseFragment<FragmentMainConfigBinding>() {
                 }
                 // Save is enabled only when the tapped item was already selected before the tap,
                 // so it ends up disabled right after selecting an item.
-                binding.commonToolbar.save.isEnabled = isSelect
+                binding.commonToolbar.tvRight.isEnabled = isSelect
                 // Status flips between 1 (selected) and 0; saveConfig reads 1 as chosen.
                 it.status = if (isSelect) {
                     0

@@ -122,13 +122,13 @@ class MultiTypeObserver : Observer<Any?> {
                 // 请求成功
                 fragment.dismissLoading()
             }
-            LoadStatus.FAILED -> {
+            LoadStatus.FAIL -> {
                 fragment.dismissLoading()
             }
             LoadStatus.LOADING -> fragment.mLoadingDialog.showLoading(fragment.mContext)
-            LoadStatus.CANCEL -> fragment.dismissLoading()
-            LoadStatus.COMPLETED -> fragment.dismissLoading()
-            LoadStatus.ERROR -> fragment.dismissLoading()
+            LoadStatus.UNDO -> fragment.dismissLoading()
+            LoadStatus.EMPTY -> fragment.dismissLoading()
+            LoadStatus.ERROR_NET -> fragment.dismissLoading()
             else -> Unit
         }
     }

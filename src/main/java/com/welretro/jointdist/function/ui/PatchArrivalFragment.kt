@@ -60,10 +60,10 @@ class PatchArrivalFragment : BaseFunctionFragment<FragmentPatchArrivalBinding>()
         super.observeLiveData()
         // The retry lambda reloads the same tab, so tabName must already be set by initView before
         // a retry can run.
-        viewModel.configList.observe(viewLifecycleOwner, object : IStateObserver<List<MainConfigBean?>?>(binding.contentLayout, {
+        viewModel.configList.observe(viewLifecycleOwner, object : IStateObserver<List<MainConfigBean>>(binding.contentLayout, {
             viewModel.loadAllConfig(tabName)
         }) {
-            override fun onDataChange(data: List<MainConfigBean?>?) {
+            override fun onDataChange(data: List<MainConfigBean>?) {
                 // Only the first bean's configList is shown; an empty or null response clears the
                 // adapter.
                 adapter.setNewData(data?.firstOrNull()?.configList)

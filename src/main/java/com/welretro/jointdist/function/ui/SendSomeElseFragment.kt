@@ -50,8 +50,8 @@ class SendSomeElseFragment : BaseFunctionFragment<FragmentSendSomeoneElseBinding
         super.observeLiveData()
         // Passing null gives no content layout for state views, so errors surface only as the
         // toast in onError.
-        viewModel.configList.observe(viewLifecycleOwner, object : IStateObserver<List<MainConfigBean?>?>(null) {
-            override fun onDataChange(data: List<MainConfigBean?>?) {
+        viewModel.configList.observe(viewLifecycleOwner, object : IStateObserver<List<MainConfigBean>>(null) {
+            override fun onDataChange(data: List<MainConfigBean>?) {
                 val configList = data?.firstOrNull()?.configList?.firstOrNull()
                 // Checked only when the first operation of the first config has status 1; any
                 // missing level leaves it unchecked.

@@ -23,7 +23,7 @@ import app.session.CurrentUserHolder
  * only through submit(), and leaving with unsaved changes asks first.
  */
 @AndroidEntryPoint
-class UploadTimeSettingFragment : BaseFragment<FragmentUploadTimeSettingBinding>() {
+class UploadTimeSettingFragment : Hilt_UploadTimeSettingFragment<FragmentUploadTimeSettingBinding>() {
 
     val mainConfigViewModel: MainConfigViewModel by viewModels()
 
@@ -47,8 +47,8 @@ class UploadTimeSettingFragment : BaseFragment<FragmentUploadTimeSettingBinding>
 
         binding.apply {
             commonToolbar.titleText.text = toolbarTitle
-            commonToolbar.actionText.setText(R.string.function_config_save)
-            commonToolbar.actionText.setTextColor(
+            commonToolbar.tvRight.setText(R.string.function_config_save)
+            commonToolbar.tvRight.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.color_666666
@@ -56,7 +56,7 @@ class UploadTimeSettingFragment : BaseFragment<FragmentUploadTimeSettingBinding>
             )
             tipsText.text = headerText
 
-            commonToolbar.navBack.setOnClickListener {
+            commonToolbar.ivBack.setOnClickListener {
                 if (hasChanges) {
                     showNormalDialog(UploadTimeSettingDialogListener(this@UploadTimeSettingFragment))
                 } else {
@@ -66,7 +66,7 @@ class UploadTimeSettingFragment : BaseFragment<FragmentUploadTimeSettingBinding>
                 }
             }
 
-            commonToolbar.actionText.setOnClickListener { submit() }
+            commonToolbar.tvRight.setOnClickListener { submit() }
 
             binding.uploadCl.setOnClick {
                 mainConfigViewModel.loadUploadTimeList()

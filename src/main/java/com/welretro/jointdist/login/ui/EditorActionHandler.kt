@@ -46,7 +46,7 @@ internal class EditorActionHandler private constructor(
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_MASK_ACTION || actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND ||
                     actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE
                 ) {
-                    // A blank code is still passed on to onScanResult2; it is only logged
+                    // A blank code is still passed on to onScanResult; it is only logged
                     // differently.
                     var billCode = fragment.binding.etBillCode.text.toString().trim()
                     //扫描监控新增
@@ -55,7 +55,7 @@ internal class EditorActionHandler private constructor(
                     } else {
                         ZMASLog.info("module_scan,billCode = ${billCode},otherPda editQuery", "module_scan", "Default")
                     }
-                    fragment.onScanResult2(Lists.newArrayList(billCode), null)
+                    fragment.onScanResult(Lists.newArrayList(billCode), null)
                     // The field is cleared right after submitting so the next scan starts empty;
                     // the 100 ms post runs after this clear has taken effect.
                     fragment.binding.etBillCode.setText("")
@@ -72,7 +72,7 @@ internal class EditorActionHandler private constructor(
                 ) {
                     // Same flow as the scan branch, without the monitoring log.
                     var barcode = fragment.binding.includeScan.etBarcode.text.toString().trim()
-                    fragment.onScanResult2(Lists.newArrayList(barcode), null)
+                    fragment.onScanResult(Lists.newArrayList(barcode), null)
                     fragment.binding.includeScan.etBarcode.setText("")
                     v?.postDelayed(androidx.camera.core.impl.i_2(fragment), 100)
                     return true

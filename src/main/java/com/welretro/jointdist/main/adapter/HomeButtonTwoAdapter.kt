@@ -14,12 +14,21 @@ import com.welretro.service.repo.bean.HomeBizDB
 class HomeButtonTwoAdapter :
     BaseQuickAdapter<HomeBizDB, BaseViewHolder>(R.layout.main_item_home_button_two) {
 
-    /**
-     * These counts are read only when an item is bound, so a change shows up only after the item
-     * is bound again.
-     */
     var ycCount: Int = 0
     var dxCount: Int = 0
+
+    /**
+     * The upload-failed count as the dashboard receives it; the badges are bound again to show it.
+     */
+    fun setYcCount(count: String) {
+        ycCount = count.toIntOrNull() ?: 0
+        notifyDataSetChanged()
+    }
+
+    fun setDXCount(count: Int) {
+        dxCount = count
+        notifyDataSetChanged()
+    }
     override fun convert(holder: BaseViewHolder, item: HomeBizDB) {
         holder.setText(R.id.button_name_iv, item.name)
         val imgUrl = item.imgUrl

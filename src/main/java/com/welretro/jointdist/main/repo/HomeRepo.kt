@@ -53,7 +53,7 @@ class HomeRepo(val api: JointDistApi) : BaseRepository() {
         }, data)
     }
 
-    suspend fun getUnreadMsgStatic(data: StateLiveData<UnReadMsgResp>) {
+    suspend fun unreadMsgStatic(data: StateLiveData<UnReadMsgResp>) {
         executeRespToLiveData({
             api.getUnreadMsg()
         }, data)
@@ -71,21 +71,21 @@ class HomeRepo(val api: JointDistApi) : BaseRepository() {
         api.checkCanProxy()
     }
 
-    suspend fun getMsgBounce(req: MsgBounceReq) = execute {
+    suspend fun msgBounce(req: MsgBounceReq) = execute {
         api.getMsgBounce(req)
     }
 
     /**
      * 公共apollo配置
      */
-    suspend fun getCommonApolloConfig() = execute {
+    suspend fun commonApolloConfig() = execute {
         api.getCommonApolloConfig()
     }
 
     /**
      * 获取自动上传报告间隔时间
      */
-    suspend fun getAppAutoUploadIntervalTime() = execute {
+    suspend fun appAutoUploadIntervalTime() = execute {
         // This returns the default interval; the per-user value comes from
         // getAppAutoUploadIntervalTimeUserSet.
         api.getAutoUploadIntervalTime()
@@ -94,14 +94,14 @@ class HomeRepo(val api: JointDistApi) : BaseRepository() {
     /**
      * 获取用户自定义的自动上传间隔
      */
-    suspend fun getAppAutoUploadIntervalTimeUserSet(cdcCode: String) = execute {
+    suspend fun appAutoUploadIntervalTimeUserSet(cdcCode: String) = execute {
         // The cdcCode is wrapped into an UploadTimeListReq, so the user's interval is looked up
         // per that code rather than globally.
         api.getUploadTimeList(UploadTimeListReq(cdcCode = cdcCode))
     }
 
     /** 获取tab类型角标的弹窗 */
-    suspend fun getTypeBounce() = execute {
+    suspend fun typeBounce() = execute {
         api.getTypeBounce()
     }
 }

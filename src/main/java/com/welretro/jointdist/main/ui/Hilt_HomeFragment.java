@@ -11,19 +11,19 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welretro.lib_base.base.BaseFragment;
+import com.welretro.lib_base.base.BaseMvvmFragment;
 
-import checks.StateChecks;
-import components.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for HomeFragment that holds the fragment component and context wrapper and runs member
  * injection once, on the first onAttach.
  */
-public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentHolder {
+public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseMvvmFragment<T> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
@@ -96,7 +96,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseF
         super.onAttach(activity);
         // A retained fragment re-attached to a different activity would keep a wrapper over the
         // old one, so that case fails here.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -115,7 +115,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseF
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels created through this fragment can be supplied
         // from its component.
-        return ViewModelFactories.fragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import clickext.bindClick
+import ext.click as bindClick
 import com.blankj.utilcode.util.ToastUtils
 import com.networkbench.agent.impl.NBSAppAgent
 import com.welretro.common.bean.UnReadMsgResp
@@ -28,8 +28,8 @@ import com.welretro.jointdist.main.diff.DiffHomeBizCallBack
 import com.welretro.jointdist.main.diff.DiffHomeOperateCallBack
 import com.welretro.jointdist.main.viewmodel.HomeViewModel
 import com.welretro.lib_base.init.LibBaseInitializer
-import com.welretro.lib_base.ktx.hide
-import com.welretro.lib_base.ktx.show
+import com.welretro.lib_base.ktx.setGone as hide
+import com.welretro.lib_base.ktx.setVisible as show
 import com.welretro.lib_base.network.net.IStateObserver
 import com.welretro.lib_base.utils.SpUtils
 import com.welretro.lib_base.zrn.ZRNBaseConfig
@@ -41,17 +41,17 @@ import com.brivitro.framework.zmas.ZMAS
 import com.brivitro.framework.zmas.ZMASCat
 import com.brivitro.framework.zmas.base.util.GsonUtil
 import dagger.hilt.android.AndroidEntryPoint
-import dialogext.showNormalDialog
+import dialog.showNormalDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import pushalias.PushAliasCallback
-import rnconfig.ViewModelKeyMapBuilder
+import memorycache.ViewModelKeyMapBuilder
 import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import app.session.CurrentUserHolder
 import app.upgrade.UpgradeManager
 
 @AndroidEntryPoint
-class HomeFragment : BaseMvvmFragment<MainFragmentHomeBinding>(), SwipeRefreshLayout.OnRefreshListener {
+class HomeFragment : Hilt_HomeFragment<MainFragmentHomeBinding>(), SwipeRefreshLayout.OnRefreshListener {
     private val tag = "HomeFragment"
 
     override fun getLayoutId2() = R.layout.main_fragment_home
@@ -60,7 +60,7 @@ class HomeFragment : BaseMvvmFragment<MainFragmentHomeBinding>(), SwipeRefreshLa
 
     private var lastClickTime = 0L
     private var lastRefreshTime = 0L
-    private val viewModel: HomeViewModel by viewModels()
+    override val viewModel: HomeViewModel by viewModels()
 
     val homeButtonAdapter: HomeButtonAdapter by lazy {
         HomeButtonAdapter()
@@ -149,7 +149,7 @@ class HomeFragment : BaseMvvmFragment<MainFragmentHomeBinding>(), SwipeRefreshLa
             override fun onDataChange(data: UserInfoBean?) {
                 if (data != null) {
                     CurrentUserHolder.userInfo = data
-                    ViewModelKeyMapBuilder.instance()
+                    ViewModelKeyMapBuilder.getInstance()
                         .addViewModelKey(ZRNBaseConfig.USER_KEY, GsonUtil.toJson(data))
                     // The identifier is the three fields joined by commas, e.g. "A,B,C"; a null
                     // field is written as the text "null" by string concatenation.
@@ -234,7 +234,7 @@ class HomeFragment : BaseMvvmFragment<MainFragmentHomeBinding>(), SwipeRefreshLa
 
         viewModel.expressBrandLiveData.observe(
             viewLifecycleOwner,
-            object : IStateObserver<List<ExpressBrandBean>?>(null) {
+            object : IStateObserver<List<ExpressBrandBean>>(null) {
 
                 override fun onDataChange(data: List<ExpressBrandBean>?) {
                     if (data != null) {
@@ -258,19 +258,19 @@ class HomeFragment : BaseMvvmFragment<MainFragmentHomeBinding>(), SwipeRefreshLa
         // Both flows are de-duplicated so an identical list emitted again does not trigger a diff
         // pass; collectLatest drops an unfinished update when a newer list arrives.
         lifecycleScope.launchWhenCreated {
-            viewModel.repository.getHomeOperateFlow().distinctUntilChanged().collectLatest {
+            viewModel.localRepo.getHomeOperateData().distinctUntilChanged().collectLatest {
                 homeButtonAdapter.setNewDiffData(DiffHomeOperateCallBack(it))
             }
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.repository.getHomeBizFlow().distinctUntilChanged().collectLatest {
+            viewModel.localRepo.getHomeBizData().distinctUntilChanged().collectLatest {
                 homeButton2Adapter.setNewDiffData(DiffHomeBizCallBack(it))
             }
         }
 
         viewModel.smsFailStatisticLiveData.observe(
             viewLifecycleOwner,
-            object : IStateObserver<SmsTodayFailStatisticRes?>(null) {
+            object : IStateObserver<SmsTodayFailStatisticRes>(null) {
 
                 override fun onDataChange(data: SmsTodayFailStatisticRes?) {
                     Log.i("pp_test", "快递列表接口返回 ")
@@ -287,7 +287,7 @@ class HomeFragment : BaseMvvmFragment<MainFragmentHomeBinding>(), SwipeRefreshLa
                 }
             })
 
-        viewModel.canDaiPaiLiveData.observe(viewLifecycleOwner, CanDaiPaiObserver)
+        viewModel.canDaiPaiLiveData.observe(viewLifecycleOwner, CanDaiPaiObserver.INSTANCE)
         // Unlike the other observers, this one is bound to the fragment itself, not
         // viewLifecycleOwner, so it stays attached across view recreation.
         viewModel.unreadMsgLiveData.observe(this, object : IStateObserver<UnReadMsgResp>(null) {

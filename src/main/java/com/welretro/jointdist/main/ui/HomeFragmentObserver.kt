@@ -1,6 +1,7 @@
 package com.welretro.jointdist.main.ui
 
 import androidx.lifecycle.Observer
+import com.welretro.jointdist.main.bean.BannerResp
 import com.welretro.jointdist.main.bean.resp.TJApolloResp
 import com.welretro.jointdist.main.databinding.MainFragmentHomeBinding
 import com.welretro.lib_base.network.interceptor.AuthIService
@@ -65,7 +66,7 @@ class HomeFragmentObserver(val fragment: HomeFragment, val kind: Int) : Observer
                     // A new adapter and indicator are attached on every emission, replacing the
                     // previous banner content.
                     binding.banner
-                        .setAdapter(HomeBannerAdapter(t as List<Any>))
+                        .setAdapter(HomeBannerAdapter(t as MutableList<BannerResp>))
                         .addBannerLifecycleObserver(fragment)
                         .setIndicator(CircleIndicator(requireContext()))
                 }

@@ -32,7 +32,7 @@ import app.session.CurrentUserHolder
 import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import kotlinx.coroutines.launch
 
-class HomeViewModel(private val repo: HomeRepo, private val localRepo: LocalRepo) : BaseViewModel() {
+class HomeViewModel(private val repo: HomeRepo, val localRepo: LocalRepo) : BaseViewModel() {
 
 
     @Autowired(name = "/worker/worker_request")
@@ -53,12 +53,13 @@ class HomeViewModel(private val repo: HomeRepo, private val localRepo: LocalRepo
         viewModelScope.launch {
             // 300 is the fallback when nothing is stored yet, so a first response of 300 does not
             // restart the worker.
-            val oldAutoUploadIntervalTime = SpUtils.getKv().getLong("Auto_Upload_Interval_Time", 300L)
+            val oldAutoUploadIntervalTime = SpUtils.kv.getLong("Auto_Upload_Interval_Time", 300L)
             when (val resp = repo.appAutoUploadIntervalTime()) {
                 is ResState.Success -> {
                     val timeInterval = resp.data
                     SpUtils.put("Auto_Upload_Interval_Time", timeInterval)
                 }
+                else -> {}
             }
             // Compared against the stored value rather than the response, so an error or a
             // non-success result keeps the old value and skips the restart.
@@ -93,12 +94,12 @@ class HomeViewModel(private val repo: HomeRepo, private val localRepo: LocalRepo
     /**
      * 同步服务器用户配置的提交轨迹间隔时间
      */
-    fun getAppAutoUploadIntervalTimeUserSet() {
+    fun syncAutoUploadIntervalUserSet() {
         viewModelScope.launch {
             // Snapshot taken before the request, so the later comparison sees only what this call
             // changed; a failed request leaves the stored value as is and the worker is not
             // restarted.
-            val originalData = SpUtils.getKv().getObject("Auto_Upload_Interval_Time_User_Set", UploadTimeListResp::class.java)
+            val originalData = SpUtils.getObject("Auto_Upload_Interval_Time_User_Set", UploadTimeListResp::class.java)
             // Without a logged-in user an empty code is still sent rather than skipping the
             // request.
             val cd = CurrentUserHolder.userInfo?.cdcCd ?: ""
@@ -114,7 +115,7 @@ class HomeViewModel(private val repo: HomeRepo, private val localRepo: LocalRepo
 
             // Read back from storage instead of using the response, so the comparison runs on
             // every outcome, including an error or a null body, which is stored as returned.
-            val newData = SpUtils.getKv().getObject("Auto_Upload_Interval_Time_User_Set", UploadTimeListResp::class.java)
+            val newData = SpUtils.getObject("Auto_Upload_Interval_Time_User_Set", UploadTimeListResp::class.java)
             val newInterval = newData?.autoUploadTime
             val oldInterval = originalData?.autoUploadTime
             // Both sides may be null; a change from a stored value to null or the reverse also
@@ -150,13 +151,14 @@ class HomeViewModel(private val repo: HomeRepo, private val localRepo: LocalRepo
                         localRepo.setHomeBizData(it.bizMenuList)
                     }
                 }
+                else -> {}
             }
         }
     }
 
     val typeBounceLiveData = SingleLiveData<TypeBounceResp>()
     val msgBounceLiveData = SingleLiveData<List<MsgBounceResp>>()
-    fun getTypeBounce() {
+    fun requestTypeBounce() {
         viewModelScope.launch {
 
             // Runs to completion before the type request starts, so msgBounceLiveData is posted
@@ -168,6 +170,7 @@ class HomeViewModel(private val repo: HomeRepo, private val localRepo: LocalRepo
                         typeBounceLiveData.postValue(it)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -183,6 +186,7 @@ class HomeViewModel(private val repo: HomeRepo, private val localRepo: LocalRepo
                     msgBounceLiveData.postValue(it)
                 }
             }
+            else -> {}
         }
     }
 
@@ -196,17 +200,19 @@ class HomeViewModel(private val repo: HomeRepo, private val localRepo: LocalRepo
                     // apart.
                     apolloConfigLiveData.postValue(TJApolloResp(resp.data ?: false, key))
                 }
+                else -> {}
             }
         }
     }
 
-    fun getCommonApolloConfig() {
+    fun requestCommonApolloConfig() {
         viewModelScope.launch {
             when (val resp = repo.commonApolloConfig()) {
                 is ResState.Success -> {
                     // Stores only picSaveSeconds; a null body stores null under this key.
                     SpUtils.put("base_apollo_config", resp.data?.picSaveSeconds)
                 }
+                else -> {}
             }
         }
     }
@@ -214,7 +220,7 @@ class HomeViewModel(private val repo: HomeRepo, private val localRepo: LocalRepo
 
     val canDaiPaiLiveData = SingleLiveData<CanDaiPaiResBean>()
 
-    fun canDaiPaiResult() {
+    fun requestCanDaiPaiResult() {
         viewModelScope.launch {
             when (val resp = repo.canDaiPaiResult()) {
                 is ResState.Success -> {
@@ -222,12 +228,13 @@ class HomeViewModel(private val repo: HomeRepo, private val localRepo: LocalRepo
                         canDaiPaiLiveData.postValue(it)
                     }
                 }
+                else -> {}
             }
         }
     }
 
     val unreadMsgLiveData = SingleStateLiveData<UnReadMsgResp>()
-    fun getUnreadMsgStatic() {
+    fun requestUnreadMsgStatic() {
         viewModelScope.launch {
             repo.unreadMsgStatic(unreadMsgLiveData)
         }
@@ -243,6 +250,7 @@ class HomeViewModel(private val repo: HomeRepo, private val localRepo: LocalRepo
                         bannerLiveData.postValue(it)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.welretro.jointdist.message_send.databinding.FragmentSmsSendRecordBinding
 import com.welretro.jointdist.message_send.databinding.FragmentSmsSendWaybillBinding
-import timepicker.OnSelectListener
+import com.brivitro.framework.pickerview.listener.OnTimeSelectListener as OnSelectListener
 import java.util.Date
 
 // type: 0 = SmsSendRecordFragment, 1 = SmsSendWaybillFragment；selectMode: 1 = 开始时间，其他 = 结束时间
@@ -79,7 +79,7 @@ class DateSelectListener private constructor(
                         datum.isSelect = false
                     }
                     fragment.adapter.notifyDataSetChanged()
-                    (fragment.binding as FragmentSmsSendWaybillBinding).d.text = ""
+                    (fragment.binding as FragmentSmsSendWaybillBinding).selectEndTv.text = ""
                 } else {
                     Log.i("pp_test_timer", "requestSmsSendWayBillList showChooseDateDialog")
                     // This branch checks endTime, whereas the record branch above checks
@@ -90,7 +90,7 @@ class DateSelectListener private constructor(
                     }
                     if (date!!.time - fragment.startTime < 0L) {
                         ToastUtils.showShort("\u7ed3\u675f\u65f6\u95f4\u4e0d\u80fd\u5c0f\u4e8e\u5f00\u59cb\u65f6\u95f4")
-                        (fragment.binding as FragmentSmsSendWaybillBinding).d.text = ""
+                        (fragment.binding as FragmentSmsSendWaybillBinding).selectEndTv.text = ""
                         return
                     }
                     date.hours = 23

@@ -103,7 +103,7 @@ class MessageSendViewModel(private val repo: MessageSendRepo) : BaseViewModel() 
      */
     fun smsResend(req: SmsResendReq) {
         viewModelScope.launch {
-            repo.requestSmsResend(req, resendResult)
+            repo.smsResend(req, resendResult)
         }
     }
 
@@ -113,7 +113,7 @@ class MessageSendViewModel(private val repo: MessageSendRepo) : BaseViewModel() 
      */
     fun smsValidCheck(req: SmsResendReq) {
         viewModelScope.launch {
-            repo.requestSmsValidCheck(req, validCheckResult)
+            repo.smsValidCheck(req, validCheckResult)
         }
     }
 }

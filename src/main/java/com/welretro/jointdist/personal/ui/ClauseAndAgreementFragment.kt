@@ -20,8 +20,8 @@ class ClauseAndAgreementFragment : BaseFragment<PersonalFragmentAgreementBinding
     override fun initView() {
         mBinding.toolbar.title.setText(R.string.personal_privacy_information)
         mBinding.toolbar.back.setOnClickListener(ViewClickHandler(this))
-        mBinding.itemServiceTerms.setOnSettingItemClick(settingClickListener)
-        mBinding.itemPrivacyInfo.setOnSettingItemClick(settingClickListener)
+        mBinding.serviceTerms.setOnSettingItemClick(settingClickListener)
+        mBinding.privacyInfo.setOnSettingItemClick(settingClickListener)
     }
 
 

@@ -22,11 +22,11 @@ class CustomSettingsFragment : BaseFragment<PersonalFragmentCustomSettingsBindin
         mBinding.settingView.setOnSettingItemClick(DeviceSwitchClickListener(this))
         // The listener is attached before the stored value is set, so setting isChecked below may
         // also reach the listener.
-        mBinding.checkBox.setOnCheckedChangeListener(ScanVoiceSwitchListener)
+        mBinding.checkBox.setOnCheckedChangeListener(ScanVoiceSwitchListener.INSTANCE)
         // Defaults to true, so the scan voice option starts on until the user turns it off.
         val checked = SpUtils.getBoolean(
-            key = "sp_enter_scan_page_voice_set_max",
-            defaultValue = true
+            "sp_enter_scan_page_voice_set_max",
+            true
         )
         mBinding.checkBox.isChecked = checked
     }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 官网路径
  */
 @AndroidEntryPoint
-class OfficialPathFragment : BaseFragment<PersonalFragmentOfficalPathBinding>() {
+class OfficialPathFragment : Hilt_OfficialPathFragment<PersonalFragmentOfficalPathBinding>() {
 
     /**
      * The adapter is built on first use, so it exists even before this fragment's view is created

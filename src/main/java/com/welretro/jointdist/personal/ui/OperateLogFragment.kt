@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -20,9 +21,9 @@ import com.welretro.jointdist.personal.viewmodel.PersonalViewModel
 import com.welretro.lib_base.base.BaseViewModel
 import com.welretro.lib_base.exception.ResultException
 import com.welretro.lib_base.ktx.hideKeyboard
-import com.welretro.lib_base.ktx.show
+import com.welretro.lib_base.ktx.setVisible as show
 import com.welretro.lib_base.network.net.IStateObserver
-import com.welretro.lib_base.utils.toJson
+import com.welretro.lib_base.utils.toJson2 as toJson
 import dagger.hilt.android.AndroidEntryPoint
 import ext.click
 import navigation.navigateForResult
@@ -31,7 +32,7 @@ import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
  * 操作记录（查询，官网路径）
  */
 @AndroidEntryPoint
-class OperateLogFragment : BaseScanFragment<PersonalFragmentOperateLogBinding>() {
+class OperateLogFragment : Hilt_OperateLogFragment<PersonalFragmentOperateLogBinding>() {
 
     lateinit var mRecordPageAdapter: RecordPageAdapter
 
@@ -52,19 +53,19 @@ class OperateLogFragment : BaseScanFragment<PersonalFragmentOperateLogBinding>()
     }
 
     override fun initData() {
-        mRecordPageAdapter = RecordPageAdapter(this, listOf(recordFragment, pathFragment))
+        mRecordPageAdapter = RecordPageAdapter(this, arrayListOf<Fragment>(recordFragment, pathFragment))
     }
 
     override fun observeLiveData() {
         super.observeLiveData()
 
-        viewModel.operateLogResult.observe(this, object : IStateObserver<TrackAndLogResponse?>(null) {
+        viewModel.operateLogResult.observe(this, object : IStateObserver<TrackAndLogResponse>(null) {
             override fun onDataChange(response: TrackAndLogResponse?) {
                 mBinding.resultCl.show()
                 response?.let {
                     // Both child fragments are filled through their adapters directly, whether or
                     // not their pages have been shown yet.
-                    recordFragment.opRecordAdapter.setNewData(it.operatorRecords)
+                    recordFragment.mOpRecordAdapter.setNewData(it.operatorRecords)
 
                     val trackInfo = it.trackInfo
                     // A blank track string empties the path list instead of keeping a previous
@@ -126,14 +127,14 @@ class OperateLogFragment : BaseScanFragment<PersonalFragmentOperateLogBinding>()
             mBinding.imgScan.click {
                 // Stops the scan screen from being opened after the fragment has left its
                 // activity.
-                if (getLifecycleActivity() == null) {
+                if (activity == null) {
                     return@click
                 }
                 // 启动扫一扫
                 val postcard = RouterHelper.getInstance()
                     .build("/scan/scan_activity")
                     .withString("from_type", "FROM_TYPE_SCAN")
-                navigateForResult(postcard, getLifecycleActivity()) {
+                navigateForResult(postcard, activity) {
                     // A cancelled scan leaves the keyword field and results unchanged.
                     if (it.resultCode == Activity.RESULT_OK) {
                         val s = it.data?.getStringExtra("scanresult")

@@ -8,6 +8,8 @@ import coil.imageLoader
 import coil.load
 import com.blankj.utilcode.util.ToastUtils
 import com.welretro.common.adapter.ProblemOpRecordAdapter
+import com.welretro.common.bean.OperatorRecord
+import com.welretro.common.bean.WbDetailImgReqBean
 import com.welretro.common.bean.WbDetailImgResBean
 import com.welretro.common.widget.BigPhotoDialogFragment
 import com.welretro.jointdist.personal.R
@@ -19,21 +21,21 @@ import com.welretro.lib_base.network.net.IStateObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OperateRecordFragment: BaseFragment<PersonalFragmentOfficalPathBinding>() {
+class OperateRecordFragment: Hilt_OperateRecordFragment<PersonalFragmentOfficalPathBinding>() {
 
     private val viewModel: PersonalViewModel by viewModels()
     /**
      * The adapter is created lazily on first use in initView, so it lives as long as the fragment,
      * not the view.
      */
-    private val mOpRecordAdapter by lazy {
+    val mOpRecordAdapter by lazy {
         ProblemOpRecordAdapter()
     }
     /**
      * Holds the tapped thumbnail between the image request and its reply; it is cleared once a
      * non-blank url is used.
      */
-    private var previewImage: ImageView? = null
+    var previewImage: ImageView? = null
 
     override fun getLayoutId(): Int = R.layout.personal_fragment_offical_path
 
@@ -41,14 +43,14 @@ class OperateRecordFragment: BaseFragment<PersonalFragmentOfficalPathBinding>() 
         mBinding.setLifecycleOwner(this)
         mBinding.recordRv.adapter = mOpRecordAdapter
         mOpRecordAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = mOpRecordAdapter.getItem(position)
+            val item = mOpRecordAdapter.getItem(position) as? OperatorRecord
             // Only rows that carry a url start a request; rows without one ignore the tap.
-            if (item?.url.isNullOrEmpty().not()) {
-                item?.url?.let {
+            if (item?.fileName.isNullOrEmpty().not()) {
+                item?.fileName?.let {
                     // The child view is cast to ImageView, so every clickable child in a record
                     // row must be an ImageView or this throws.
                     previewImage = view as ImageView
-                    viewModel.requestWbDetailImgRes(it)
+                    viewModel.getWbDetailImgByFileName(WbDetailImgReqBean(it))
                 }
             }
         }
@@ -56,7 +58,7 @@ class OperateRecordFragment: BaseFragment<PersonalFragmentOfficalPathBinding>() 
 
     override fun observeLiveData() {
         super.observeLiveData()
-        viewModel.wbDetailImg.observe(this, object : IStateObserver<WbDetailImgResBean?>(null) {
+        viewModel.wbDetailImg.observe(this, object : IStateObserver<WbDetailImgResBean>(null) {
             override fun onDataChange(data: WbDetailImgResBean?) {
 
                 // A blank or missing url shows a toast instead of the viewer, and previewImage is

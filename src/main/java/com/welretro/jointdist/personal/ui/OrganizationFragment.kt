@@ -11,16 +11,16 @@ import com.welretro.lib_base.network.net.IStateObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrganizationFragment: BaseFragment<PersonalFragmentOrganizationBinding>() {
+class OrganizationFragment: Hilt_OrganizationFragment<PersonalFragmentOrganizationBinding>() {
 
     private val viewModel: PersonalViewModel by viewModels()
     override fun getLayoutId(): Int = R.layout.personal_fragment_organization
 
     override fun initView() {
-        mBinding.toolbarBinding.titleTextView.setText("共配中心信息")
-        mBinding.toolbarBinding.backLayout.setOnClickListener { requireActivity().finish() }
+        mBinding.toolbarBinding.tvTitle.setText("共配中心信息")
+        mBinding.toolbarBinding.ivBack.setOnClickListener { requireActivity().finish() }
         // The observer is registered before the request, so the reply cannot be missed.
-        viewModel.organization.observe(this, object : IStateObserver<OrganizationBean?>(null) {
+        viewModel.organization.observe(this, object : IStateObserver<OrganizationBean>(null) {
             override fun onDataChange(bean: OrganizationBean?) {
                 // A null bean leaves every field as the layout shows it.
                 bean?.run {

@@ -10,14 +10,15 @@ import com.welretro.lib_base.base.BaseFragment
 import com.welretro.lib_base.utils.SpUtils
 
 class PeripheralSupportSettingFragment: BaseFragment<PersonalFragmentPeripheralSupportSettingBinding>() {
-    private val mAdapter by lazy {
+    val mAdapter by lazy {
         PeripheralSupportAdapter()
     }
     private var savedBean: PeripheralSupportSavaBean? = null;
+    val supportSavaBean: PeripheralSupportSavaBean? get() = savedBean
     override fun getLayoutId(): Int  = R.layout.personal_fragment_peripheral_support_setting
 
     override fun initData() {
-        val kv = SpUtils.getKv()
+        val kv = SpUtils.kv
         // The settings are cached under "PeripheralSupportSavaSetting"; every read and write in
         // this class must use the same key.
         val cacheData = kv.decodeParcelable(
@@ -64,8 +65,8 @@ class PeripheralSupportSettingFragment: BaseFragment<PersonalFragmentPeripheralS
 
     override fun initView() {
         mBinding.toolbarBinding.run {
-            titleTextView.setText(R.string.personal_peripheral_support_setting)
-            backLayout.setOnClickListener { v ->
+            tvTitle.setText(R.string.personal_peripheral_support_setting)
+            ivBack.setOnClickListener { v ->
                 onClick(v)
             }
         }

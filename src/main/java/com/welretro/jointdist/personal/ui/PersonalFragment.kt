@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import app.session.CurrentUserHolder
 
 @AndroidEntryPoint
-class PersonalFragment: BaseFragment<PersonalFragmentMineBinding>() {
+class PersonalFragment: Hilt_PersonalFragment<PersonalFragmentMineBinding>() {
 
     private var admin = false
 
@@ -41,14 +41,14 @@ class PersonalFragment: BaseFragment<PersonalFragmentMineBinding>() {
             val itemPosition = adapter.getItem(position) as PersonalConfigBean
             // Taps are routed by the title text, so a title here must match its entry in the list
             // exactly.
-            when(itemPosition.title) {
+            when(itemPosition.buttonName) {
                 "机构信息" -> {
                     RouterHelper.getInstance().build(PagePathConfig.PERSONAL_ROUTE_ORGANIZATION).navigation()
                 }
                 "人员信息" -> {
                     // The staff info entry and the background tap below both open the same page
                     // with from_type "information".
-                    navigateToMain("information")
+                    openPage("information")
                 }
                 "快递品牌" -> {
                     RouterHelper.getInstance().build(PagePathConfig.PERSONAL_ROUTE_EXPRESS_BRAND).navigation()
@@ -69,38 +69,14 @@ class PersonalFragment: BaseFragment<PersonalFragmentMineBinding>() {
         val configAdapter = PersonConfigAdapter(requireContext())
         mBinding.configRecyclerView.adapter = configAdapter
         configAdapter.setNewData(configList)
-        configAdapter.setOnItemClickListener { adapter, _, position ->
-            val itemData = adapter.getItem(position) as PersonalConfigBean
-            when(itemData.title) {
-                "网络切换" -> {
-                    ActivityJumpFragmentContainerActivity.Builder(ActivityJumpFragmentContainerActivity.FRAG_ID_NETWORK_SW)
-                        .jump(requireContext())
-                }
-                "版本信息" -> {
-                    ActivityJumpFragmentContainerActivity.Builder(ActivityJumpFragmentContainerActivity.FRAG_ID_VERSION_INFO)
-                        .jump(requireContext())
-                }
-                "服务&隐私协议" -> {
-                    ActivityJumpFragmentContainerActivity.Builder(ActivityJumpFragmentContainerActivity.FRAG_ID_SERVICE_PRIVACY_PROTOCOL)
-                        .jump(requireContext())
-                }
-                "功能配置" -> {
-                    ActivityJumpFragmentContainerActivity.Builder(ActivityJumpFragmentContainerActivity.FRAG_ID_FUNCTION_CONFIG)
-                        .jump(requireContext())
-                }
-                "自定义设置" -> {
-                    RouterHelper.getInstance().build(CustomSettingsActivity.MODULE_ROUTE_PATH).navigation()
-                }
-                else -> {}
-            }
-        }
+        configAdapter.setOnItemClickListener(androidx.camera.core.f_2(this))
         mBinding.viewBgInformation.click {
-            navigateToMain("information")
+            openPage("information")
         }
         mBinding.versionText.setText("v" + AppUtils.getAppVersionName())
     }
 
-    private fun navigateToMain(fromType: String) {
+    fun openPage(fromType: String) {
         // The route path and the "from_type" key are plain strings here and must match the page
         // that receives them.
         RouterHelper.getInstance().build("/personal/main_activity").withString("from_type", fromType).navigation()

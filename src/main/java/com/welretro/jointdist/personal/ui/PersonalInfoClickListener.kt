@@ -44,11 +44,11 @@ class PersonalInfoClickListener(private val fragment: PersonalInfoFragment, priv
                     // 退出登录
                     val activity = fragment.requireActivity()
                     val showDialog = NormalDialog(activity)
-                    showDialog.messageText = "确定退出登录？"
-                    showDialog.titleText = "退出登录"
+                    showDialog.setMessage("确定退出登录？")
+                    showDialog.setTitleText("退出登录")
                     // Mode 1 makes the confirm button take the else branch and perform the actual
                     // logout.
-                    showDialog.confirmListener = PersonalInfoClickListener(fragment, 1)
+                    showDialog.setConfirmListener(PersonalInfoClickListener(fragment, 1))
                     showDialog.show()
                 }
             }

@@ -11,7 +11,9 @@ import com.welretro.common.widget.PasswordChangeDialog
 import com.welretro.jointdist.personal.R
 import com.welretro.jointdist.personal.databinding.PersonalFragmentInformationBinding
 import com.welretro.jointdist.personal.viewmodel.PersonalViewModel
-import com.welretro.lib_base.base.BaseFragment
+import com.welretro.lib_base.base.BaseViewModel
+import com.welretro.lib_base.network.BaseResp
+import com.welretro.jointdist.function.ui.ObserverDispatcher
 import com.welretro.service.repo.AppDatabase
 import com.brivitro.framework.zmas.ZMAS
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +23,7 @@ import app.session.CurrentUserHolder
 
 @AndroidEntryPoint
 class PersonalInfoFragment :
-    BaseFragment<PersonalFragmentInformationBinding>() {
+    Hilt_PersonalInfoFragment<PersonalFragmentInformationBinding>() {
 
     @Autowired(name = "/auth/spi/logout")
     lateinit var logoutService: LogoutService
@@ -31,45 +33,29 @@ class PersonalInfoFragment :
      * The user info is read once, when the fragment is constructed, so the name and phone shown
      * stay fixed until the fragment is recreated.
      */
-    private val userInfo: UserInfoBean? = CurrentUserHolder.userInfo
+    val userInfo: UserInfoBean? = CurrentUserHolder.userInfo
 
     override fun getLayoutId(): Int = R.layout.personal_fragment_information
 
-    override val viewModel: PersonalViewModel by viewModels()
+    val personalViewModel: PersonalViewModel by viewModels()
+
+    override fun createViewModel(): BaseViewModel = personalViewModel
 
     override fun initView() {
         // Injection has to run first; logoutService is lateinit and is only filled by this call,
         // so logout() before it would throw.
         RouterHelper.getInstance().inject(this)
-        mBinding.commonToolbar.tvTitleText.text = "个人信息"
+        mBinding.commonToolbar.tvTitle.text = "个人信息"
         mBinding.commonToolbar.ivBack.setOnClickListener(ViewClickHandler(this))
-        mBinding.setViewModel(viewModel)
+        mBinding.setViewModel(personalViewModel)
         mBinding.infoItemName.setRightText(userInfo?.nickName)
         mBinding.infoItemPhone.setRightText(userInfo?.phone)
         mBinding.setClickListener(PersonalInfoClickListener(this, 0))
     }
 
-    override fun registerObserve() {
-        super.registerObserve()
-        // On success the password dialog closes and the user has to log in again; on failure only
-        // the server message is shown and the session stays.
-        viewModel.modifyPasswordResult.observe(viewLifecycleOwner) { resp ->
-            if (resp.result == true) {
-                passwordChangeDialog?.dismiss()
-                DialogHelper.showNormalDialog(this) {
-                    hideTitleAndCancel()
-                    setTitleText("提醒")
-                    setMessage("密码修改成功，请重新登录")
-                    setConfirmText("知道了")
-                    setConfirmListener {
-                        dismiss()
-                        logout(true)
-                    }
-                }
-            } else {
-                ToastUtils.showShort(resp.message)
-            }
-        }
+    override fun observeLiveData() {
+        super.observeLiveData()
+        personalViewModel.modifyPasswordResult.observe(viewLifecycleOwner, ObserverDispatcher(this))
     }
 
     fun logout(modifyPassword: Boolean) {
@@ -94,5 +80,24 @@ class PersonalInfoFragment :
 
     companion object {
         const val defaultFlag = 0
+
+        /**
+         * On success the password dialog closes and the user has to log in again; on failure only
+         * the server message is shown and the session stays.
+         */
+        fun onPasswordChangeResult(fragment: PersonalInfoFragment, resp: BaseResp<*>) {
+            if (resp.result == true) {
+                fragment.passwordChangeDialog?.dismiss()
+                DialogHelper.showNormalDialog(fragment) {
+                    hideTitleAndCancel()
+                    setTitleText("提醒")
+                    setMessage("密码修改成功，请重新登录")
+                    setConfirmText("知道了")
+                    setConfirmListener(PasswordDialogClickListener(this, fragment))
+                }
+            } else {
+                ToastUtils.showShort(resp.message)
+            }
+        }
     }
 }

@@ -11,7 +11,7 @@ import app.immersion.ImmersionController
 import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 @AndroidEntryPoint
 @Route(path = "/personal/main_activity")
-class PersonalMainActivity : BaseActivity<PersonalActivityMainBinding>() {
+class PersonalMainActivity : Hilt_PersonalMainActivity<PersonalActivityMainBinding>() {
 
     @Autowired(name = "from_type")
     lateinit var fromType: String

@@ -12,7 +12,7 @@ class SettingFragment : BaseFragment<PersonalFragmentSettingBinding>() {
 
     override fun initView() {
         mBinding.apply {
-            toolbarBinding.tvTitleText.setText(R.string.personal_setting)
+            toolbarBinding.tvTitle.setText(R.string.personal_setting)
             // The listener receives the fragment itself and not the binding, so the back handling
             // can act on the fragment.
             toolbarBinding.ivBack.setOnClickListener(DispatchingClickListener(this@SettingFragment))

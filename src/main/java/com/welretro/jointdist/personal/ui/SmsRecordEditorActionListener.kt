@@ -23,7 +23,7 @@ class SmsRecordEditorActionListener(private val fragment: SmsSendRecordFragment)
                     }
                 }
                 // Searches with the current text in the search box, which may be empty.
-                fragment.personalViewModel.requestSmsSendRecord((fragment.binding as PersonalFragmentSmsSendRecordBinding).etSearch.text.toString())
+                fragment.personalViewModel.requestSmsSendRecord((fragment.binding as PersonalFragmentSmsSendRecordBinding).clearEditKeyword.text.toString())
                 return true
             }
         }

@@ -9,7 +9,7 @@ import com.welretro.common.bean.SignSendSmsVo
 import com.welretro.jointdist.personal.R
 import com.welretro.jointdist.personal.databinding.PersonalFragmentSmsSendRecordBinding
 import com.welretro.jointdist.personal.viewmodel.PersonalViewModel
-import com.welretro.lib_base.base.BaseFragment
+import com.welretro.lib_base.base.BaseViewModel
 import com.welretro.lib_base.exception.ResultException
 import com.welretro.lib_base.ktx.hideSoftInput
 import com.welretro.lib_base.network.net.IStateObserver
@@ -18,24 +18,26 @@ import viewext.setOnClick
 
 @AndroidEntryPoint
 class SmsSendRecordFragment :
-    BaseFragment<PersonalFragmentSmsSendRecordBinding>() {
+    Hilt_SmsSendRecordFragment<PersonalFragmentSmsSendRecordBinding>() {
 
     override fun getLayoutId(): Int = R.layout.personal_fragment_sms_send_record
 
-    override val viewModel: PersonalViewModel by viewModels()
+    val personalViewModel: PersonalViewModel by viewModels()
+
+    override fun createViewModel(): BaseViewModel = personalViewModel
 
     private val adapter by lazy { SendRecordWayBillListAdapter(1) }
 
     override fun initView() {
         mBinding.apply {
-            toolbarBinding.tvTitleText.setText(R.string.personal_sms_query)
+            toolbarBinding.tvTitle.setText(R.string.personal_sms_query)
             toolbarBinding.ivBack.setOnClickListener(ViewClickHandler(this@SmsSendRecordFragment))
             // recyclerView
             recyclerView.adapter = this@SmsSendRecordFragment.adapter
             clearEditKeyword.hint = "请输入运单号或手机号"
             // An empty keyword is rejected before any request. Whitespace is not trimmed, so a
             // keyword of only spaces is still sent.
-            btnSearchWb.setOnClick {
+            searchButton.setOnClick {
                 val keyword = mBinding.clearEditKeyword.text.toString()
                 if (keyword.isEmpty()) {
                     ToastUtils.showShort("运单号或手机号不能为空")
@@ -44,16 +46,16 @@ class SmsSendRecordFragment :
                 // The keyboard is hidden only while the fragment is attached; when context is null
                 // the request still goes out.
                 context?.apply { hideSoftInput(mBinding.clearEditKeyword) }
-                viewModel.requestSmsSendRecord(keyword)
+                personalViewModel.requestSmsSendRecord(keyword)
             }
             clearEditKeyword.setOnEditorActionListener(SmsRecordEditorActionListener(this@SmsSendRecordFragment))
         }
     }
 
-    override fun registerObserve() {
-        super.registerObserve()
+    override fun observeLiveData() {
+        super.observeLiveData()
         // 运单查询
-        viewModel.smsSendRecords.observe(
+        personalViewModel.smsSendRecords.observe(
             viewLifecycleOwner,
             object :
                 IStateObserver<List<SignSendSmsVo>>(mBinding.recyclerView) {

@@ -15,7 +15,7 @@ class VersionInfoFragment : BaseFragment<PersonalFragmentVersionInfoBinding>() {
     override fun initView() {
         mBinding.apply {
             toolbarBinding.let {
-                it.tvTitleText.setText(R.string.personal_version_info)
+                it.tvTitle.setText(R.string.personal_version_info)
                 it.ivBack.setOnClickListener(OnClickDispatcher(this@VersionInfoFragment))
             }
             // 版本号

@@ -45,7 +45,7 @@ class PersonalViewModel(val repo: PersonalRepo) : BaseViewModel() {
     /**
      * 查询资料信息
      * */
-    fun getWbDetailImgByFileName(bean: WbDetailImgReqBean?) {
+    fun getWbDetailImgByFileName(bean: WbDetailImgReqBean) {
         // A null bean is passed through unchanged; the repo decides how to handle it.
         viewModelScope.launch {
             repo.getWbDetailImgByFileName(bean, wbDetailImg)
@@ -53,14 +53,14 @@ class PersonalViewModel(val repo: PersonalRepo) : BaseViewModel() {
     }
 
     /** 修改密码 */
-    fun modifyPassword(req: ModifyPasswordReq?) {
+    fun modifyPassword(req: ModifyPasswordReq) {
         viewModelScope.launch {
             repo.modifyPassword(req, modifyPasswordResult)
         }
     }
 
     /** 修改密码短信验证码 */
-    fun modifyPasswordVertifyCode(req: ModifyPasswordVertifyCodeReq?) {
+    fun modifyPasswordVertifyCode(req: ModifyPasswordVertifyCodeReq) {
         viewModelScope.launch {
             repo.modifyPasswordVertifyCode(req, vertifyCodeResult)
         }
@@ -70,7 +70,7 @@ class PersonalViewModel(val repo: PersonalRepo) : BaseViewModel() {
      * 请求操作日志
      * @param billCode 流转单号
      * */
-    fun requestOperateLog(billCode: String?) {
+    fun requestOperateLog(billCode: String) {
         // cdcCd is read before launching, so the request uses the user current at call time; a
         // missing user or code is sent as an empty string instead of skipping the request.
         val cdcCode = CurrentUserHolder.userInfo?.cdcCd
@@ -96,7 +96,7 @@ class PersonalViewModel(val repo: PersonalRepo) : BaseViewModel() {
     /**
      * 请求短信发送记录
      * */
-    fun requestSmsSendRecord(billCodeOrPhone: String?) {
+    fun requestSmsSendRecord(billCodeOrPhone: String) {
         viewModelScope.launch {
             val req = SignSendSmsVoReq(billCodeOrPhone)
             repo.requestSmsSendRecord(req, smsSendRecords)

@@ -11,10 +11,10 @@ import com.welretro.jointdist.role_manage.bean.Data
 import com.welretro.jointdist.role_manage.bean.ExpressInfo
 import com.welretro.lib_base.base.BaseEmptyQuickAdapter
 
-import express.ExpressAccountAdapter
-import express.ExpressItemClickListener
+import ui.rolemanage.ExpressAccountAdapter
+import ui.rolemanage.ExpressItemClickListener
 
-class RoleInfoAdapter(private val fragment: Fragment, private val mode: Int) : BaseEmptyQuickAdapter<Any, BaseViewHolder>(R.layout.item_personal_info) {
+class RoleInfoAdapter(val fragment: Fragment, val mode: Int) : BaseEmptyQuickAdapter<Any, BaseViewHolder>(R.layout.item_personal_info) {
     var expressInfoList: List<ExpressInfo>? = null
     var selectable = false
     override fun convert(holder: BaseViewHolder, item: Any?) {
@@ -47,7 +47,7 @@ class RoleInfoAdapter(private val fragment: Fragment, private val mode: Int) : B
             // expressInfoList is replaced on every bind, so it holds the list of the most recently
             // bound row. When allExpressCds is non-null, a null state list throws.
             expressInfoList = allExpressCds
-            expressListGridView.adapter = ExpressAccountAdapter(recyclerView.context, allExpressCds, expressAccountStates!!, selectable)
+            expressListGridView.adapter = ExpressAccountAdapter(mContext, allExpressCds, expressAccountStates!!, selectable)
 
         }
 
@@ -55,8 +55,8 @@ class RoleInfoAdapter(private val fragment: Fragment, private val mode: Int) : B
         // previous row's data.
         expressListGridView.onItemClickListener = ExpressItemClickListener(this, data, expressAccountStates)
 
-        val greenSell = recyclerView.context.resources.getColor(R.color.green_ff_06)
-        val fontSell = recyclerView.context.resources.getColor(R.color.red_disable_50)
+        val greenSell = mContext.resources.getColor(R.color.green_ff_06)
+        val fontSell = mContext.resources.getColor(R.color.red_disable_50)
         // Status 1 shows the express grid and divider and uses the green status colour. Any other
         // status removes both and uses the disabled colour.
         if (data.status == 1) {

@@ -7,6 +7,6 @@ import java.io.Serializable
  */
 data class AccountStateInfo(
     val expressCd: String,      //账户中所属快递拼音编码
-    val status: Byte,       //账户状态
-    val verifyStatus: Byte      //审核状态
+    val status: Int,       //账户状态
+    val verifyStatus: Int      //审核状态
 ) : Serializable

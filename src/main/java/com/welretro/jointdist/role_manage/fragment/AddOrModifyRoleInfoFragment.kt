@@ -12,6 +12,10 @@ import com.welretro.jointdist.role_manage.bean.AllRoleResponseBean
 import com.welretro.jointdist.role_manage.bean.Data
 import com.welretro.jointdist.role_manage.bean.RoleCanSelectList
 import com.welretro.jointdist.role_manage.bean.RoleModel
+import com.welretro.jointdist.role_manage.bean.RoleModels
+import com.welretro.jointdist.role_manage.bean.AddRoleInfoReqBean
+import com.welretro.jointdist.role_manage.bean.EditRoleInfoReqBean
+import com.welretro.jointdist.role_manage.databinding.FragmentAddOrModifyRoleInfoBinding
 import com.welretro.jointdist.role_manage.viewmodel.RoleManageViewModel
 import com.welretro.lib_base.base.BaseViewModel
 import com.welretro.lib_base.exception.ResultException
@@ -21,14 +25,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.session.CurrentUserHolder
 
 @AndroidEntryPoint
-class AddOrModifyRoleInfoFragment : Hilt_AddOrModifyRoleInfoFragment() {
+class AddOrModifyRoleInfoFragment : Hilt_AddOrModifyRoleInfoFragment<FragmentAddOrModifyRoleInfoBinding>() {
 
     private var jumpType = 0
     private var roleInfo: Data? = null
 
     private var canSendOther: Int? = null
     private var canSelectRoles: List<RoleCanSelectList>? = null
-    private var selectedRole: RoleCanSelectList? = null
+    var selectedRole: RoleCanSelectList? = null
     private var unionId: String? = null
     private var roleModels: List<RoleModel>? = null
     private var enabled = false
@@ -58,7 +62,7 @@ class AddOrModifyRoleInfoFragment : Hilt_AddOrModifyRoleInfoFragment() {
                     // entry of `roleModels` is selected (or `roleModels` is empty). The selection
                     // and label are then reset and the permission toggle below is skipped.
                     // `roleModels` must be non-null here or the `!!` throws.
-                    if (selectedRole?.run { roleModels!!.size == 0 || (roleModels!!.size > 0 && roleCode != roleModels!![0].roleCode) } == true) {
+                    if (selectedRole?.run { roleModels!!.size == 0 || (roleModels!!.size > 0 && code != roleModels!![0].roleCd) } == true) {
                         selectedRole = null
                         binding.roalLocationTv.text = null
                         return@setOnClickListener
@@ -157,18 +161,18 @@ class AddOrModifyRoleInfoFragment : Hilt_AddOrModifyRoleInfoFragment() {
         binding.saveButton.setOnClickListener {
             // Dispatch follows `jumpType`: 0 adds a user, 1 edits the user identified by
             // `unionId`. Any other value saves nothing.
-            if (binding.viewModel!!.validate()) {
+            if (validate()) {
                 if (jumpType == 0) {
-                    roleViewModel.addUser()
+                    roleViewModel.addUser(addRequest())
                 } else if (jumpType == 1) {
-                    roleViewModel.editUser(unionId)
+                    roleViewModel.editUser(editRequest(unionId))
                 }
             }
         }
     }
 
     override fun initView() {
-        binding.viewModel = roleViewModel
+        binding.setViewModel(roleViewModel)
         binding.lifecycleOwner = this
         // jumpType = 0添加用户，jumpType = 1编辑用户
         jumpType = requireArguments().getInt("JumpType")
@@ -257,7 +261,7 @@ class AddOrModifyRoleInfoFragment : Hilt_AddOrModifyRoleInfoFragment() {
             }
         })
 
-        roleViewModel.allRoleResult.observe(this, object : IStateObserver<AllRoleResponseBean?>(null) {
+        roleViewModel.allRoleResult.observe(this, object : IStateObserver<AllRoleResponseBean>(null) {
             override fun onReload(v: View?) {
             }
 
@@ -283,26 +287,82 @@ class AddOrModifyRoleInfoFragment : Hilt_AddOrModifyRoleInfoFragment() {
         // No sheet is shown when the fragment is detached or roles have not loaded yet.
         val manager = fragmentManager ?: return
         if (canSelectRoles == null) return
-        val adapter = ListBottomRoleSelectAdapter(canSelectRoles!!)
-        ListBottomSheet(null, 1).apply {
-            setAdapter(adapter)
+        val adapter = ListBottomRoleSelectAdapter(canSelectRoles!!.toMutableList())
+        ListBottomSheet().apply {
+            this.adapter = adapter
             // 选中角色处理事件
             adapter.setOnItemClickListener { _, _, position ->
                 val role = canSelectRoles!![position]
                 selectedRole = role
-                this@AddOrModifyRoleInfoFragment.binding.roalLocationTv.text = role.roleName
+                this@AddOrModifyRoleInfoFragment.binding.roalLocationTv.text = role.name
                 // Picking a role replaces `roleModels` with that single role. After this, the
                 // clear check in initData sees it as the first entry, so a further tap toggles
                 // permission instead of clearing.
                 roleModels = mutableListOf<RoleModel>().apply {
-                    add(RoleModel().apply {
-                        roleName = role.roleName
-                        roleCode = role.roleCode
-                    })
+                    add(RoleModel(roleCd = role.code, roleId = role.roleId.toString(), roleName = role.name, unionId = unionId ?: ""))
                 }
                 dismiss()
             }
             replaceAndShow(manager)
         }
+    }
+
+    /** Checks the form: a name of two or more characters, an 11-digit mobile number and a role. */
+    private fun validate(): Boolean {
+        val message = when {
+            binding.nameEditText.text.toString().trim().length < 2 -> "请输入至少两个字的姓名"
+            !binding.phoneNumEditText.text.toString().trim().matches(Regex("1\\d{10}")) -> "请输入正确的手机号"
+            roleModels.isNullOrEmpty() -> "请选择角色"
+            else -> return true
+        }
+        ToastUtils.showShort(message)
+        return false
+    }
+
+    /** The roles of the form: the picked role, else the person's current first role. */
+    private fun formRoles(): MutableList<RoleModels> =
+        roleModels.orEmpty().take(1).map { RoleModels(it.roleCd, it.roleId, it.roleName) }.toMutableList()
+
+    /** Status as the list shows it: 1 when "enabled" is ticked, else 2. */
+    private fun formStatus(): String = if (binding.sixthCheckBox.isChecked) "1" else "2"
+
+    private fun formBelongDispProxy(): Int? = when {
+        canSendOther != 1 -> null
+        binding.secondCheckBox.isChecked -> 1
+        binding.fourthCheckBox.isChecked -> 0
+        else -> null
+    }
+
+    private fun addRequest(): AddRoleInfoReqBean {
+        val user = CurrentUserHolder.userInfo
+        return AddRoleInfoReqBean(
+            cdcCd = user?.cdcCd.orEmpty(),
+            cdcName = user?.cdcName.orEmpty(),
+            nickName = binding.nameEditText.text.toString().trim(),
+            phone = binding.phoneNumEditText.text.toString().trim(),
+            roleModels = formRoles(),
+            status = formStatus(),
+            dispatchProxy = if (binding.firstCheckBox.isChecked) 1 else 0,
+            threeSegmentCode = binding.threeCodeEditText.text.toString().trim(),
+            belongDispProxy = formBelongDispProxy()
+        )
+    }
+
+    private fun editRequest(unionId: String?): EditRoleInfoReqBean {
+        val user = CurrentUserHolder.userInfo
+        return EditRoleInfoReqBean(
+            cdcCd = user?.cdcCd,
+            cdcName = user?.cdcName,
+            id = roleInfo?.id?.toString(),
+            nickName = binding.nameEditText.text.toString().trim(),
+            phone = binding.phoneNumEditText.text.toString().trim(),
+            roleModels = formRoles(),
+            status = formStatus(),
+            unionId = unionId,
+            version = roleInfo?.version,
+            dispatchProxy = if (binding.firstCheckBox.isChecked) 1 else 0,
+            threeSegmentCode = binding.threeCodeEditText.text.toString().trim(),
+            belongDispProxy = formBelongDispProxy()
+        )
     }
 }

@@ -16,9 +16,9 @@ import com.welretro.lib_base.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import oc.HiltViewModelFactory2;
-import pc.GeneratedComponentManager;
-import q.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for the express-account fragment that adds Hilt injection; it owns the component
@@ -62,7 +62,7 @@ public abstract class Hilt_RoleExpressAccountInfoFragment<T extends ViewDataBind
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Lets ViewModels created through this fragment receive injected dependencies, with the
     // default factory as the fallback.
-    return HiltViewModelFactory2.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper

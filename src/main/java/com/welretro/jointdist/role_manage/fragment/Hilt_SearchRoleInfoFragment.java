@@ -11,20 +11,20 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welretro.lib_base.base.BaseFragment;
+import com.welretro.lib_base.base.BaseMvvmFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import oc.HiltViewModelFactory2;
-import pc.GeneratedComponentManager;
-import q.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for the role search fragment that adds Hilt injection; it owns the component manager
  * and the wrapped Context given to the fragment and its views.
  */
-public abstract class Hilt_SearchRoleInfoFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_SearchRoleInfoFragment<T extends ViewDataBinding> extends BaseMvvmFragment<T> implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -68,7 +68,7 @@ public abstract class Hilt_SearchRoleInfoFragment<T extends ViewDataBinding> ext
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Lets ViewModels created through this fragment receive injected dependencies, with the
     // default factory as the fallback.
-    return HiltViewModelFactory2.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper

@@ -36,11 +36,16 @@ import app.session.CurrentUserHolder
 import viewclick.clicks
 
 @AndroidEntryPoint
-class RoleExpressAccountInfoFragment : BaseFragment<FragmentRoleExpressAccountInfoBinding>() {
+class RoleExpressAccountInfoFragment : Hilt_RoleExpressAccountInfoFragment<FragmentRoleExpressAccountInfoBinding>() {
 
     private val viewModel by viewModels<RoleManageViewModel>()
 
-    private var hasAccountData = false
+    var hasAccountData = false
+
+    /** The toolbar's back button. */
+    fun handleClick() {
+        navigateBack()
+    }
     private var belongDispProxy: Int? = null
 
     private var checkDialog: YtoCheckDialog? = null
@@ -130,7 +135,7 @@ class RoleExpressAccountInfoFragment : BaseFragment<FragmentRoleExpressAccountIn
 
     override fun initView() {
         mBinding?.apply {
-            viewModel = this@RoleExpressAccountInfoFragment.viewModel
+            setViewModel(this@RoleExpressAccountInfoFragment.viewModel)
             lifecycleOwner = this@RoleExpressAccountInfoFragment
         }
 
@@ -442,7 +447,7 @@ class RoleExpressAccountInfoFragment : BaseFragment<FragmentRoleExpressAccountIn
      * a request that passes every check is stored on the view model and sent. The save button is
      * disabled until the edit result or an error comes back.
      */
-    private fun submit() {
+    fun submit() {
         // Staff number and name each need at least 2 characters.
         if (mBinding.phoneEditText.text.length < 2) {
             showToast(R.string.role_manager_please_enter_employee_number)
@@ -617,15 +622,15 @@ class RoleExpressAccountInfoFragment : BaseFragment<FragmentRoleExpressAccountIn
         viewModel.getYtoXzLoginAuthCode(
             YtoXzLoginAuthCodeReq(
                 address = address?.address ?: "",
-                lat = address?.latitude.toString(),
-                lng = address?.longitude.toString(),
+                latitude = address?.latitude.toString(),
+                longitude = address?.longitude.toString(),
                 phone = dialog.binding.accountEt.text.toString(),
                 pdaDeviceNo = viewModel.editExpressAccountReq?.deviceNo ?: "",
-                pwd = viewModel.editExpressAccountReq?.staffPwd ?: "",
+                phonePwd = viewModel.editExpressAccountReq?.staffPwd ?: "",
                 smsSendDist = dialog.binding.phoneEt.text.toString(),
                 staffPwd = viewModel.editExpressAccountReq?.staffPwd ?: "",
                 staffNo = viewModel.editExpressAccountReq?.staffNo ?: "",
-                cdcCd = CurrentUserHolder.userInfo?.cdcCd ?: "",
+                cdcCode = CurrentUserHolder.userInfo?.cdcCd ?: "",
                 unionId = viewModel.editExpressAccountReq?.unionId ?: ""
             )
         )

@@ -15,6 +15,7 @@ import com.welretro.jointdist.role_manage.bean.RequestPersonInfoBean
 import com.welretro.jointdist.role_manage.bean.ResponsePersonInfoBean
 import com.welretro.jointdist.role_manage.databinding.FragmentRoleInfoBinding
 import com.welretro.jointdist.role_manage.viewmodel.RoleManageViewModel
+import com.welretro.lib_base.base.BaseMvvmFragment
 import com.welretro.lib_base.base.BaseViewModel
 import com.welretro.lib_base.exception.ResultException
 import com.welretro.lib_base.network.net.IStateObserver
@@ -26,11 +27,13 @@ import app.session.CurrentUserHolder
  * pull-to-refresh reloading page 1 and scroll-to-end loading the next page.
  */
 @AndroidEntryPoint
-class RoleInfoFragment : BaseMvvmFragment<FragmentRoleInfoBinding>(), BaseQuickAdapter.RequestLoadMoreListener,
+class RoleInfoFragment : Hilt_RoleInfoFragment<FragmentRoleInfoBinding>(), BaseQuickAdapter.RequestLoadMoreListener,
     SwipeRefreshLayout.OnRefreshListener {
 
     var refreshLayout: SwipeRefreshLayout? = null
     var belongDispProxy = 0
+    /** Whether staff added here may also dispatch for others: the list's belongDispProxy flag. */
+    val canSendOther: Int get() = belongDispProxy
     val roleViewModel by viewModels<RoleManageViewModel>()
     private var pageIndex = INITIAL_STATE
     /**
@@ -39,7 +42,7 @@ class RoleInfoFragment : BaseMvvmFragment<FragmentRoleInfoBinding>(), BaseQuickA
      */
     private var isAdmin = CurrentUserHolder.userInfo?.isAdmin ?: false
     private lateinit var roleInfoAdapter: RoleInfoAdapter
-    private var roleList: MutableList<Data>? = null
+    private var roleList: List<Data>? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_role_info
 
@@ -65,7 +68,7 @@ class RoleInfoFragment : BaseMvvmFragment<FragmentRoleInfoBinding>(), BaseQuickA
             roleInfoAdapter.setOnItemChildClickListener(OnItemChildClickDispatcher(this@RoleInfoFragment))
             this.personInfoList.adapter = roleInfoAdapter
             loadPage(pageIndex)
-            this.isAdmin = this@RoleInfoFragment.isAdmin
+            setButtonVisible(this@RoleInfoFragment.isAdmin)
             toggleButton.setOnClickListener {
                 // 切换按钮
                 TuxiAlertDialog(requireContext())
@@ -84,16 +87,16 @@ class RoleInfoFragment : BaseMvvmFragment<FragmentRoleInfoBinding>(), BaseQuickA
                     showToast("请输入关键字进行检索")
                     return@setOnClickListener
                 }
-                ARouter.getInstance().build(ROUTE_ACTIVITY_SEARCH_ROLE_INFO).navigation()
+                findNavController().navigate(R.id.role_manage_action_role_manage_roleinfofragment_to_role_manage_searchroleinfofragment)
             }
             queryEditText.setOnClickListener {
-                ARouter.getInstance().build(ROUTE_ACTIVITY_SEARCH_ROLE_INFO).navigation()
+                findNavController().navigate(R.id.role_manage_action_role_manage_roleinfofragment_to_role_manage_searchroleinfofragment)
             }
         }
     }
 
     override fun initView() {
-        binding.viewModel = roleViewModel
+        binding.setViewModel(roleViewModel)
         binding.lifecycleOwner = this
         binding.run {
             toolbarBinding.titleText.setText(R.string.all_role_info)

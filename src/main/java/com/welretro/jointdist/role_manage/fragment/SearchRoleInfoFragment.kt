@@ -16,6 +16,7 @@ import com.welretro.jointdist.role_manage.bean.RequestPersonInfoBean
 import com.welretro.jointdist.role_manage.bean.ResponsePersonInfoBean
 import com.welretro.jointdist.role_manage.databinding.FragmentSearchRoleInfoBinding
 import com.welretro.jointdist.role_manage.viewmodel.RoleManageViewModel
+import com.welretro.lib_base.base.BaseMvvmFragment
 import com.welretro.lib_base.base.BaseViewModel
 import com.welretro.lib_base.exception.ResultException
 import com.welretro.lib_base.network.net.IStateObserver
@@ -27,16 +28,16 @@ import app.session.CurrentUserHolder
  * first, 20 rows a page.
  */
 @AndroidEntryPoint
-class SearchRoleInfoFragment : BaseMvvmFragment<FragmentSearchRoleInfoBinding>(),
+class SearchRoleInfoFragment : Hilt_SearchRoleInfoFragment<FragmentSearchRoleInfoBinding>(),
     BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     var refreshLayout: SwipeRefreshLayout? = null
     var recyclerView: RecyclerView? = null
     var belongDispProxy = 0
     private val roleViewModel by viewModels<RoleManageViewModel>()
-    private var pageIndex = INITIAL_STATE
+    var pageIndex = INITIAL_STATE
     private lateinit var roleInfoAdapter: RoleInfoAdapter
-    private var roleList: MutableList<Data>? = null
+    private var roleList: List<Data>? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_search_role_info
 
@@ -81,7 +82,7 @@ class SearchRoleInfoFragment : BaseMvvmFragment<FragmentSearchRoleInfoBinding>()
     }
 
     override fun initView() {
-        binding.viewModel = roleViewModel
+        binding.setViewModel(roleViewModel)
         binding.lifecycleOwner = this
     }
 
@@ -161,7 +162,7 @@ class SearchRoleInfoFragment : BaseMvvmFragment<FragmentSearchRoleInfoBinding>()
         onRefresh()
     }
 
-    private fun loadPage(pageIndex: Int) {
+    fun loadPage(pageIndex: Int) {
         val keyword = binding.queryEditText.text.toString()
         val cdcCd = CurrentUserHolder.userInfo?.cdcCd
         // An empty keyword or a missing user sends no request; the list keeps what it showed

@@ -75,7 +75,7 @@ class RoleManageViewModel(val repo: RoleManageRepo) : BaseViewModel() {
     /**
      * A null bean is passed through unchanged; the repo decides how to handle it.
      */
-    fun editUserExpressAccount(bean: EditUserExpressAccountReqBean?) {
+    fun editUserExpressAccount(bean: EditUserExpressAccountReqBean) {
         viewModelScope.launch {
             repo.editUserExpressAccount(bean, editUserExpressAccountResult)
         }
@@ -87,13 +87,13 @@ class RoleManageViewModel(val repo: RoleManageRepo) : BaseViewModel() {
         }
     }
 
-    fun getYtoXzLoginAuthCode(req: YtoXzLoginAuthCodeReq?) {
+    fun getYtoXzLoginAuthCode(req: YtoXzLoginAuthCodeReq) {
         viewModelScope.launch {
             repo.getYtoXzLoginAuthCode(req, ytoXzLoginAuthCodeResult)
         }
     }
 
-    fun queryUserExpressAccount(bean: UserExpressAccountReqBean?) {
+    fun queryUserExpressAccount(bean: UserExpressAccountReqBean) {
         viewModelScope.launch {
             repo.queryUserExpressAccount(bean, userExpressAccountResult)
         }
@@ -103,7 +103,7 @@ class RoleManageViewModel(val repo: RoleManageRepo) : BaseViewModel() {
      * Each call posts a single page into personPageResult, replacing the previous value rather
      * than appending to it.
      */
-    fun queryUserPageList(requestPersonInfoBean: RequestPersonInfoBean?) {
+    fun queryUserPageList(requestPersonInfoBean: RequestPersonInfoBean) {
         viewModelScope.launch {
             repo.queryUserPageList(requestPersonInfoBean, personPageResult)
         }

@@ -5,7 +5,7 @@ package com.welretro.jointdist.scan.bean
  */
 data class SendConfigReq(
     val siteName: String? = "",
-    val cdcCode: String? = "",
+    val cdcCd: String? = "",
     val pageSize: Int? = 99,
     val pageIndex: Int? = 1
 )

@@ -33,7 +33,37 @@ public abstract class FragmentBaseScanBinding extends ViewDataBinding {
    * Several arguments land on differently named fields: scanningView goes to scannerView,
    * ntImageWord to imageView, cornerTabcl to relativeLayout.
    */
-  public FragmentBaseScanBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    // Parts under the names the scan screens use (the ids of the includes and views).
+  public final LayoutCommonToolbarBinding inclToolbar;
+  public final UppanelListNewBinding inclRlv;
+  public final IncludeScanPjItemBinding inclScan;
+  public final IncludeScanInputViewBinding inclInput;
+  public final IncludeDjScanInputViewBinding inclInputDj;
+  public final IncludeDpScanInputViewBinding inclInputDp;
+  public final IncludeFjScanInputViewBinding inclInputFj;
+  public final IncludeFpScanInputViewBinding inclInputFp;
+  public final IncludeQsScanInputViewBinding inclInputSign;
+  public final SlidingUpPanelLayout slidingLayout;
+  public final AppCompatEditText etBillCode;
+  public final ConstraintLayout llInput;
+  public final AppCompatTextView tvInputConfirm;
+  public final ConstraintLayout clAutoUpload;
+  public final ZtoScannerView flScanContainer;
+  public final ConstraintLayout clContent;
+  /** The auto-upload tip text; set by the implementation (it is a bound view there). */
+  public AppCompatTextView tvAutoUpload;
+
+  // Views under the names of their ids, as the screens read them.
+  public final ConstraintLayout conLayoutInsert;
+  public final AppCompatEditText editQuery;
+  public final AppCompatImageView imgViewScan;
+  public final AppCompatTextView insert;
+  public final AppCompatImageView ivAutoUploadClose;
+  public final ImageView tipsCloseIv;
+  public final ImageView tipsIcon;
+  public final RelativeLayout tipsLl;
+
+public FragmentBaseScanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout topLayout, ConstraintLayout bottomLayout, AppCompatEditText inputEditText,
       ConstraintLayout leftLayout, AppCompatImageView scanLightImage,
       ConstraintLayout rightLayout, IncludeScanInputViewBinding scanInputView,
@@ -70,6 +100,30 @@ public abstract class FragmentBaseScanBinding extends ViewDataBinding {
     // stored.
     this.imageView = ntImageWord;
     this.relativeLayout = cornerTabcl;
+    this.inclToolbar = toolbar;
+    this.inclRlv = uppanelList;
+    this.inclScan = scanPjItem;
+    this.inclInput = scanInputView;
+    this.inclInputDj = djScanInputView;
+    this.inclInputDp = dpScanInputView;
+    this.inclInputFj = fjScanInputView;
+    this.inclInputFp = fpScanInputView;
+    this.inclInputSign = qsScanInputView;
+    this.slidingLayout = slidingPanel;
+    this.etBillCode = inputEditText;
+    this.llInput = bottomLayout;
+    this.tvInputConfirm = titleText;
+    this.clAutoUpload = topLayout;
+    this.flScanContainer = scanningView;
+    this.clContent = leftLayout;
+    this.conLayoutInsert = bottomLayout;
+    this.editQuery = inputEditText;
+    this.imgViewScan = scanLightImage;
+    this.insert = titleText;
+    this.ivAutoUploadClose = backImage;
+    this.tipsCloseIv = ntImageWord;
+    this.tipsIcon = topImage;
+    this.tipsLl = cornerTabcl;
   }
 
   @NonNull

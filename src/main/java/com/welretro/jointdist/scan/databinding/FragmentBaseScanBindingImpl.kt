@@ -89,6 +89,7 @@ open class FragmentBaseScanBindingImpl : FragmentBaseScanBinding {
         setContainedBinding(toolbar)
         (bindings[0] as ConstraintLayout).setTag(null)
         titleText2 = bindings[5] as AppCompatTextView
+        tvAutoUpload = titleText2
         titleText2.setTag(null)
         slidingLayout.setTag(null)
         setRootTag(root)
@@ -388,7 +389,7 @@ open class FragmentBaseScanBindingImpl : FragmentBaseScanBinding {
             // viewModel the name stays null rather than an empty string.
             if (viewModelJavaLangObjectNull && viewModel != null) {
                 // name of the auto upload interval chosen by the user, empty when none is stored
-                val viewModelAutoUploadIntervalTimeKV: UploadTimeListResp? = SpUtils.getKv()
+                val viewModelAutoUploadIntervalTimeKV: UploadTimeListResp? = SpUtils.kv
                     .getObject("Auto_Upload_Interval_Time_User_Set", UploadTimeListResp::class.java)
                 viewmodelAutoUploadIntervalTimeKVIsPresentGetName = viewModelAutoUploadIntervalTimeKV?.name ?: ""
             }

@@ -19,12 +19,16 @@ public abstract class FragmentBeQuestionBinding extends ViewDataBinding {
   /**
    * Argument order must match the casts in the Impl constructor: list, toolbar, count text.
    */
-  public FragmentBeQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    // Views under the names of their ids, as the screens read them.
+  public final TextView queNumTv;
+
+public FragmentBeQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView expressQueRcy, LayoutCommonToolbarBinding toolbar, TextView queNumText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.expressQueRcy = expressQueRcy;
     this.toolbar = toolbar;
     this.queNumText = queNumText;
+    this.queNumTv = queNumText;
   }
 
   /**

@@ -26,7 +26,26 @@ public abstract class FragmentExpectionHandleBinding extends ViewDataBinding {
    * Several parameters (bottomTabCl, centerContentCl, linLayoutSearch, selectLl) are accepted but
    * not stored.
    */
-  public FragmentExpectionHandleBinding(Object _bindingComponent, View _root,
+    // Views under the names of their ids, as the screens read them.
+  public final AppCompatCheckBox agreeUserProtocolAcb;
+  public final ConstraintLayout bottomTabCl;
+  public final AppCompatButton btnSearchWb;
+  public final ConstraintLayout centerContentCl;
+  public final ClearEditText cetQueryExpress;
+  public final RecyclerView expectionHandleRy;
+  public final Button ignoreBt;
+  public final LinearLayoutCompat linLayoutSearch;
+  public final Button modifyExpressBt;
+  public final AppCompatImageView scanAci;
+  public final Button selectExpressBt;
+  public final Button selectExpressTypeBt;
+  public final LinearLayout selectLl;
+  public final Button selectTimeBt;
+  public final SwipeRefreshLayout swipeLayout;
+  public final TextView totalExpectionNumTv;
+  public final Button uploadAgainBt;
+
+public FragmentExpectionHandleBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatCheckBox agreeProtocolCheckBox, ConstraintLayout bottomTabCl,
       AppCompatButton btnSearch, ConstraintLayout centerContentCl, ClearEditText cetQueryExpress,
       RecyclerView expectionHandleRy, Button ignoreBt, LayoutCommonToolbarBinding toolbar,
@@ -49,6 +68,23 @@ public abstract class FragmentExpectionHandleBinding extends ViewDataBinding {
     this.swipeRefreshLayout = swipeLayout;
     this.totalExpectionNumText = totalExpectionNumTv;
     this.uploadAgainButton = uploadAgainBt;
+    this.agreeUserProtocolAcb = agreeProtocolCheckBox;
+    this.bottomTabCl = bottomTabCl;
+    this.btnSearchWb = btnSearch;
+    this.centerContentCl = centerContentCl;
+    this.cetQueryExpress = cetQueryExpress;
+    this.expectionHandleRy = expectionHandleRy;
+    this.ignoreBt = ignoreBt;
+    this.linLayoutSearch = linLayoutSearch;
+    this.modifyExpressBt = modifyExpressBt;
+    this.scanAci = scanAci;
+    this.selectExpressBt = selectExpressBt;
+    this.selectExpressTypeBt = selectExpressTypeBt;
+    this.selectLl = selectLl;
+    this.selectTimeBt = selectTimeBt;
+    this.swipeLayout = swipeLayout;
+    this.totalExpectionNumTv = totalExpectionNumTv;
+    this.uploadAgainBt = uploadAgainBt;
   }
 
   /**

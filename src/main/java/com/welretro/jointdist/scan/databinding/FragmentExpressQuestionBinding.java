@@ -25,7 +25,13 @@ public abstract class FragmentExpressQuestionBinding extends ViewDataBinding {
   /**
    * cornerTabcl is accepted but not stored.
    */
-  public FragmentExpressQuestionBinding(Object _bindingComponent, View _root,
+    // Views under the names of their ids, as the screens read them.
+  public final ConstraintLayout bottomTabCl;
+  public final RecyclerView expQuestionRy;
+  public final TextView queNumTv;
+  public final SwipeRefreshLayout swipeLayout;
+
+public FragmentExpressQuestionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatCheckBox checkBox, ConstraintLayout cornerTabcl, Button leftBt,
       Button rightBt, RecyclerView rcyQueExpress, LayoutCommonToolbarBinding toolbar,
       TextView titleText, SwipeRefreshLayout refreshLayout) {
@@ -37,6 +43,10 @@ public abstract class FragmentExpressQuestionBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.refreshLayout = refreshLayout;
+    this.bottomTabCl = cornerTabcl;
+    this.expQuestionRy = rcyQueExpress;
+    this.queNumTv = titleText;
+    this.swipeLayout = refreshLayout;
   }
 
   @NonNull

@@ -68,7 +68,14 @@ public abstract class FragmentMergedBinding extends ViewDataBinding {
      * The argument order must match the casts in the implementation. Most arguments map straight
      * to the field of the same name.
      */
-    public FragmentMergedBinding(Object _bindingComponent, View _root, int _localFieldCount
+      // Views under the names of their ids, as the screens read them.
+  public final com.welretro.jointdist.scan.camera.GraphicView graphicOverlay;
+  public final AppCompatImageView ivAutoUploadClose;
+  public final ImageView tipsCloseIv;
+  public final ImageView tipsIcon;
+  public final RelativeLayout tipsLl;
+
+public FragmentMergedBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout topLayout
         , androidx.constraintlayout.widget.ConstraintLayout bottomLayout
         , com.welretro.jointdist.scan.camera.GraphicView graphicView
@@ -92,6 +99,11 @@ public abstract class FragmentMergedBinding extends ViewDataBinding {
         // The topArrow argument becomes the imageView field.
         this.imageView = topArrow;
         this.relativeLayout = relativeLayout;
-    }
+    this.graphicOverlay = graphicView;
+    this.ivAutoUploadClose = appCompatImageView;
+    this.tipsCloseIv = topArrow;
+    this.tipsIcon = secondImageView;
+    this.tipsLl = relativeLayout;
+  }
 
 }

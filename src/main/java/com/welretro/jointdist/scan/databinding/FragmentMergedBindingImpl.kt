@@ -214,7 +214,7 @@ open class FragmentMergedBindingImpl : FragmentMergedBinding {
             if (dirtyFlags and 0x180L != 0L && viewModel != null) {
                 // the top layout is only shown for these view model types
                 viewModelTypeVisible = listOf(1, 2, 3, 4, 8).contains(viewModel.type)
-                val viewModelAutoUploadIntervalTimeKV: UploadTimeListResp? = SpUtils.getKv()
+                val viewModelAutoUploadIntervalTimeKV: UploadTimeListResp? = SpUtils.kv
                     .getObject("Auto_Upload_Interval_Time_User_Set", UploadTimeListResp::class.java)
                 viewmodelAutoUploadIntervalTimeKVIsPresentGetName = viewModelAutoUploadIntervalTimeKV?.name ?: ""
             }

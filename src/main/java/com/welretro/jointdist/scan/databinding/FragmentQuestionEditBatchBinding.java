@@ -35,7 +35,21 @@ public abstract class FragmentQuestionEditBatchBinding extends ViewDataBinding {
      * The parameter list must stay in the order the implementation passes bindings slots in.
      * Several parameters differ in name from the fields they fill.
      */
-    public FragmentQuestionEditBatchBinding(Object _bindingComponent, View _root, int _localFieldCount
+      // Views under the names of their ids, as the screens read them.
+  public final androidx.recyclerview.widget.RecyclerView batchEditListRv;
+  public final androidx.constraintlayout.widget.ConstraintLayout botomCl;
+  public final android.view.View diliverLine;
+  public final android.view.View diliverLine1;
+  public final android.widget.TextView problemTypeTv;
+  public final android.widget.EditText queSescEt;
+  public final android.widget.TextView queTotalNumTv;
+  public final android.widget.RelativeLayout queTypeRl;
+  public final android.widget.TextView queTypeTextTv;
+  public final android.widget.ImageView selectTypeIv;
+  public final android.view.View showKeybordView;
+  public final android.widget.Button surePortBt;
+
+public FragmentQuestionEditBatchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView batchEditList
         , androidx.constraintlayout.widget.ConstraintLayout botomCl
         , android.view.View diliverLine
@@ -63,6 +77,18 @@ public abstract class FragmentQuestionEditBatchBinding extends ViewDataBinding {
         // showKeybordView becomes keyboardView, and surePortBt becomes confirmButton.
         this.keyboardView = showKeybordView;
         this.confirmButton = surePortBt;
-    }
+    this.batchEditListRv = batchEditList;
+    this.botomCl = botomCl;
+    this.diliverLine = diliverLine;
+    this.diliverLine1 = diliverLine1;
+    this.problemTypeTv = problemTypeTv;
+    this.queSescEt = queSescEt;
+    this.queTotalNumTv = queTotalNumTv;
+    this.queTypeRl = queTypeRl;
+    this.queTypeTextTv = queTypeTextTv;
+    this.selectTypeIv = selectTypeIv;
+    this.showKeybordView = showKeybordView;
+    this.surePortBt = surePortBt;
+  }
 
 }

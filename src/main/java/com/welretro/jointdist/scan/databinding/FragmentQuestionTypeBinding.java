@@ -18,12 +18,16 @@ public abstract class FragmentQuestionTypeBinding extends ViewDataBinding {
      * questionTypeRl is stored as questionTypeList. The argument order matches the
      * implementation's slot casts.
      */
-    public FragmentQuestionTypeBinding(Object _bindingComponent, View _root, int _localFieldCount
+      // Views under the names of their ids, as the screens read them.
+  public final androidx.recyclerview.widget.RecyclerView questionTypeRl;
+
+public FragmentQuestionTypeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.welretro.lib_base.databinding.LayoutCommonToolbarBinding toolbar
         , androidx.recyclerview.widget.RecyclerView questionTypeRl) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.questionTypeList = questionTypeRl;
-    }
+    this.questionTypeRl = questionTypeRl;
+  }
 
 }

@@ -19,7 +19,10 @@ public abstract class FragmentScanBinding extends ViewDataBinding {
     /**
      * The argument order must match the implementation's slot casts.
      */
-    public FragmentScanBinding(Object _bindingComponent, View _root, int _localFieldCount
+      // Views under the names of their ids, as the screens read them.
+  public final com.welretro.jointdist.scan.camera.GraphicView graphicOverlay;
+
+public FragmentScanBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.welretro.jointdist.scan.camera.GraphicView graphicView
         , com.welretro.lib_base.databinding.LayoutCommonToolbarBinding toolbar
         , com.brivitro.framework.fastscan.ScannerView scannerView) {
@@ -27,6 +30,7 @@ public abstract class FragmentScanBinding extends ViewDataBinding {
         this.graphicView = graphicView;
         this.toolbar = toolbar;
         this.scannerView = scannerView;
-    }
+    this.graphicOverlay = graphicView;
+  }
 
 }

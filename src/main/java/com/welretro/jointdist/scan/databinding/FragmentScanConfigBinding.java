@@ -100,7 +100,25 @@ public abstract class FragmentScanConfigBinding extends ViewDataBinding {
    * Parameter order follows the binding-array order used by the subclass. carNumCl, carNumFieldTv,
    * deliverOtherTv, imgJt, imgYt and salesmanFieldTv are accepted but not kept as fields.
    */
-  public FragmentScanConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    // Views under the names of their ids, as the screens read them.
+  public final ConstraintLayout carNumCl;
+  public final TextView carNumFieldTv;
+  public final TextView clearBt;
+  public final TextView deliverOtherFieldTv;
+  public final AppCompatImageView deliverOtherTipsIv;
+  public final TextView deliverOtherTv;
+  public final AppCompatImageView goScanAiv;
+  public final AppCompatImageView imgJt;
+  public final AppCompatImageView imgYt;
+  public final LinearLayout linearWaybill;
+  public final TextView saleManTv;
+  public final ConstraintLayout salesmanCl;
+  public final TextView salesmanFieldTv;
+  public final AppCompatImageView salesmanTipsIv;
+  public final Button saveConfigBt;
+  public final AppCompatTextView tvSmsLimitTips;
+
+public FragmentScanConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EmojiEditText emojiEditText, TextView labelText, View divider, ConstraintLayout carNumCl,
       TextView carNumFieldTv, TextView clearBt, TextView deliverOtherFieldTv,
       AppCompatImageView deliverOtherTipsIv, TextView deliverOtherTv,
@@ -134,6 +152,22 @@ public abstract class FragmentScanConfigBinding extends ViewDataBinding {
     this.footerText = tvFlyOrder;
     this.footerDivider = tvFlyOrderIdentifyQ;
     this.smsLimitTips = tvSmsLimitTips;
+    this.carNumCl = carNumCl;
+    this.carNumFieldTv = carNumFieldTv;
+    this.clearBt = clearBt;
+    this.deliverOtherFieldTv = deliverOtherFieldTv;
+    this.deliverOtherTipsIv = deliverOtherTipsIv;
+    this.deliverOtherTv = deliverOtherTv;
+    this.goScanAiv = goScanAiv;
+    this.imgJt = imgJt;
+    this.imgYt = imgYt;
+    this.linearWaybill = linearWaybill;
+    this.saleManTv = saleManTv;
+    this.salesmanCl = salesmanCl;
+    this.salesmanFieldTv = salesmanFieldTv;
+    this.salesmanTipsIv = salesmanTipsIv;
+    this.saveConfigBt = saveConfigBt;
+    this.tvSmsLimitTips = tvSmsLimitTips;
   }
 
   public abstract void setShowDeliverOther(@Nullable Boolean showDeliverOther);

@@ -41,7 +41,12 @@ public abstract class FragmentWaitDeliveryBeQuestionBinding extends ViewDataBind
   @NonNull
   public final TextView queNumText;
 
-  public FragmentWaitDeliveryBeQuestionBinding(Object _bindingComponent, View _root,
+    // Views under the names of their ids, as the screens read them.
+  public final ConstraintLayout bottomTabCl;
+  public final RecyclerView expQuestionRy;
+  public final TextView queNumTv;
+
+public FragmentWaitDeliveryBeQuestionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatCheckBox checkBox, ConstraintLayout bottomTabLayout,
       Button leftButton, Button rightButton, RecyclerView expQuestionList,
       LayoutCommonToolbarBinding toolbar, TextView queNumText) {
@@ -55,6 +60,9 @@ public abstract class FragmentWaitDeliveryBeQuestionBinding extends ViewDataBind
     this.expQuestionList = expQuestionList;
     this.toolbar = toolbar;
     this.queNumText = queNumText;
+    this.bottomTabCl = bottomTabLayout;
+    this.expQuestionRy = expQuestionList;
+    this.queNumTv = queNumText;
   }
 
   /**

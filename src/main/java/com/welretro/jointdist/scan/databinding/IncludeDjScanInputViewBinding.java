@@ -24,11 +24,15 @@ public abstract class IncludeDjScanInputViewBinding extends ViewDataBinding {
   @NonNull
   public final ScanItemLockView carSignView;
 
-  public IncludeDjScanInputViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    // Views under the names of their ids, as the screens read them.
+  public final ScanItemLockView scanItemCarSign;
+
+public IncludeDjScanInputViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, ScanItemLockView carSignView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.carSignView = carSignView;
+    this.scanItemCarSign = carSignView;
   }
 
   /**

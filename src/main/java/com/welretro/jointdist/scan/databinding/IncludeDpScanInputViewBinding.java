@@ -30,7 +30,12 @@ public abstract class IncludeDpScanInputViewBinding extends ViewDataBinding {
   @NonNull
   public final ScanItemLockView dispOtherView;
 
-  public IncludeDpScanInputViewBinding(Object _bindingComponent, View _root,
+    // Views under the names of their ids, as the screens read them.
+  public final ScanItemLockView scanItemCarSign;
+  public final ScanItemLockView scanItemDisp;
+  public final ScanItemLockView scanItemDispOther;
+
+public IncludeDpScanInputViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout rootLayout, ScanItemLockView carSignView,
       ScanItemLockView dispView, ScanItemLockView dispOtherView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -38,6 +43,9 @@ public abstract class IncludeDpScanInputViewBinding extends ViewDataBinding {
     this.carSignView = carSignView;
     this.dispView = dispView;
     this.dispOtherView = dispOtherView;
+    this.scanItemCarSign = carSignView;
+    this.scanItemDisp = dispView;
+    this.scanItemDispOther = dispOtherView;
   }
 
   /**

@@ -27,13 +27,19 @@ public abstract class IncludeFjScanInputViewBinding extends ViewDataBinding {
   @NonNull
   public final ScanItemLockView nextSiteView;
 
-  public IncludeFjScanInputViewBinding(Object _bindingComponent, View _root,
+    // Views under the names of their ids, as the screens read them.
+  public final ScanItemLockView scanItemCarSign;
+  public final ScanItemLockView scanItemNextSite;
+
+public IncludeFjScanInputViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout rootLayout, ScanItemLockView carSignView,
       ScanItemLockView nextSiteView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.carSignView = carSignView;
     this.nextSiteView = nextSiteView;
+    this.scanItemCarSign = carSignView;
+    this.scanItemNextSite = nextSiteView;
   }
 
   /**

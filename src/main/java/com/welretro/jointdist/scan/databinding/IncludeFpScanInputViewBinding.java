@@ -51,7 +51,17 @@ public abstract class IncludeFpScanInputViewBinding extends ViewDataBinding {
   /**
    * Each view is stored once here; none of these fields is reassigned later.
    */
-  public IncludeFpScanInputViewBinding(Object _bindingComponent, View _root,
+    // Views under the names of their ids, as the screens read them.
+  public final LinearLayout flExpand;
+  public final AppCompatImageView ivArrow;
+  public final ScanItemLockView scanItemCarSign;
+  public final ScanItemLockView scanItemDisp;
+  public final ScanItemLockView scanItemDispOther;
+  public final ScanItemLockView scanItemNextSite;
+  public final ScanItemLockView scanItemSendBrand;
+  public final AppCompatTextView tvExpand;
+
+public IncludeFpScanInputViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout expandLayout, AppCompatImageView arrowIcon,
       LinearLayout rootLayout, ScanItemLockView carSignView, ScanItemLockView dispView,
       ScanItemLockView dispOtherView, ScanItemLockView nextSiteView, ScanItemLockView sendBrandView,
@@ -66,6 +76,14 @@ public abstract class IncludeFpScanInputViewBinding extends ViewDataBinding {
     this.nextSiteView = nextSiteView;
     this.sendBrandView = sendBrandView;
     this.expandText = expandText;
+    this.flExpand = expandLayout;
+    this.ivArrow = arrowIcon;
+    this.scanItemCarSign = carSignView;
+    this.scanItemDisp = dispView;
+    this.scanItemDispOther = dispOtherView;
+    this.scanItemNextSite = nextSiteView;
+    this.scanItemSendBrand = sendBrandView;
+    this.tvExpand = expandText;
   }
 
   /**

@@ -161,7 +161,46 @@ public abstract class IncludeMergeInputViewBinding extends ViewDataBinding {
      * guideline or unused are accepted only to keep that positional signature and are never
      * stored.
      */
-    public IncludeMergeInputViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      // Views under the names of their ids, as the screens read them.
+  public final AppCompatImageView chkDeliverOther;
+  public final AppCompatCheckBox chkLock;
+  public final AppCompatCheckBox chkNextSite;
+  public final AppCompatCheckBox chkSendBrand;
+  public final ConstraintLayout clExpressOrder;
+  public final ConstraintLayout clPhone;
+  public final ConstraintLayout conLayoutInsert;
+  public final AppCompatEditText editQuery;
+  public final AppCompatTextView etExpressOrder;
+  public final ClearableEditText etPhone;
+  public final Guideline guideline;
+  public final AppCompatImageView imgViewScan;
+  public final AppCompatImageView ivArrow;
+  public final AppCompatImageView ivRightArrow;
+  public final View line;
+  public final View line1;
+  public final AppCompatCheckBox lockCheqianAcb;
+  public final AppCompatCheckBox lockSalemanAcb;
+  public final AppCompatImageView questionAiv;
+  public final RecyclerView rvSendBrand;
+  public final AppCompatImageView scanAiv;
+  public final TextView text;
+  public final TextView tmpOrderTitle;
+  public final TextView tmpRight;
+  public final TextView tmpRight2;
+  public final TextView tmpTitle;
+  public final View tmpView2;
+  public final TextView tvDeliverOther;
+  public final TextView tvDeliverOtherField;
+  public final TextView tvExpressOrder;
+  public final TextView tvNextSite;
+  public final TextView tvPhone;
+  public final AppCompatTextView tvSales;
+  public final TextView tvSelNextSite;
+  public final TextView tvSelSendBrand;
+  public final AppCompatTextView tvSiteName;
+  public final View viewSendBrand;
+
+public IncludeMergeInputViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                            AppCompatImageView iv_back, AppCompatCheckBox cb_one, AppCompatCheckBox cb_two,
                                            AppCompatCheckBox cb_three, ConstraintLayout layout_one, ConstraintLayout layout_two,
                                            ConstraintLayout layout_three, ConstraintLayout layout_four, ConstraintLayout layout_five,
@@ -217,7 +256,44 @@ public abstract class IncludeMergeInputViewBinding extends ViewDataBinding {
         this.tvSixth = tv_sixth;
         this.tvSeventh = tv_seventh;
         this.viewFive = view_five;
-    }
+    this.chkDeliverOther = iv_back;
+    this.chkLock = cb_one;
+    this.chkNextSite = cb_two;
+    this.chkSendBrand = cb_three;
+    this.clExpressOrder = layout_one;
+    this.clPhone = layout_three;
+    this.conLayoutInsert = layout_five;
+    this.editQuery = et_input;
+    this.etExpressOrder = tv_label;
+    this.etPhone = et_clearable;
+    this.guideline = guideline;
+    this.imgViewScan = unusedTwo;
+    this.ivArrow = unusedThree;
+    this.ivRightArrow = unusedFour;
+    this.line = view_one;
+    this.line1 = view_two;
+    this.lockCheqianAcb = cb_four;
+    this.lockSalemanAcb = cb_five;
+    this.questionAiv = iv_third;
+    this.rvSendBrand = rv_list;
+    this.scanAiv = iv_fourth;
+    this.text = unusedFive;
+    this.tmpOrderTitle = unusedSix;
+    this.tmpRight = unusedSeven;
+    this.tmpRight2 = tv_first;
+    this.tmpTitle = unusedEight;
+    this.tmpView2 = view_four;
+    this.tvDeliverOther = tv_second;
+    this.tvDeliverOtherField = unusedNine;
+    this.tvExpressOrder = unusedTen;
+    this.tvNextSite = unusedEleven;
+    this.tvPhone = unusedTwelve;
+    this.tvSales = tv_fourth;
+    this.tvSelNextSite = tv_fifth;
+    this.tvSelSendBrand = tv_sixth;
+    this.tvSiteName = tv_seventh;
+    this.viewSendBrand = view_five;
+  }
 
     /**
      * Implementations store the model and schedule a rebind. Null is allowed.

@@ -34,13 +34,19 @@ public abstract class IncludeQsScanInputViewBinding extends ViewDataBinding {
      * The second and third views map to itemSignType and itemSms in that order. Swapping the
      * arguments would silently cross-wire the two fields.
      */
-    public IncludeQsScanInputViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llRoot,
+      // Views under the names of their ids, as the screens read them.
+  public final ScanItemLockView scanItemSignType;
+  public final ScanItemLockView scanItemSms;
+
+public IncludeQsScanInputViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llRoot,
                                             ScanItemLockView disp_type, ScanItemLockView lock_sms) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llRoot = llRoot;
         this.itemSignType = disp_type;
         this.itemSms = lock_sms;
-    }
+    this.scanItemSignType = disp_type;
+    this.scanItemSms = lock_sms;
+  }
 
     /**
      * Setting the model is the only input that changes what this binding shows.

@@ -36,14 +36,22 @@ public abstract class IncludeScanInputViewBinding extends ViewDataBinding {
      * The parameter order is disp, disp_other, sms, while the fields are declared as disp, sms,
      * disp_other. Callers must follow the parameter order.
      */
-    public IncludeScanInputViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llRoot,
+      // Views under the names of their ids, as the screens read them.
+  public final ScanItemLockView scanItemLockDisp;
+  public final ScanItemLockView scanItemLockDispOther;
+  public final ScanItemLockView scanItemLockSms;
+
+public IncludeScanInputViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llRoot,
                                           ScanItemLockView lock_disp, ScanItemLockView lock_disp_other, ScanItemLockView lock_sms) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llRoot = llRoot;
         this.lockDisp = lock_disp;
         this.lockSms = lock_sms;
         this.lockDispOther = lock_disp_other;
-    }
+    this.scanItemLockDisp = lock_disp;
+    this.scanItemLockDispOther = lock_disp_other;
+    this.scanItemLockSms = lock_sms;
+  }
 
     /**
      * Setting the model is what triggers a visibility update.

@@ -23,12 +23,22 @@ public abstract class ScanItemBatchEditQuestionBinding extends ViewDataBinding {
      * ivCancel, tvRescan and tvConfirm are accepted to keep the signature but are not stored, so
      * no field refers to them.
      */
-    public ScanItemBatchEditQuestionBinding(Object bindingComponent, View root, int localFieldCount, View bgView,
+      // Views under the names of their ids, as the screens read them.
+  public final View diliverLine;
+  public final AppCompatImageView expLogoAiv;
+  public final TextView expNameTv;
+  public final TextView expNumTv;
+
+public ScanItemBatchEditQuestionBinding(Object bindingComponent, View root, int localFieldCount, View bgView,
                                             AppCompatImageView ivCancel, TextView tvRescan, TextView tvConfirm,
                                             ConstraintLayout rootLayout) {
         super(bindingComponent, root, localFieldCount);
 
         this.bgView = bgView;
         this.rootLayout = rootLayout;
-    }
+    this.diliverLine = bgView;
+    this.expLogoAiv = ivCancel;
+    this.expNameTv = tvRescan;
+    this.expNumTv = tvConfirm;
+  }
 }

@@ -17,11 +17,25 @@ public abstract class ScanItemBeQuestionBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public ScanItemBeQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    // Views under the names of their ids, as the screens read them.
+  public final View diliverLine;
+  public final AppCompatImageView logoAiv;
+  public final TextView nameTv;
+  public final ImageView nextStepIv;
+  public final TextView numTv;
+  public final AppCompatTextView tvFailNum;
+
+public ScanItemBeQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View deliverLine, ConstraintLayout rootLayout, AppCompatImageView logoAiv, TextView nameTv,
       ImageView nextStepIv, TextView numTv, AppCompatTextView tvFailNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deliverLine = deliverLine;
     this.rootLayout = rootLayout;
+    this.diliverLine = deliverLine;
+    this.logoAiv = logoAiv;
+    this.nameTv = nameTv;
+    this.nextStepIv = nextStepIv;
+    this.numTv = numTv;
+    this.tvFailNum = tvFailNum;
   }
 }

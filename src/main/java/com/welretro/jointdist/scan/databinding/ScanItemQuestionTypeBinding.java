@@ -17,12 +17,26 @@ public abstract class ScanItemQuestionTypeBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public ScanItemQuestionTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    // Views under the names of their ids, as the screens read them.
+  public final RecyclerView childTypeRv;
+  public final View diliverLine;
+  public final AppCompatCheckBox expandAiv;
+  public final ImageView mustImgIv;
+  public final ConstraintLayout parentTypeCl;
+  public final TextView quesTypeTv;
+
+public ScanItemQuestionTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView childTypeRv, View deliverLine, AppCompatCheckBox expandAiv,
       ConstraintLayout rootLayout, ImageView mustImgIv, ConstraintLayout parentTypeCl,
       TextView quesTypeTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deliverLine = deliverLine;
     this.rootLayout = rootLayout;
+    this.childTypeRv = childTypeRv;
+    this.diliverLine = deliverLine;
+    this.expandAiv = expandAiv;
+    this.mustImgIv = mustImgIv;
+    this.parentTypeCl = parentTypeCl;
+    this.quesTypeTv = quesTypeTv;
   }
 }

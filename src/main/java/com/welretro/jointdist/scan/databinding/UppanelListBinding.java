@@ -50,7 +50,13 @@ public abstract class UppanelListBinding extends ViewDataBinding {
   @Bindable
   public MergedViewModel mViewModel;
 
-  public UppanelListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    // Views under the names of their ids, as the screens read them.
+  public final View line;
+  public final RecyclerView rlv;
+  public final View space;
+  public final View spaceBottom;
+
+public UppanelListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleText, LinearLayout rootLayout, View divider,
       RecyclerView recyclerView, View spaceView, View bottomSpaceView, AppCompatTextView countText,
       AppCompatTextView nameText, AppCompatTextView valueText) {
@@ -64,6 +70,10 @@ public abstract class UppanelListBinding extends ViewDataBinding {
     this.countText = countText;
     this.nameText = nameText;
     this.valueText = valueText;
+    this.line = divider;
+    this.rlv = recyclerView;
+    this.space = spaceView;
+    this.spaceBottom = bottomSpaceView;
   }
 
   public abstract void setCount(int count);

@@ -18,7 +18,7 @@ import com.welretro.common.bean.SendSmsResp
 import com.welretro.common.bean.SignTypeBean
 import com.welretro.common.bean.SignTypeRep
 import com.welretro.common.bean.TemplateReq
-import com.welretro.common.bean.TemplateResp
+import com.welretro.jointdist.template_manage.bean.TemplateResp
 import com.welretro.common.bean.WbProblemImgReqNew
 import com.welretro.jointdist.scan.bean.BatchReportProblemReqBean
 import com.welretro.jointdist.scan.bean.BatchReportProblemResBean

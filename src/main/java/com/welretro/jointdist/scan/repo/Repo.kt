@@ -52,6 +52,8 @@ import com.welretro.service.repo.bean.ScanDataDB
  */
 class Repo constructor (private val service: JointDistScanApi) : BaseRepository() {
 
+    internal val api: JointDistScanApi get() = service
+
     suspend fun modifyExpress(ignoreModifyReqBean: IgnoreModifyReqBean, data: SingleStateLiveData<Int>) {
         // modifyExpress, ignoreExceptionNum and reUploadExpress all take an IgnoreModifyReqBean.
         // Only the service endpoint differs, so changing that bean affects all three.

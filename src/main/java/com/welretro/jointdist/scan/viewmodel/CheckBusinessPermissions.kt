@@ -15,7 +15,7 @@ internal suspend fun ScanViewModel.checkBusinessPermissions(req: BusinessHasPerm
     val result = repo.businessHasPermissions(req)
     // An error only shows its message; no permission state changes.
     if (result is ResState.Error) toastLiveData.postValue(result.exception.message)
-    else if (result is ResState.Success<BusinessHasPermissionsResp?>) {
+    else if (result is ResState.Success) {
         val permission = result.data
         // A successful response with null data is dropped without any feedback.
         if (permission != null) {

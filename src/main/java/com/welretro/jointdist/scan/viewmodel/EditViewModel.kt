@@ -95,7 +95,7 @@ class EditViewModel(private val repo: Repo, private val localRepo: LocalRepo) : 
                 // worker is built with the resulting path.
                 val path: String = withContext(Dispatchers.IO) {
                     com.welretro.lib_base.utils.BillImageStore.saveBitmap(context, bit, billCode)
-                }
+                } ?: return@launch
                 val workRequest = workerService.getWorkRequest(
                     billCode,
                     path,

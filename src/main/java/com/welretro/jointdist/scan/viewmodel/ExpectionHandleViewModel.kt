@@ -32,7 +32,7 @@ class ExpectionHandleViewModel(private val repo: Repo): BaseViewModel() {
 
     var reUploadExpressResult: SingleStateLiveData<String> = SingleStateLiveData()
 
-    val expressTypes = SingleStateLiveData<MutableList<ExpressTypeResBean>>()
+    val expressTypes = SingleStateLiveData<List<ExpressTypeResBean>>()
 
     fun ignoreExceptionNum(bean: IgnoreModifyReqBean) {
         // Requests run in viewModelScope, so they are cancelled when this ViewModel is cleared and

@@ -7,7 +7,7 @@ import com.welretro.service.repo.bean.ScanDataDB
 import app.session.CurrentUserHolder
 import java.util.Calendar
 
-internal fun ScanViewModel.insertScanData(scanData: ScanDataDB, context: Context, bitmap: Bitmap) {
+internal fun ScanViewModel.insertScanData(scanData: ScanDataDB, context: Context, bitmap: Bitmap?) {
     val timeInMillis = Calendar.getInstance().timeInMillis
     scanData.scanDate = timeInMillis // 保存时间
     scanData.scanType = this.scanType // 保存扫描类型
@@ -27,7 +27,7 @@ internal fun ScanViewModel.insertScanData(scanData: ScanDataDB, context: Context
     // otherwise "disp".
     scanData.fpType = when {
         scanType == 8 -> {
-            expressBrands.firstOrNull { it.checked == 1 && it.expressCd == code }?.run { "send" }
+            getExpressBrands().firstOrNull { it.checked == 1 && it.expressCd == code }?.run { "send" }
                 ?: "disp"
         }
 
@@ -47,5 +47,5 @@ internal fun ScanViewModel.insertScanData(scanData: ScanDataDB, context: Context
     }
     // A blank bill code skips the local insert, but the upload is still queued either way.
     if (scanData.billCode.isNullOrBlank().not()) DbHelper.insertScan(context, scanData)
-    enqueueUpload(context, bitmap, scanData)
+    if (bitmap != null && isUploadPicLogged(scanData)) ScanViewModel.enqueueUpload(this, context, bitmap, scanData, null, 0)
 }

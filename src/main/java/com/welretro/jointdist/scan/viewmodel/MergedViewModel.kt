@@ -18,7 +18,7 @@ import com.welretro.common.bean.ProblemReportExpressResBean
 import com.welretro.common.bean.QueryBrandRequestBean
 import com.welretro.common.bean.SignTypeBean
 import com.welretro.common.bean.TemplateReq
-import com.welretro.common.bean.TemplateResp
+import com.welretro.jointdist.template_manage.bean.TemplateResp
 import com.welretro.common.bean.localOrderToUpload
 import com.welretro.jointdist.scan.bean.BillInfoVo
 import com.welretro.jointdist.scan.bean.BusinessHasPermissionsReq

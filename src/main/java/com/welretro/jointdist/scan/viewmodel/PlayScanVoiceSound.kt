@@ -12,7 +12,7 @@ fun playScanVoiceSound(scanVoice: String) {
     ZtoRawAudioManager.instance.run {
         // 开启设置时记录当前媒体音量，并调到最大
         if (SpUtils.getBoolean("sp_enter_scan_page_voice_set_max", true)) {
-            val audioManager = AppContextHolder.getContext().getSystemService("audio") as AudioManager
+            val audioManager = AppContextHolder.getMContext().getSystemService("audio") as AudioManager
             // The volume is saved on every call, overwriting any earlier saved value, even when no
             // change follows.
             this.originalVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)

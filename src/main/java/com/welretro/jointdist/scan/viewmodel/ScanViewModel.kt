@@ -19,7 +19,7 @@ import com.welretro.common.bean.QueryBrandResponseBean
 import com.welretro.common.bean.SendSmsReq
 import com.welretro.common.bean.SendSmsResp
 import com.welretro.common.bean.SignTypeBean
-import com.welretro.common.bean.TemplateResp
+import com.welretro.jointdist.template_manage.bean.TemplateResp
 import com.welretro.common.bean.localOrderToUpload
 import com.welretro.jointdist.scan.R
 import com.welretro.jointdist.scan.ZtoRawAudioManager
@@ -136,7 +136,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
     var template: TemplateResp? = null
 
     //拍照数据
-    var takePhotoList: MutableList<TakePhotoResp>? = null
+    var takePhotoList: List<TakePhotoResp>? = null
 
     //派件员网点code
     var siteCode: String? = null
@@ -322,7 +322,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
     fun canDaiPaiBean(): CanDaiPaiResBean? {
         // Returns null when nothing has been stored under "can_dai_pai"; callers treat null as
         // proxy dispatch not allowed.
-        return SpUtils.getKv().getObject("can_dai_pai", CanDaiPaiResBean::class.java)
+        return SpUtils.kv.getObject("can_dai_pai", CanDaiPaiResBean::class.java)
     }
 
     /**
@@ -384,7 +384,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
                 // the coroutine rather than being skipped.
                 smsRemain.postValue(state.data as SendSmsResp)
             } else if (state is ResState.Error) {
-                errorMessage.postValue(state.exception.message)
+                toastLiveData.postValue(state.exception.message)
             }
         }
     }
@@ -476,7 +476,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
         // The saved sign type is used only for sign-off scans; every other type gets null, and the
         // upload then sends no sign type.
         return if (scanType == 5) {
-            SpUtils.getKv().getObject("sign_type", SignTypeBean::class.java)
+            SpUtils.kv.getObject("sign_type", SignTypeBean::class.java)
         } else {
             null
         }
@@ -503,7 +503,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
             val state = repo.queryBusiness(req)
             if (state is ResState.Error) {
                 //服务器返回错误
-                errorMessage.postValue(state.exception.message)
+                toastLiveData.postValue(state.exception.message)
             } else if (state is ResState.Success) {
                 //服务器返回成功
                 var findIt = false
@@ -517,7 +517,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
                         val userCd = CurrentUserHolder.userInfo?.userCd.orEmpty()
                         //收集本地保存单据的快递品牌
                         val currentUserBills =
-                            DbHelper.queryScanData(context, scanType, userCd)
+                            DbHelper.getScanAllList(context, scanType, userCd)
                         for (billCode in currentUserBills) {
                             // Brand codes are de-duplicated, so each brand is checked once however
                             // many bills share it.
@@ -531,9 +531,9 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
                         // the proxy courier.
                         if (expressCodes.isNotEmpty()) {
                             val businessHasPermissionsReq = BusinessHasPermissionsReq(
-                                expressList = expressCodes,
+                                expressBrandList = expressCodes,
                                 unionId = it.unionId ?: "",
-                                dispProxy = type
+                                type = type
                             )
                             requestBusinessHasPermissions(businessHasPermissionsReq, it)
                         } else {
@@ -554,7 +554,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
                     }
                 }
                 if (!findIt) {
-                    tipMessage.postValue("未识别到相关派件员")
+                    toastLiveData.postValue("未识别到相关派件员")
                     ZtoRawAudioManager.Holder.instance.playRawResource(R.raw.express_tip_voice)
                 }
             }
@@ -569,29 +569,8 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
         data: BusinessResp.Data
     ) {
         viewModelScope.launch {
-            val state = repo.businessHasPermissions(businessHasPermissionsReq)
-            if (state is ResState.Success) {
-                //服务器返回成功
-                val resp = state.data as? BusinessNoPassBean
-                //验证通过 false 弹窗 true 直接使用
-                if (resp == null || resp.hasPermissions) {
-                    if (businessHasPermissionsReq.dispProxy == 0) {
-                        ScanConfigHelper.saveBusiness(scanType, data)
-                        dispatchData.postValue(data)
-                    } else {
-                        ScanConfigHelper.saveProxyBusiness(scanType, data)
-                        proxyDispatchData.postValue(data)
-                    }
-                } else {
-                    //品牌不匹配
-                    noPassResult.postValue(
-                        Pair(
-                            businessHasPermissionsReq.dispProxy,
-                            resp
-                        )
-                    )  // 使用非空的data
-                }
-            }
+            // 验证通过直接使用，不通过弹窗 (the check and its outcome live in checkBusinessPermissions)
+            checkBusinessPermissions(businessHasPermissionsReq, data)
         }
     }
 
@@ -599,9 +578,9 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
     /**
      * 保存数据库
      */
-    fun insertScan(context: Context, currentBitmap: Bitmap, db: ScanDataDB) {
+    fun insertScan(context: Context, currentBitmap: Bitmap?, db: ScanDataDB) {
         viewModelScope.launch {
-            localRepo.insertScan(db)
+            insertScanData(db, context, currentBitmap)
         }
     }
 
@@ -657,7 +636,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
                 if (state is ResState.Error) {
                     //服务器返回错误
                     if (isEnd) {
-                        errorMessage.postValue(state.exception.message)
+                        toastLiveData.postValue(state.exception.message)
                         loadStatus.value = LoadStatus.FAIL
                         totalSize = 0
                     }
@@ -841,7 +820,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
                 if (state is ResState.Error) {
                     //出错
                     if (isEnd) {
-                        errorMessage.postValue(state.exception.message)
+                        toastLiveData.postValue(state.exception.message)
                         loadStatus.value = LoadStatus.FAIL
                         totalSize = 0
                     }
@@ -916,7 +895,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
             // not read.
             if (db != null) {
                 val imagePath =
-                    BillImageStore.saveBitmap(context, bitmap, db.billCode)
+                    BillImageStore.saveBitmap(context, bitmap, db.billCode) ?: return
                 val req =
                     model.workerService.getWorkRequest(
                         db.billCode,

@@ -5,6 +5,6 @@ package com.welretro.jointdist.search.bean
  */
 data class WbDetailReqBean(
     val scanType: String,
-    val billCode: String,
+    val billCode: String?,
     val scanNo: String
 )

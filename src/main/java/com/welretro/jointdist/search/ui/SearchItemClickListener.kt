@@ -15,7 +15,7 @@ import com.welretro.jointdist.search.bean.StatisticslistResBean
 import com.welretro.lib_base.ktx.navigate
 import java.util.Date
 import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
-import picker.OnSelectListener
+import com.brivitro.framework.pickerview.listener.OnTimeSelectListener as OnSelectListener
 
 /**
  * The public constructor overloads pick the kind and owner type; each onItemChildClick branch

@@ -147,7 +147,7 @@ class SearchMainActivity : Hilt_SearchMainActivity<SearchActivityMainBinding>() 
                         it.setPrimaryClip(clip)
                     }
                 } else if (actualFragment is SearchWbProblemDetailFragment) {
-                    val clip: ClipData = ClipData.newPlainText("simple text", actualFragment.proBillCodeTv.text.toString())
+                    val clip: ClipData = ClipData.newPlainText("simple text", actualFragment.billCodeView?.text.toString())
                     clipboardManager?.also {
                         it.setPrimaryClip(clip)
                     }

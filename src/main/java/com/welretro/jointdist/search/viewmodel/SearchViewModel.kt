@@ -62,14 +62,14 @@ class SearchViewModel(
         }
     }
 
-    fun getWbDetailImgByFileName(bean: WbDetailImgReqBean?) {
+    fun getWbDetailImgByFileName(bean: WbDetailImgReqBean) {
 
         viewModelScope.launch {
             repo.getWbDetailImgByFileName(bean, wbDetailImg)
         }
     }
 
-    fun requestLogisticsTrack(bean: LogisticsTrackReqBean?) {
+    fun requestLogisticsTrack(bean: LogisticsTrackReqBean) {
 
         viewModelScope.launch {
             repo.requestLogisticsTrack(bean, logisticsTrack)

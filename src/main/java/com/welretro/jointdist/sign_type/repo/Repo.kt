@@ -12,7 +12,7 @@ class Repo(
     /**
      * The whole list, nulls included, is sent in one SignTypeRep as a single batch request.
      */
-    suspend fun addOrEdit(signTypeList: List<SignTypeBean?>?): ResState<Boolean> {
+    suspend fun addOrEdit(signTypeList: List<SignTypeBean>): ResState<Boolean> {
         return execute {
             api.addOrEditSignType(SignTypeRep(signTypeList))
         }

@@ -16,10 +16,10 @@ import com.welretro.lib_base.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodelfactory.HiltViewModelFactory2;
-import componentmanager.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SetSignTypeFragment that creates its component lazily and injects it once on attach.
@@ -62,7 +62,7 @@ public abstract class Hilt_SetSignTypeFragment<T extends ViewDataBinding>
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built by the injected component, with
         // the default as fallback.
-        return HiltViewModelFactory2.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

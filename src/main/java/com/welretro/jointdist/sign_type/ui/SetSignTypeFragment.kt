@@ -15,11 +15,11 @@ import dialog.showEditDialog
 import ext.click
 import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 @AndroidEntryPoint
-class SetSignTypeFragment : BaseFragment<FragmentSetSignTypeBinding>() {
+class SetSignTypeFragment : Hilt_SetSignTypeFragment<FragmentSetSignTypeBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_set_sign_type
 
-    private val adapter: SetSignTypeAdapter by lazy { SetSignTypeAdapter() }
+    val adapter: SetSignTypeAdapter by lazy { SetSignTypeAdapter() }
 
     private val viewModel: SetSignTypeViewModel by viewModels()
 
@@ -39,7 +39,7 @@ class SetSignTypeFragment : BaseFragment<FragmentSetSignTypeBinding>() {
         mBinding.inclToolbar.tvRight.click {
             // Sends the adapter's current list as shown, including local renames, toggles and
             // additions, in one call.
-            viewModel.addOrEdit(adapter.data)
+            viewModel.addOrEdit(adapter.data.filterIsInstance<SignTypeBean>())
         }
         mBinding.ivBottomAdd.click {
             // Adding is refused once the list holds 20 entries, so with 20 already shown the
@@ -50,15 +50,15 @@ class SetSignTypeFragment : BaseFragment<FragmentSetSignTypeBinding>() {
             }
 
             showEditDialog {
-                inputFlags()
-                maxLength(15)
-                binding.setConfirmText("确定")
-                binding.setHint("输入2-15字符")
-                requireMinLength = true
+                setInputType()
+                setMaxLength(15)
+                setConfirmText("确定")
+                setHint("输入2-15字符")
+                setRequireMinLength()
                 // Input shorter than 2 characters or made only of whitespace is rejected with a
                 // toast and nothing is added; the dialog caps length at 15, giving the 2-15 range
                 // the hint states.
-                confirmListener = confirm@{ str ->
+                setConfirmListener confirm@{ str ->
                     if (str.length < 2 || str.isBlank()) {
                         ToastUtils.showShort("请输入2-15字符")
                         return@confirm
@@ -88,14 +88,14 @@ class SetSignTypeFragment : BaseFragment<FragmentSetSignTypeBinding>() {
 
                 // 修改名字
                 R.id.iv_edit -> showEditDialog {
-                    inputFlags()
-                    maxLength(15)
-                    requireMinLength = true
-                    binding.setHint("输入2-15字符")
-                    binding.setConfirmText("确定")
+                    setInputType()
+                    setMaxLength(15)
+                    setRequireMinLength()
+                    setHint("输入2-15字符")
+                    setConfirmText("确定")
                     // A null name opens the dialog empty rather than failing.
-                    binding.setText(bean.signTypeName ?: "")
-                    confirmListener = confirm@{ str ->
+                    setText(bean.signTypeName ?: "")
+                    setConfirmListener confirm@{ str ->
                         if (str.length < 2 || str.isBlank()) {
                             ToastUtils.showShort("请输入2-15字符")
                             return@confirm

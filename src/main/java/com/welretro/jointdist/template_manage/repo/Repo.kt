@@ -12,7 +12,7 @@ import com.welretro.lib_base.base.BaseRepository
  */
 class Repo(private val api: SmsApi) : BaseRepository() {
     suspend fun getTemplateList() = execute {
-        api.getTemplateList()
+        api.queryAllSignTemplates()
     }
 
     /**

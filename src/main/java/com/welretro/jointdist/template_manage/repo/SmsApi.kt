@@ -15,7 +15,7 @@ import retrofit2.http.POST
  * Retrofit endpoints for SMS sign labels, templates and sending; every call is suspending and
  * wraps its payload in BaseResp, so callers check the response status before reading data.
  */
-internal interface SmsApi {
+interface SmsApi {
 
     /**
      * 查询签名标签列表

@@ -18,7 +18,7 @@ import com.welretro.jointdist.template_manage.viewmodel.AddressLabelViewModel
 import com.welretro.lib_base.base.BaseViewModel
 import com.welretro.lib_base.base.BaseVmFragment
 import com.welretro.lib_base.ktx.popBackStack
-import com.welretro.lib_base.ktx.show
+import com.welretro.lib_base.ktx.setVisible as show
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.showEditDialog
 import dialog.showNormalDialog

@@ -7,6 +7,7 @@ import com.welretro.lib_base.network.config.LocalCookieJar
 import com.welretro.lib_base.network.interceptor.AuthTokenInterceptor
 import com.welretro.lib_base.network.interceptor.MD5SignatureInterceptor
 import com.welretro.lib_base.network.interceptor.UserAgentInterceptor
+import com.welretro.netswitch.DomainUrlManager
 import com.brivitro.framework.zmas.base.net.interceptor.stetho.NetworkInterceptor
 import com.brivitro.framework.zmas.base.net.interceptor.stetho.NetworkListener
 import exceptionlog.ExceptionLogger
@@ -72,10 +73,10 @@ object RetrofitModule {
     fun provideRetrofit(
         client: OkHttpClient
     ): Retrofit {
-        // Gson maps JSON bodies onto BaseResp and other models; the base URL must end with a
-        // slash.
+        // Gson maps JSON bodies onto BaseResp and other models; the base URL is the line chosen by
+        // the domain switch and must end with a slash.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://gateway.example/")
+            .baseUrl(DomainUrlManager.getInstance().selectedUrl?.gatewayUrl ?: "https://gateway.example/")
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -8,10 +8,10 @@ interface WorkerService : IProvider {
      * 获取自定义请求
      */
     fun getWorkRequest(
-        url: String,
-        token: String,
-        baseActive: String,
-        reqData: String
+        billCode: String,
+        filePath: String?,
+        operateType: String,
+        expressCd: String
     ): WorkRequest
 
     /**

@@ -276,7 +276,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                         }
                         -1820062098 -> if (operateType == "TJ8000") {
                             ZMASCat.event("home_data_statistical_click")
-                            homeFragment.viewModel.openRnPage("appDataStatisticsByRn")
+                            homeFragment.viewModel.requestApolloConfig("appDataStatisticsByRn")
                         }
                         2003015758 -> if (operateType == "CZ9000") {
                             ZMASCat.event("home_operation_records_click")
@@ -284,7 +284,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                         }
                         2029738285 -> if (operateType == "DX7000") {
                             ZMASCat.event("home_text_statistics_click")
-                            homeFragment.viewModel.openRnPage("smsDataStatisticsByRn")
+                            homeFragment.viewModel.requestApolloConfig("smsDataStatisticsByRn")
                         }
                         2029738286 -> if (operateType == "DX7001") {
                             ZMASCat.event("home_failure_message_click")

@@ -13,10 +13,10 @@ public final class NetworkRequestTask implements Runnable {
       // Type 0 uses the first handler. Every other value uses the second.
       switch (this.type) {
          case 0:
-            ZMASNetwork$1.deliverResponse(this.url, this.callback);
+            ZMASNetwork.reportFailure(this.url, this.callback);
             return;
          default:
-            ZMASNetwork$2.deliverResponse(this.url, this.callback);
+            ZMASNetwork.reportFailure(this.url, this.callback);
             return;
       }
    }

@@ -13,13 +13,13 @@ public final class NetworkTask implements Runnable {
       // Types 0 and 1 select the first two handlers. Any other value goes to the third.
       switch (this.type) {
          case 0:
-            ZMASNetwork$1.deliverResult(this.callback, this.data);
+            ZMASNetwork.deliverResult(this.callback, this.data);
             return;
          case 1:
-            ZMASNetwork$2.deliverResult(this.callback, this.data);
+            ZMASNetwork.deliverResult(this.callback, this.data);
             return;
          default:
-            ZMASNetwork$3.deliverResult(this.callback, this.data);
+            ZMASNetwork.deliverResult(this.callback, this.data);
             return;
       }
    }

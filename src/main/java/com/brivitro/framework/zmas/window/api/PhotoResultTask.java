@@ -17,7 +17,7 @@ public final class PhotoResultTask implements Runnable {
       // casts below hold.
       switch (this.type) {
          case 0:
-            ZMASNetwork$3.deliverFailure((IOException) this.e, this.callBack);
+            ZMASNetwork.reportIoFailure((IOException) this.e, this.callBack);
             return;
          default:
             ZMASPhoto.deliverResult(this.callBack, (ZMASPhotoResult) this.e);

@@ -85,7 +85,7 @@ public class ZMASCamera {
         }
     }
 
-    private static void deliverResult(ZMASWindowApiCallBack<ZMASCameraResult> back, ZMASCameraResult cameraResult) {
+    static void deliverResult(ZMASWindowApiCallBack<ZMASCameraResult> back, ZMASCameraResult cameraResult) {
         back.onCall(cameraResult);
     }
 }

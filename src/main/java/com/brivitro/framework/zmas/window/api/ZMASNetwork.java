@@ -214,18 +214,18 @@ public class ZMASNetwork {
         }
     }
 
-    private static void reportFailure(String message, ZMASWindowApiCallBack back) {
+    static void reportFailure(String message, ZMASWindowApiCallBack back) {
         ZMASError error = new ZMASError();
         error.code = ZMASErrorCode.NETWORK.getValue();
         error.message = message;
         back.onError(error);
     }
 
-    private static void deliverResult(ZMASWindowApiCallBack back, Object body) {
+    static void deliverResult(ZMASWindowApiCallBack back, Object body) {
         back.onCall(body);
     }
 
-    private static void reportIoFailure(IOException e, ZMASWindowApiCallBack back) {
+    static void reportIoFailure(IOException e, ZMASWindowApiCallBack back) {
         ZMASError error = new ZMASError();
         error.code = ZMASErrorCode.NETWORK.getValue();
         error.message = e.getMessage();

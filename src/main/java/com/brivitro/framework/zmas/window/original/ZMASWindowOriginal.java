@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.Keep;
 
-import com.brivitro.framework.original.core.ExceptionLogger;
+import com.brivitro.framework.original.core.OriginalDefaults;
 import com.brivitro.framework.original.core.IOriginal;
 import com.brivitro.framework.original.core.adapter.ZOriginalObserverCallback;
 import com.brivitro.framework.original.core.bean.ZOriginalUserInfo;
@@ -39,10 +39,10 @@ public class ZMASWindowOriginal implements IOriginal {
 
 	@Override
 	public Object addObserver(String name, String key, ZOriginalObserverCallback callback) {
-		// Every delegate below passes this instance to ExceptionLogger and lets any throwable it
+		// Every delegate below passes this instance to OriginalDefaults and lets any throwable it
 		// raises propagate unchanged instead of being wrapped.
 		try {
-			return ExceptionLogger.addObserver(this, name, key, callback);
+			return OriginalDefaults.addObserver(this, name, key, callback);
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}
@@ -51,7 +51,7 @@ public class ZMASWindowOriginal implements IOriginal {
 	@Override
 	public void removeObserver(Object observer) {
 		try {
-			ExceptionLogger.removeObserver(this, observer);
+			OriginalDefaults.removeObserver(this, observer);
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}
@@ -60,7 +60,7 @@ public class ZMASWindowOriginal implements IOriginal {
 	@Override
 	public void prepareLoadBusinessBundle(String bundleName) {
 		try {
-			ExceptionLogger.prepareLoadBusinessBundle(this, bundleName);
+			OriginalDefaults.prepareLoadBusinessBundle(this, bundleName);
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}
@@ -69,7 +69,7 @@ public class ZMASWindowOriginal implements IOriginal {
 	@Override
 	public void addRNCachePolicy(String appKey, ZOriginalRNCachePolicy policy, String value) {
 		try {
-			ExceptionLogger.addRNCachePolicy(this, appKey, policy, value);
+			OriginalDefaults.addRNCachePolicy(this, appKey, policy, value);
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}
@@ -78,7 +78,7 @@ public class ZMASWindowOriginal implements IOriginal {
 	@Override
 	public void cacheReactHostWithAppKey(String appKey) {
 		try {
-			ExceptionLogger.cacheReactHostWithAppKey(this, appKey);
+			OriginalDefaults.cacheReactHostWithAppKey(this, appKey);
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}
@@ -87,7 +87,7 @@ public class ZMASWindowOriginal implements IOriginal {
 	@Override
 	public void login(ZOriginalUserInfo userInfo) {
 		try {
-			ExceptionLogger.login(this, userInfo);
+			OriginalDefaults.login(this, userInfo);
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}
@@ -96,7 +96,7 @@ public class ZMASWindowOriginal implements IOriginal {
 	@Override
 	public void logout() {
 		try {
-			ExceptionLogger.logout(this);
+			OriginalDefaults.logout(this);
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}
@@ -105,7 +105,7 @@ public class ZMASWindowOriginal implements IOriginal {
 	@Override
 	public void registerOfflineLocalResource(String url, String path, ZOriginalH5CachePolicy policy) {
 		try {
-			ExceptionLogger.registerOfflineLocalResource(this, url, path, policy);
+			OriginalDefaults.registerOfflineLocalResource(this, url, path, policy);
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}
@@ -114,7 +114,7 @@ public class ZMASWindowOriginal implements IOriginal {
 	@Override
 	public Object getValue(String name, String key, Object defaultValue) {
 		try {
-			return ExceptionLogger.getValue(this, name, key, defaultValue);
+			return OriginalDefaults.getValue(this, name, key, defaultValue);
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}

@@ -26,8 +26,8 @@ class ScanDpFragment : BaseScanFragment<FragmentBaseScanBinding>() {
 
     override fun getMainLockView(): ScanItemLockView = mBinding.inclInputDp.scanItemCarSign
 
-    override fun onScanResult2(dataList: List<String>?, bitmap: Bitmap?) {
-        super.onScanResult2(dataList, bitmap)
+    override fun onScanResult(dataList: List<String>?, bitmap: Bitmap?) {
+        super.onScanResult(dataList, bitmap)
     }
 
     override fun isSubmitBlocked(): Boolean {

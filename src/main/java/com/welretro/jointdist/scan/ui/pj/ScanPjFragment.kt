@@ -37,8 +37,8 @@ class ScanPjFragment : BaseScanFragment() {
         mBinding.inclInput.scanItemLockSms.visibility = if (isOcr) View.VISIBLE else View.GONE
     }
 
-    override fun onScanResult2(list: List<String>, bitmap: Bitmap?) {
-        super.onScanResult2(list, bitmap)
+    override fun onScanResult(list: List<String>, bitmap: Bitmap?) {
+        super.onScanResult(list, bitmap)
     }
 
     override fun observeLiveData() {

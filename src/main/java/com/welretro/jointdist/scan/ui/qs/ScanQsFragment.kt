@@ -8,7 +8,7 @@ import click.setOnClick
 import com.welretro.common.bean.SendSmsReq
 import com.welretro.common.bean.SendSmsResp
 import com.welretro.common.bean.SignTypeBean
-import com.welretro.common.bean.TemplateResp
+import com.welretro.jointdist.template_manage.bean.TemplateResp
 import com.welretro.common.widget.SignTypeDialog
 import com.welretro.jointdist.scan.R
 import com.welretro.jointdist.scan.widget.ScanItemLockView
@@ -155,8 +155,8 @@ class ScanQsFragment : Hilt_ScanQsFragment() {
     }
 
 
-    override fun onScanResult2(resultList: List<String>, bitmap: Bitmap) {
-        super.onScanResult2(resultList, bitmap)
+    override fun onScanResult(resultList: List<String>, bitmap: Bitmap) {
+        super.onScanResult(resultList, bitmap)
     }
 
 

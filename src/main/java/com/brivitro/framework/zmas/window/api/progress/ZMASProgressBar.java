@@ -79,8 +79,8 @@ public final class ZMASProgressBar {
         ZTPDialog.Builder builder = new ZTPDialog.Builder(this.context);
         ZTPDialogController.ZTPDialogParams params = builder.params;
         params.layoutResId = this.layoutRes;
-        params.widthSizeType = ZTPDialogSizeType.WRAP_CONTENT;
-        params.onViewCreateListener = this::onChildBind;
+        params.widthType = ZTPDialogSizeType.WRAP_CONTENT;
+        params.viewCreatedListener = this::onChildBind;
         // One flag drives both back-key cancel and outside-touch cancel; they cannot be set apart
         // here.
         params.canceledOnTouchOutside = params.cancelable = this.cancelable;

@@ -1,0 +1,89 @@
+package com.welretro.jointdist.testing;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.init.AppBaseInitTask;
+
+import com.welretro.jointdist.login.bean.LoginResp;
+
+import gateway.Gateway;
+import gateway.StartMethods;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
+
+import session.UserSession;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared by the tests: starts the gateway stub on 127.0.0.1 with one station account, points the
+ * app at it through the domain switch's saved line (the setting the app reads at start), and
+ * offers a logged-in session.
+ */
+public final class AppTestRule extends ExternalResource {
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "Pass1234";
+
+    public final Gateway gateway = new Gateway();
+    public String baseUrl;
+
+    @Override
+    protected void before() throws Throwable {
+        baseUrl = gateway.start(0);
+        StartMethods.addUser(gateway.store, PHONE, PASSWORD, "站长", true);
+        useGateway(baseUrl);
+    }
+
+    @Override
+    protected void after() {
+        gateway.stop();
+    }
+
+    public Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Saves the gateway as the chosen line, as the domain switch does, and lets the app load it. */
+    public void useGateway(String url) {
+        SharedPreferences prefs = app().getSharedPreferences("sp_domain_url", Context.MODE_PRIVATE);
+        prefs.edit().putString("cur_domain_url0", "{\"id\":99,\"urlGroupName\":\"本机\",\"gatewayUrl\":\"" + url
+                + "\",\"desc\":\"\",\"operators\":\"\",\"cpRoom\":\"\",\"type\":0,\"env\":0}").commit();
+        new AppBaseInitTask().run();
+    }
+
+    /** A session as a password login leaves it. */
+    public void logIn() throws Exception {
+        java.net.http.HttpResponse<String> response = java.net.http.HttpClient.newHttpClient().send(
+                java.net.http.HttpRequest.newBuilder(java.net.URI.create(baseUrl + "tuxi.base.UserService.login"))
+                        .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{\"account\":\"" + PHONE
+                                + "\",\"passWd\":\"" + PASSWORD + "\",\"authorization_type\":\"mobile\"}"))
+                        .build(), java.net.http.HttpResponse.BodyHandlers.ofString());
+        com.google.gson.JsonObject result = com.google.gson.JsonParser.parseString(response.body())
+                .getAsJsonObject().getAsJsonObject("result");
+        UserSession.INSTANCE.saveUserInfo(new LoginResp(result.get("unionId").getAsString(), "app",
+                result.get("accessToken").getAsString(), result.get("refreshToken").getAsString()));
+    }
+
+    /** Runs the main looper until the condition holds (the network answers on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
