@@ -7,7 +7,8 @@
  *                problemDesc, imgList, intercept, pushStatus, preOrNextSiteName)
  *   smsTemplates id -> {id, name, unionId, content, type, scenes}
  *   smsLabels    id -> {id, unionId, type, label}
- *   smsRecords   id -> one sent SMS (billCode, expressCode, sendPhone, smsContent, sendStatus, sendDate ...)
+ *   smsRecords   id -> one sent SMS (billCode, expressCode, sendPhone, smsContent, sendStatus, sendDate ...);
+ *                sendStatus as the app reads it: 10 sending, 20 sent, 25 failed
  *   smsAccount   "balance" -> remaining SMS count
  *   smsGoods     goodsCode -> recharge package;  smsOrders outTradeNo -> order (never paid here)
  *   messages     userMsgNo -> {msgType, msgTitle, msgContent, msgPreview, sendTime, status (0 unread, 1 read)}
@@ -40,6 +41,9 @@ public final class SearchSmsMethods {
         CATEGORY_LISTS.put("tuxi.billScanRecord.querySendBillList", r -> "send".equals(r.get("scanType")));
         CATEGORY_LISTS.put("tuxi.billScanRecord.queryInterceptBillList", r -> Boolean.TRUE.equals(r.get("intercept")));
     }
+
+    /** SMS send states as the app reads them (SearchWbDetailFragment, the record lists). */
+    public static final int SENDING = 10, SENT = 20, FAILED = 25;
 
     public static final String[] MSG_TYPES = {"QUALITY_CONTROL", "NEWS", "ANNOUNCE", "WARN"};
 
@@ -135,15 +139,16 @@ public final class SearchSmsMethods {
         g.method("tuxi.signSms.send", c -> {
             Map<String, Object> q = quota(s, c);
             if (!(Boolean) q.get("adequateFlag")) throw new Gateway.Failure("SMS100", "短信余额不足，请充值");
-            Map<String, Object> template = s.<Map<String, Object>>table("smsTemplates").get(c.str("templateId"));
+            Map<String, Object> template = template(s, c.str("templateId"));
             if (template == null) throw new Gateway.Failure("SMS101", "短信模板不存在");
+            String label = label(s, c.str("customizeAddress"));
             for (JsonElement e : items(c)) {
                 JsonObject it = e.getAsJsonObject();
                 String content = String.valueOf(template.get("content"))
                         .replace("{expressCode}", str(it, "expressCode")).replace("{billCode}", str(it, "billCode"))
-                        .replace("{addressLabel}", c.str("customizeAddress") == null ? "" : c.str("customizeAddress"))
+                        .replace("{addressLabel}", label)
                         .replace("{mobile}", str(it, "phone")).replace("$", "");
-                addSms(s, str(it, "billCode"), str(it, "expressCode"), str(it, "phone"), content, 1);
+                addSms(s, str(it, "billCode"), str(it, "expressCode"), str(it, "phone"), content, SENT);
             }
             account.put("balance", intOf(account.get("balance")) - (Integer) q.get("preConsumeSmsQty"));
             return true;
@@ -169,8 +174,8 @@ public final class SearchSmsMethods {
             });
             return pageOf(c, rows);
         });
-        g.method("tuxi.signSms.status.list", c -> List.of(map("code", null, "desc", "全部"), map("code", 1, "desc", "发送成功"),
-                map("code", 2, "desc", "发送失败"), map("code", 0, "desc", "发送中")));
+        g.method("tuxi.signSms.status.list", c -> List.of(map("code", null, "desc", "全部"), map("code", SENT, "desc", "发送成功"),
+                map("code", FAILED, "desc", "发送失败"), map("code", SENDING, "desc", "发送中")));
         g.method("tuxi.signSms.list", c -> {
             Integer status = c.body.has("sendStatus") && !c.body.get("sendStatus").isJsonNull() ? c.num("sendStatus", -1) : null;
             List<Object> rows = new ArrayList<>();
@@ -191,7 +196,7 @@ public final class SearchSmsMethods {
             for (Map<String, Object> r : list) need += intOf(r.get("smsCost"));
             if (intOf(account.get("balance")) < need) throw new Gateway.Failure("SMS100", "短信余额不足，请充值");
             for (Map<String, Object> r : list) {
-                r.put("sendStatus", 1);
+                r.put("sendStatus", SENT);
                 r.put("failReason", "");
                 r.put("sendDate", System.currentTimeMillis());
             }
@@ -271,7 +276,7 @@ public final class SearchSmsMethods {
         long id = s.nextId();
         Map<String, Object> r = map("id", id, "billCode", billCode, "expressCode", expressCode, "sendPhone", phone,
                 "smsContent", content, "sendStatus", sendStatus, "sendDate", System.currentTimeMillis(),
-                "smsCost", Math.max(1, (content.length() + 69) / 70), "failReason", sendStatus == 2 ? "号码无效" : "");
+                "smsCost", Math.max(1, (content.length() + 69) / 70), "failReason", sendStatus == FAILED ? "号码无效" : "");
         s.<Map<String, Object>>table("smsRecords").put(String.valueOf(id), r);
         return r;
     }
@@ -291,12 +296,28 @@ public final class SearchSmsMethods {
     static Map<String, Object> quota(Store s, Gateway.Call c) throws Gateway.Failure {
         int n = items(c).size();
         if (n == 0) throw new Gateway.Failure("SMS003", "请选择运单");
-        Map<String, Object> t = s.<Map<String, Object>>table("smsTemplates").get(c.str("templateId"));
+        Map<String, Object> t = template(s, c.str("templateId"));
         int per = t == null ? 1 : Math.max(1, (String.valueOf(t.get("content")).length() + 69) / 70);
         int need = n * per;
         int balance = intOf(s.table("smsAccount").get("balance"));
         return map("unionId", c.str("selUnionId") == null ? "" : c.str("selUnionId"), "adequateFlag", balance >= need, "qty", balance,
                 "preConsumeSmsQty", need);
+    }
+
+    /** A template by its id, or by its type (the send screens pass the template's type). */
+    static Map<String, Object> template(Store s, String key) {
+        if (key == null) return null;
+        Map<String, Object> t = s.<Map<String, Object>>table("smsTemplates").get(key);
+        if (t != null) return t;
+        for (Map<String, Object> x : sorted(s.<Map<String, Object>>rows("smsTemplates"))) if (key.equals(x.get("type"))) return x;
+        return null;
+    }
+
+    /** The address label text: customizeAddress is a label's id, or the text itself. */
+    static String label(Store s, String customizeAddress) {
+        if (customizeAddress == null) return "";
+        Map<String, Object> l = s.<Map<String, Object>>table("smsLabels").get(customizeAddress);
+        return l != null ? String.valueOf(l.get("label")) : customizeAddress;
     }
 
     static JsonArray items(Gateway.Call c) {
@@ -310,7 +331,7 @@ public final class SearchSmsMethods {
         if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) throw new Gateway.Failure("SMS004", "请选择需要重发的短信");
         for (JsonElement id : ids.getAsJsonArray()) {
             Map<String, Object> r = s.<Map<String, Object>>table("smsRecords").get(id.getAsString());
-            if (r != null && intOf(r.get("sendStatus")) == 2) out.add(r);
+            if (r != null && intOf(r.get("sendStatus")) == FAILED) out.add(r);
         }
         return out;
     }
@@ -319,8 +340,8 @@ public final class SearchSmsMethods {
         int st = intOf(r.get("sendStatus"));
         return map("id", r.get("id"), "billCode", r.get("billCode"), "expressCode", r.get("expressCode"), "expressName", r.get("expressCode"),
                 "bizPersonName", "", "bizPhone", "", "sendDate", r.get("sendDate"), "sendPhone", r.get("sendPhone"),
-                "sendStatusStr", st == 1 ? "发送成功" : st == 2 ? "发送失败" : "发送中", "smsChannelLogo", "",
-                "smsContent", r.get("smsContent"), "smsCost", r.get("smsCost"), "failReason", r.get("failReason"), "allowResend", st == 2);
+                "sendStatusStr", st == SENT ? "发送成功" : st == FAILED ? "发送失败" : "发送中", "smsChannelLogo", "",
+                "smsContent", r.get("smsContent"), "smsCost", r.get("smsCost"), "failReason", r.get("failReason"), "allowResend", st == FAILED);
     }
 
     /** [sum, success, fail, sending] */
@@ -329,7 +350,7 @@ public final class SearchSmsMethods {
         for (Map<String, Object> r : rows) {
             n[0]++;
             int st = intOf(r.get("sendStatus"));
-            if (st == 1) n[1]++; else if (st == 2) n[2]++; else n[3]++;
+            if (st == SENT) n[1]++; else if (st == FAILED) n[2]++; else n[3]++;
         }
         return n;
     }
@@ -400,7 +421,7 @@ public final class SearchSmsMethods {
         }
         if (last == null) return null;
         int st = intOf(last.get("sendStatus"));
-        return map("status", st, "statusDesc", st == 1 ? "发送成功" : st == 2 ? "发送失败" : "发送中", "qty", qty);
+        return map("status", st, "statusDesc", st == SENT ? "发送成功" : st == FAILED ? "发送失败" : "发送中", "qty", qty);
     }
 
     static Map<String, Object> waybill(Map<String, Object> r, Store s) {

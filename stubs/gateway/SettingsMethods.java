@@ -414,8 +414,9 @@ public final class SettingsMethods {
         s.table("configTypes").put("SIGN_CHECK_DISP_CONFIG", map("configType", "SIGN_CHECK_DISP_CONFIG", "configTypeDesc", "签收校验", "operateList", scanOps.subList(1, 2)));
         s.table("configTypes").put("CDC_DISP_OTHER_BILL_CONFIG", map("configType", "CDC_DISP_OTHER_BILL_CONFIG", "configTypeDesc", "代发",
                 "operateList", Arrays.asList(map("operateType", "DISP_OTHER_BILL", "operateName", "代发", "imgUrl", "", "unSelectableFlag", false))));
-        String[][] tabs = {{"MAIN_CONFIG_TAB", "主配置", "CDC_MAIN_CONFIG"}, {"PATCH_ARRIVAL_TAB", "补到件", "CDC_PATCH_ARRIVAL_CONFIG"},
-                {"REPEAT_DAO_PAI_TAB", "重复到派", "CDC_REPEAT_DAO_PAI_CONFIG"}, {"SIGN_CHECK_DISP", "签收校验", "SIGN_CHECK_DISP_CONFIG"},
+        // tab names as the configuration screens ask for them
+        String[][] tabs = {{"APP_SHOW", "主配置", "CDC_MAIN_CONFIG"}, {"REPAIR_COME", "补到件", "CDC_PATCH_ARRIVAL_CONFIG"},
+                {"CAN_REPEAT_PUSH_TRACE_CONFIG", "重复到派", "CDC_REPEAT_DAO_PAI_CONFIG"}, {"SIGN_CHECK_DISP", "签收校验", "SIGN_CHECK_DISP_CONFIG"},
                 {"CDC_DISP_OTHER_BILL_TAB", "代发", "CDC_DISP_OTHER_BILL_CONFIG"}};
         for (String[] t : tabs) {
             s.table("configTabs").put(t[0], map("tabName", t[0], "tabDesc", t[1], "configTypes", Arrays.asList(t[2])));

@@ -3,8 +3,8 @@
  * home dashboard, computed from the gateway's Store.
  * Tables used: users (phone -> user JSON, with "password" and "captchaRequired"), verifyCodes
  * (phone -> code), accessTokens / refreshTokens, homeMenus (operateType -> menu JSON with "group"
- * biz|operate), banners, scans (id -> JSON with scanType and time), sms (id -> JSON with status and
- * time), messages (id -> JSON with type and read), brands (id -> brand JSON), config (key -> value).
+ * biz|operate), banners, config (key -> value), typeBounce (phone -> bounce), and the scan
+ * (scan_records), SMS (smsRecords) and message (messages) tables of the other areas.
  */
 package gateway;
 
@@ -90,9 +90,13 @@ public final class StartMethods {
             return out;
         });
         g.method("tuxi.billScanRecord.queryTodayScanList", c -> {
+            String unionId = str(user(s, c.user), "unionId");
             Map<String, Integer> counts = new TreeMap<>();
-            for (JsonObject scan : s.<JsonObject>rows("scans")) {
-                if (today(scan) && c.user.equals(str(scan, "phone"))) counts.merge(str(scan, "scanType"), 1, Integer::sum);
+            for (Map<String, Object> scan : s.<Map<String, Object>>rows("scan_records")) {
+                if (!today(scan.get("scanTime")) || !unionId.equals(scan.get("unionId"))) continue;
+                String type = HOME_COUNTS.get(String.valueOf(scan.get("scanType")));
+                if (type != null) counts.merge(type, 1, Integer::sum);
+                if (Integer.valueOf(2).equals(scan.get("pushStatus"))) counts.merge("YC6000", 1, Integer::sum);
             }
             List<JsonObject> out = new ArrayList<>();
             counts.forEach((type, qty) -> {
@@ -105,21 +109,11 @@ public final class StartMethods {
         });
         g.method("tuxi.signSmsStatistics.querySmsTodayStatistic", c -> {
             int failed = 0;
-            for (JsonObject sms : s.<JsonObject>rows("sms")) {
-                if (today(sms) && "fail".equals(str(sms, "status")) && c.user.equals(str(sms, "phone"))) failed++;
+            for (Map<String, Object> sms : s.<Map<String, Object>>rows("smsRecords")) {
+                if (today(sms.get("sendDate")) && Integer.valueOf(2).equals(sms.get("sendStatus"))) failed++;
             }
             JsonObject out = new JsonObject();
             out.addProperty("failQty", failed);
-            return out;
-        });
-        g.method("tuxi.base.UserMsgInfoService.getUnreadMsgStatic", c -> {
-            JsonObject out = new JsonObject();
-            for (String key : new String[] {"qualityControlQty", "newsQty", "announceQty", "warnQty"}) out.addProperty(key, 0);
-            for (JsonObject m : s.<JsonObject>rows("messages")) {
-                if (m.has("read") && m.get("read").getAsBoolean()) continue;
-                String key = MESSAGE_COUNTS.get(str(m, "type"));
-                if (key != null) out.addProperty(key, out.get(key).getAsInt() + 1);
-            }
             return out;
         });
         g.method("user.disp.can.proxy", c -> {
@@ -133,16 +127,16 @@ public final class StartMethods {
         g.method("tuxi.base.BounceService.getTypeBounce", c -> s.table("typeBounce").get(c.user));
         g.method("tuxi.base.BounceService.getMsgBounce", c -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject m : s.<JsonObject>rows("messages")) {
-                if (str(m, "type").equals(c.str("type")) && m.has("bounce") && m.get("bounce").getAsBoolean()
-                        && !(m.has("read") && m.get("read").getAsBoolean())) {
+            for (Map<String, Object> m : s.<Map<String, Object>>rows("messages")) {
+                if (Boolean.TRUE.equals(m.get("bounce")) && String.valueOf(m.get("msgType")).equals(c.str("type"))
+                        && Integer.valueOf(0).equals(m.get("status"))) {
                     JsonObject b = new JsonObject();
                     b.addProperty("flag", true);
-                    b.addProperty("msg", str(m, "content"));
-                    b.addProperty("title", str(m, "title"));
-                    b.addProperty("userMsgNo", str(m, "userMsgNo"));
-                    b.addProperty("type", str(m, "type"));
-                    b.addProperty("typeDesc", str(m, "typeDesc"));
+                    b.addProperty("msg", String.valueOf(m.get("msgContent")));
+                    b.addProperty("title", String.valueOf(m.get("msgTitle")));
+                    b.addProperty("userMsgNo", String.valueOf(m.get("userMsgNo")));
+                    b.addProperty("type", String.valueOf(m.get("msgType")));
+                    b.addProperty("typeDesc", String.valueOf(m.get("msgTypeDesc")));
                     out.add(b);
                 }
             }
@@ -158,11 +152,10 @@ public final class StartMethods {
             if (v != null) out.addProperty("picSaveSeconds", Long.parseLong(String.valueOf(v)));
             return out;
         });
-        g.method("express.brand.all", c -> new ArrayList<>(new TreeMap<>(s.<JsonObject>table("brands")).values()));
     }
 
-    private static final Map<String, String> MESSAGE_COUNTS = Map.of(
-            "QUALITY_CONTROL", "qualityControlQty", "STUDY", "newsQty", "ANNOUNCEMENT", "announceQty", "WARNING", "warnQty");
+    /** Scan types as the home dashboard counts them: arrivals, dispatches, signed. */
+    private static final Map<String, String> HOME_COUNTS = Map.of("DJ0000", "come", "PJ2000", "disp", "QS3000", "sign");
 
     /** Adds a user (the station's staff member) that can log in with the password or an SMS code. */
     public static JsonObject addUser(Store s, String phone, String password, String nickName, boolean admin) {
@@ -236,9 +229,9 @@ public final class StartMethods {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    static boolean today(JsonObject o) {
-        if (!o.has("time")) return false;
-        LocalDate day = java.time.Instant.ofEpochMilli(o.get("time").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate();
+    static boolean today(Object millis) {
+        if (!(millis instanceof Number)) return false;
+        LocalDate day = java.time.Instant.ofEpochMilli(((Number) millis).longValue()).atZone(ZoneId.systemDefault()).toLocalDate();
         return day.equals(LocalDate.now());
     }
 }

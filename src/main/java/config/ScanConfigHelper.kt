@@ -66,5 +66,7 @@ object ScanConfigHelper {
      * logged-in user) is stored, so the page and the uploads start from the same courier.
      */
     @JvmStatic
-    fun initScanConfig(scanType: Int) = saveBusiness(scanType, getBusiness(scanType))
+    fun initScanConfig(scanType: Int) {
+        getBusiness(scanType)?.let { saveBusiness(scanType, it) }
+    }
 }

@@ -3,17 +3,21 @@ package upgradenet;
 import com.brivitro.framework.net.HttpResult;
 import com.brivitro.framework.upgrade.entity.UpgradeBean;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Hands the answer of the check call to its UpgradeCallback: the result when the gateway
- * reports success, else its message. The finished call is forgotten.
+ * reports success, else its message, on the main thread. The finished call is forgotten.
  */
 public class CheckResponseCallback implements Callback<HttpResult<UpgradeBean>> {
     private final UpgradeHttpClient client;
     private final UpgradeHttpClient.UpgradeCallback callback;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public CheckResponseCallback(UpgradeHttpClient client, UpgradeHttpClient.UpgradeCallback callback) {
         this.client = client;
@@ -25,11 +29,11 @@ public class CheckResponseCallback implements Callback<HttpResult<UpgradeBean>> 
         if (client.checkCall == call) client.checkCall = null;
         HttpResult<UpgradeBean> body = response.body();
         if (body == null) {
-            callback.onFailure("request failed, code " + response.code());
+            mainHandler.post(() -> callback.onFailure("request failed, code " + response.code()));
         } else if (!body.isStatus() || body.getResult() == null) {
-            callback.onFailure(body.getMessage());
+            mainHandler.post(() -> callback.onFailure(body.getMessage()));
         } else {
-            callback.onSuccess(body.getResult());
+            mainHandler.post(() -> callback.onSuccess(body.getResult()));
         }
     }
 
@@ -37,7 +41,7 @@ public class CheckResponseCallback implements Callback<HttpResult<UpgradeBean>> 
     public void onFailure(Call<HttpResult<UpgradeBean>> call, Throwable t) {
         if (client.checkCall == call) client.checkCall = null;
         if (!call.isCanceled()) {
-            callback.onFailure(t.getMessage());
+            mainHandler.post(() -> callback.onFailure(t.getMessage()));
         }
     }
 }

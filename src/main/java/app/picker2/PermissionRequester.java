@@ -2,7 +2,7 @@ package app.picker2;
 
 import android.app.Activity;
 
-import tc.Consumer;
+import io.reactivex.functions.Consumer;
 import permission.Permission;
 import permission.PermissionHelper;
 

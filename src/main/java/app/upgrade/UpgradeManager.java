@@ -63,6 +63,9 @@ public class UpgradeManager {
     }
 
 
+    /** True while a check the user asked for runs (the home screen's automatic check sets it false). */
+    public boolean isManualCheck;
+
     public boolean enabled = true;
     public String notificationTitle = "下载任务";
     public String notificationText = "下载任务详情";

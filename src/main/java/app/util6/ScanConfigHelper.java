@@ -106,13 +106,13 @@ public class ScanConfigHelper {
     public static final BusinessResp.Data loadOtherSalesman(int productType) {
         switch (productType) {
             case 8: {
-                return SpUtils.INSTANCE.getKv().get("fa_pai_other_saleman", BusinessResp.Data.class);
+                return SpUtils.INSTANCE.getObject("fa_pai_other_saleman", BusinessResp.Data.class);
             }
             case 2: {
-                return SpUtils.INSTANCE.getKv().get("pai_other_saleman", BusinessResp.Data.class);
+                return SpUtils.INSTANCE.getObject("pai_other_saleman", BusinessResp.Data.class);
             }
             case 1: {
-                return SpUtils.INSTANCE.getKv().get("dao_pai_other_saleman", BusinessResp.Data.class);
+                return SpUtils.INSTANCE.getObject("dao_pai_other_saleman", BusinessResp.Data.class);
             }
             default: {
                 return null;
@@ -123,17 +123,17 @@ public class ScanConfigHelper {
     public static final BusinessResp.Data loadSalesman(int productType) {
         switch (productType) {
             case 8: {
-                BusinessResp.Data fa0 = SpUtils.INSTANCE.getKv().get("fa_pai_saleman", BusinessResp.Data.class);
+                BusinessResp.Data fa0 = SpUtils.INSTANCE.getObject("fa_pai_saleman", BusinessResp.Data.class);
                 BusinessResp.Data fa = fillUserInfo(fa0);
                 return fa;
             }
             case 2: {
-                BusinessResp.Data pai4 = SpUtils.INSTANCE.getKv().get("pai_saleman", BusinessResp.Data.class);
+                BusinessResp.Data pai4 = SpUtils.INSTANCE.getObject("pai_saleman", BusinessResp.Data.class);
                 BusinessResp.Data pai3 = fillUserInfo(pai4);
                 return pai3;
             }
             case 1: {
-                BusinessResp.Data dao4 = SpUtils.INSTANCE.getKv().get("dao_pai_saleman", BusinessResp.Data.class);
+                BusinessResp.Data dao4 = SpUtils.INSTANCE.getObject("dao_pai_saleman", BusinessResp.Data.class);
                 BusinessResp.Data dao = fillUserInfo(dao4);
                 return dao;
             }
@@ -145,7 +145,7 @@ public class ScanConfigHelper {
                 return new BusinessResp.Data((nickSource = CurrentUserHolder.userInfo) == null ? null : nickSource.getNickName(),
                         (phoneSource = CurrentUserHolder.userInfo) == null ? null : phoneSource.getPhone(),
                         (unionSource = CurrentUserHolder.userInfo) == null ? null : unionSource.getUnionId(),
-                        (userCdSource = CurrentUserHolder.userInfo) == null ? null : userCdSource.getUserCd(), null, 16, null);
+                        (userCdSource = CurrentUserHolder.userInfo) == null ? null : userCdSource.getUserCd(), "");
             }
         }
     }
@@ -157,7 +157,7 @@ public class ScanConfigHelper {
         }
         UserInfoBean userInfo = CurrentUserHolder.userInfo;
         if (userInfo != null) {
-            return new BusinessResp.Data(userInfo.getNickName(), userInfo.getPhone(), userInfo.getUnionId(), userInfo.getUserCd(), null, 16, null);
+            return new BusinessResp.Data(userInfo.getNickName(), userInfo.getPhone(), userInfo.getUnionId(), userInfo.getUserCd(), "");
         }
         return null;
     }

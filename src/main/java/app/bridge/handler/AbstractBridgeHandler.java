@@ -15,7 +15,7 @@ import com.brivitro.framework.webapp.bridge.bean.WebResponseBean;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import listener.WebPageListener;
+import callback.WebPageListener;
 import webapp.BridgeCallback;
 
 @NBSInstrumented

@@ -23,14 +23,14 @@ public class OpenWindowHandler extends AbstractBridgeHandler {
         OpenWindowInfo openWindowInfo = NBSGsonInstrumentation.fromJson(new Gson(), data, OpenWindowInfo.class);
         if(openWindowInfo == null || TextUtils.isEmpty(openWindowInfo.getAppKey()) || TextUtils.isEmpty(openWindowInfo.getPath()) ){
             // 参数解析异常
-            callback.onCallback(BridgeResponse.onFail("1004", "\u53c2\u6570\u89e3\u6790\u5f02\u5e38"));
+            callback.onCallback(response.onFail("1004", "\u53c2\u6570\u89e3\u6790\u5f02\u5e38"));
             return;
         }
         String appKey = openWindowInfo.getAppKey();
         String path = openWindowInfo.getPath();
         String url = "http://127.0.0.1/" + appKey + "/" + path;
         ConfigHolder.getInstance().openUrl(url);
-        callback.onCallback(BridgeResponse.onSuccess());
+        callback.onCallback(response.onSuccess());
     }
 
     @Override

@@ -26,9 +26,9 @@ public class SetStatusBarStyleHandler extends AbstractBridgeHandler<StatusBarInf
             if(fragment.immersive){
                 ActivityDecorHelper.adjustStatusBar(activity);
             }
-            callback.onCallback(BridgeResponse.onSuccess());
+            callback.onCallback(response.onSuccess());
         } else {
-            callback.onCallback(BridgeResponse.onFail("1018","当前不是Web页面"));
+            callback.onCallback(response.onFail("1018","当前不是Web页面"));
         }
     }
 

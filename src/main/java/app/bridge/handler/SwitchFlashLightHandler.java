@@ -17,7 +17,7 @@ public class SwitchFlashLightHandler extends AbstractBridgeHandler<SwitchFlashLi
         if (activity instanceof ContinueScanIDCardActivity && param != null) {
             ((ContinueScanIDCardActivity) activity).switchFlashLight(param.isOpen());
         }
-        callback.onCallback(BridgeResponse.onSuccess());
+        callback.onCallback(response.onSuccess());
     }
 
     @Override

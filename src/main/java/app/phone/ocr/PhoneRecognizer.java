@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.ocr.OcrCallback;
-import app.ocr.OcrUploader;
-import geometry.PointContour;
+import ocr.OcrCallback;
+import ocr.OcrUploader;
+import org.opencv.core.MatOfPoint;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
@@ -156,7 +156,7 @@ public class PhoneRecognizer {
             if (hasColorTint) {
                 // The gray image is scaled by 1.6 only when filterColors found a tint. recognize
                 // depends on filterColors running first so that hasColorTint is current.
-                Core.d(src2, scalar, src2);
+                Core.multiply(src2, scalar, src2);
             }
 
             // 二值化，使用 OTSU 自动计算阈值，最大值为 220
@@ -205,13 +205,13 @@ public class PhoneRecognizer {
 
         a1_2 result = new a1_2();
 
-        m2.c();
+        m2.clone();
 
         // 17. 形态学处理，横向处理
         int element_size=35;
         Mat m = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(element_size, 5));
-        Imgproc.f(src, m1, m);
-        List<PointContour> contours = new ArrayList<>();
+        Imgproc.dilate(src, m1, m);
+        List<MatOfPoint> contours = new ArrayList<>();
         List<Rect> regions = new ArrayList<>();
         Mat hier = new Mat();
         //第二个参数contours是是由检测到的轮廓组成的一个矢量。每个轮廓是一个点的vector。
@@ -263,7 +263,7 @@ public class PhoneRecognizer {
 
                 List<Rect> rects = new ArrayList<Rect>();
 
-                List<PointContour> newcontours = new ArrayList<>();
+                List<MatOfPoint> newcontours = new ArrayList<>();
                 Imgproc.findContours(src, newcontours, hier, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_TC89_L1, new Point(0, 0));
                 // Contours are walked from last to first, so rects is in that order, and the
                 // grouping below compares each rect with the next one.
@@ -285,7 +285,7 @@ public class PhoneRecognizer {
                         // single digits.
                         if (ratioer > 1.2 && ratioer < 5 && rw * rh > 300) {
                             if (debugMode){
-                                Imgproc.i(m2, rect.tl(), rect.br(),
+                                Imgproc.rectangle(m2, rect.tl(), rect.br(),
                                         new Scalar(255, 20, 147), 3);
                                 Utils.matToBitmap(m2, src_b);
                             }
@@ -397,14 +397,14 @@ public class PhoneRecognizer {
 
                 //6. 逆向除噪声
                 Mat mr = new Mat();
-                List<PointContour> biContours = new ArrayList<>();
+                List<MatOfPoint> biContours = new ArrayList<>();
                 Imgproc.findContours(gray, biContours, mr, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_TC89_L1, new Point(0, 0));
                 for (int i = 0; i < biContours.size(); i++) {
                     Rect rect = Imgproc.boundingRect(biContours.get(i));
                     Mat g = gray.submat(rect);
                     // Contours with an area under 200 have their whole bounding box set to white,
                     // and that can wipe strokes of nearby digits that share the box.
-                    double pConArea = Imgproc.b(biContours.get(i), false);
+                    double pConArea = Imgproc.contourArea(biContours.get(i), false);
                     int len_ = rect.width * rect.height * 1;
                     byte[] dat_ = new byte[len_];        //字节数组存放矩阵里的数据
                     g.get(0, 0, dat_);     //获得灰度值
@@ -501,7 +501,7 @@ public class PhoneRecognizer {
                 jResult.c = bitmap1;
 
                 if (debugMode){
-                    Imgproc.i(m2, re.tl(), re.br(),
+                    Imgproc.rectangle(m2, re.tl(), re.br(),
                             new Scalar(255, 20, 147), 3);
                     Utils.matToBitmap(m2, src_b);
                     try {//保存最后矩形区域的裁图
@@ -516,7 +516,7 @@ public class PhoneRecognizer {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ((OcrCallback.BitmapListener) listener).onBitmapReady(src_b);
+                    ((OcrCallback.BitmapCallback) listener).onBitmapReady(src_b);
                 }
                 return jResult;
             }

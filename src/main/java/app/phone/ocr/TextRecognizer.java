@@ -25,13 +25,13 @@ public class TextRecognizer {
             // Without an initialized engine this returns null instead of throwing.
             if (null != tessApi) {
                 if (tessApi != null) {
-                    tessApi.a();
+                    tessApi.clear();
 
                 }
                 tessApi.setImage(bitmap);
 
-                String utf8 = tessApi.e();
-                String hocrText = tessApi.c(1);
+                String utf8 = tessApi.getUTF8Text();
+                String hocrText = tessApi.getHOCRText(1);
                 Log.e("hocrText ", hocrText);
                 //去除无用空格
                 String trimmed = utf8.replace(" ","");
@@ -57,7 +57,7 @@ public class TextRecognizer {
         // Dereferences tessApi directly, so calling this before initTesseract throws.
         ResultIterator resultIterator = tessApi.getResultIterator();
         if (resultIterator != null){
-            resultIterator.a();
+            resultIterator.begin();
             do {
                 CharArea charArea = new CharArea();
                 String wordText = resultIterator.getUTF8Text(level1);
@@ -69,7 +69,7 @@ public class TextRecognizer {
                 charArea.rect = newRect;
                 kobe.add(charArea);
             } while (resultIterator.next(level1));
-            resultIterator.e();
+            resultIterator.delete();
         }
         //置信度小于50删除
         Iterator iterator = kobe.iterator();

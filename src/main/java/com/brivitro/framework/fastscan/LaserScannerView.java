@@ -18,8 +18,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
-import app.ocr.OcrCallback;
-import app.ocr.OcrUploader;
+import ocr.OcrCallback;
+import ocr.OcrUploader;
 import app.phone.ocr.PhoneRecognizer;
 
 import charset.CharsetHolder;
@@ -225,7 +225,7 @@ public abstract class LaserScannerView extends BaseScannerView implements OcrCal
             }
         } else if (ocrListener != null) {
             Camera.Size previewSize = camera.getParameters().getPreviewSize();
-            OcrUploader ocrUploader = OcrUploader.INSTANCE;
+            OcrUploader ocrUploader = OcrUploader.instance;
             String token = this.token;
             String userId = this.userId;
             int width2 = previewSize.width;
@@ -236,7 +236,7 @@ public abstract class LaserScannerView extends BaseScannerView implements OcrCal
             try {
                 Bitmap cropped = PreviewCropper.crop(data, parameters, width2, height2, rect);
                 try {
-                    OCRResult ocrResult = PhoneRecognizer.INSTANCE.recognize(cropped, this);
+                    OCRResult ocrResult = PhoneRecognizer.instance.recognize(cropped, this);
                     // Zero confidence is treated as a failed read. Above the uploader threshold
                     // the result is accepted locally and marked as not from the network; otherwise
                     // it goes to the uploader with this view as callback.

@@ -18,7 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.brivitro.framework.filepicker.databinding.FpActivityFilePickerBinding
 import com.brivitro.router.R
-import ui.ActivityDecorHelper
+import decor.ActivityDecorHelper
 import app.util2.DensityUtils
 import app.util2.GsonUtils2
 
@@ -82,7 +82,7 @@ class FilePickerActivity : AppCompatActivity() {
         binding = FpActivityFilePickerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ActivityDecorHelper.applyWindowStyle(this)
-        ActivityDecorHelper.applySystemBarStyle(this)
+        ActivityDecorHelper.applyStatusBarStyle(this)
         findViewById<View>(android.R.id.content).setBackgroundColor(Color.parseColor("#FFFFFF"))
 
         // load config params

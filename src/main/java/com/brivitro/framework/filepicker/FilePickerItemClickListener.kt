@@ -78,7 +78,7 @@ class FilePickerItemClickListener(private val activity: FilePickerActivity) : Mu
                 if (activity.config.maxSelectCount > 0) {
                     // E.g. closeText "Send" with 2 of 5 picked gives "Send(2/5)".
                     val text = "${activity.config.closeText}($selectedCount/${activity.config.maxSelectCount})"
-                    activity.mViewBinding.txtSend.text = text
+                    activity.binding.txtSend.text = text
                 }
             }
         }

@@ -71,8 +71,8 @@ class FilePickerRouterHandler : ZTPRouterProtocol {
                     size = f.size
                 }
             }
-            // The result is sent as created, so the mapped fileList and the cancel flag are not
-            // part of it.
+            result.cancel = cancel
+            result.fileList = fileList
             ZRouter.callBack("__onCallback", result)
         }
     }

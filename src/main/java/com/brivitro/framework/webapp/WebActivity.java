@@ -50,6 +50,7 @@ import com.brivitro.router.annotation.Router;
 import app.bridge.handler.ConfirmAction;
 import callback.ActivityHolder;
 import callback.WebLoadCallback;
+import callback.WebPageExtraListener;
 import callback.WebPageExtraListener2;
 import callback.WebPageListener;
 import click.ViewClickHandler;
@@ -59,7 +60,7 @@ import typeutil.ValueUtils;
 import util2.CallbackHolder;
 import util2.DialogDismissListener;
 import util2.StatusBarUtils;
-import webcore.ConfigHolder;
+import config.ConfigHolder;
 import webcore.NavigationActionClickListener;
 import webcore.NavigationActionsClickListener;
 import webcore.WebActionClickListener;
@@ -269,8 +270,10 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
             }
         };
         webFragment.callbackHelper = new androidx.camera.core.impl.utils.futures.a_2(this);
-        webFragment.hostCallback   = new ActivityHolder() {};
-        webFragment.navigationHelper = new WebPageExtraListener2(){};
+        webFragment.hostCallback   = new ActivityHolderImpl(this);
+        ExtraListenerImpl extraListener = new ExtraListenerImpl(this);
+        webFragment.navigationHelper = extraListener;
+        webFragment.extraListener = extraListener;
 
         // The views are looked up after the listeners are created. The listeners only dereference
         // them when called, which is after the fragment is shown.
@@ -674,5 +677,73 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
     public void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(this.getClass().getName());
         super.onStop();
+    }
+
+    /**
+     * What the page's url asks of this screen, applied to its title bar.
+     */
+    public static class ActivityHolderImpl implements ActivityHolder {
+        public final WebActivity activity;
+
+        public ActivityHolderImpl(WebActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFullScreenCommand() {
+            activity.navigationBar.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onMoreMenuVisibility(int visibility) {
+            activity.navigationBar.setMoreVisibility(visibility);
+        }
+
+        @Override
+        public void onBackgroundColor(int color) {
+            activity.navigationBar.setBackgroundColor(color);
+        }
+
+        @Override
+        public void onTitle(String title) {
+            activity.navigationBar.setTitle(title);
+        }
+
+        @Override
+        public void onTitleColor(int color) {
+            activity.navigationBar.setTitleColor(color);
+        }
+
+        @Override
+        public void onTitleSize(float size) {
+            activity.navigationBar.setTitleSize(size);
+        }
+    }
+
+    /**
+     * The share menu and share content of this screen, as the bridge calls change them.
+     */
+    public static class ExtraListenerImpl implements WebPageExtraListener2, WebPageExtraListener {
+        public final WebActivity activity;
+
+        public ExtraListenerImpl(WebActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void updateShareContent(ShareContent shareContent) {
+            activity.pageShareContent = shareContent;
+        }
+    }
+
+    /**
+     * Carries this screen to results posted back to the main thread (q0_2).
+     */
+    public static class PageCallback {
+        public final WebActivity activity;
+
+        public PageCallback(WebActivity activity) {
+            this.activity = activity;
+        }
     }
 }

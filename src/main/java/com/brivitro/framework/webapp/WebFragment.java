@@ -56,7 +56,7 @@ import app.audio.AudioRecorder;
 import cache.H5CacheManager;
 import webapp.FileChooserHelper;
 import client.CacheResultCallback;
-import client.ConfigHolder;
+import config.ConfigHolder;
 import client.LongClickListener;
 import client.RecordCancelCallback;
 import client.ScriptCallbacks;
@@ -143,6 +143,8 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
     public WebLoadCallback bridgeHelper;
     public ActivityHolder hostCallback;
     public WebPageExtraListener extraListener;
+    public callback.WebPageExtraListener2 navigationHelper;
+    public webui.WebUiController uiController;
     public WebPageListener pageLoadListener;
 
     public IX5WebChromeClient.CustomViewCallback customViewCallback;
@@ -177,7 +179,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
     /**
      * Reports a page error as ERROR when the description matches a known page error, otherwise as WARN.
      */
-    public static void dispatchPageError(WebFragment fragment, String name, String msg, String json, String currentUrl) {
+    public static void reportPageError(WebFragment fragment, String name, String msg, String json, String currentUrl) {
         String[] pageErrors = fragment.getResources().getStringArray(R.array.web_page_error);
         for (String pageError : pageErrors) {
             if (name.contains(pageError)) {
@@ -213,12 +215,13 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
 
 
         bridgeWebView = new ZTOBridgeWebView(hostActivity, nestedScroll);
-        binding.webContainer.addView(bridgeWebView);
+        binding.webViewContainer.addView(bridgeWebView);
         if (this.bridgeHelper != null) {
-            this.bridgeHelper.attachBridge(bridgeWebView);
+            this.bridgeHelper.onLoadStart(bridgeWebView);
         }
 
         activityResultHandler = new FileChooserHelper(getLifecycleActivity());
+        uiController = new webui.WebUiController(getLifecycleActivity());
 
         this.configureWebView(this.bridgeWebView, url);
         ZMASWindowManager.getInstance().registerContainer(getLifecycleActivity(), ZMASWindowRegistry.INSTANCE);
@@ -258,9 +261,9 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
                 return;
             }
             customView.setVisibility(View.GONE);
-            binding.videoContainer.removeView(customView);
+            binding.flVideo.removeView(customView);
             customView = null;
-            binding.videoContainer.setVisibility(View.GONE);
+            binding.flVideo.setVisibility(View.GONE);
             if (customViewCallback != null) {
                 customViewCallback.onCustomViewHidden();
                 customViewCallback = null;
@@ -564,6 +567,17 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
     }
 
 
+    /**
+     * Carries the fragment to the white-screen result posted back to the main thread (q0_2).
+     */
+    public static class PageCallback {
+        public final WebFragment fragment;
+
+        public PageCallback(WebFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
     public static class PageState {
         public boolean failed;
         public boolean whiteScreen = false;
@@ -780,7 +794,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
             if (bitmap != null) {
                 try {
                     boolean isWhiteSpace = BitmapUtils.isMostlyWhite(bitmap);
-                    MainThreadUtils.postMainDelayed(new q0_2(this, isWhiteSpace), 0L);
+                    MainThreadUtils.postMainDelayed(new q0_2(new PageCallback(WebFragment.this), isWhiteSpace), 0L);
                 } catch (Exception e) {
                     Log.d("isWhiteSpace ", "\u767d\u5c4f\u9a8c\u8bc1:" + e.getMessage());
                 }

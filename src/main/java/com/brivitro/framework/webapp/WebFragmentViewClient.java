@@ -91,7 +91,7 @@ public class WebFragmentViewClient extends WebViewClient {
             }
             if (fragment.bridgeHelper != null) {
                 if (pageLoadOk) {
-                    fragment.bridgeHelper.onLoadSuccess();
+                    fragment.bridgeHelper.onLoadFinish();
                 } else {
                     fragment.bridgeHelper.onLoadError(errorCode, errorDescription);
                 }

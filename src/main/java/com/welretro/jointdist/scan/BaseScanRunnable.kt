@@ -1,6 +1,6 @@
 package com.welretro.jointdist.scan
 
-private class BaseScanRunnable(private val fragment: BaseScanFragment, private val type: Int) : Runnable {
+internal class BaseScanRunnable(private val fragment: BaseScanFragment, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
             // Type 0 restarts the camera scanner; any other type returns focus to the scan input

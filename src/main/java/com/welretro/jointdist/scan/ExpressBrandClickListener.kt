@@ -17,7 +17,7 @@ import com.brivitro.framework.zmas.ZMASLog
  * back to that constructor's parameter types, so a mismatched type and field set fails at cast
  * time.
  */
-private class ExpressBrandClickListener : BaseQuickAdapter.OnItemClickListener,
+internal class ExpressBrandClickListener : BaseQuickAdapter.OnItemClickListener,
     com.brivitro.framework.dialog.b_2.b_3 {
     private val type: Int
     private val owner: Any

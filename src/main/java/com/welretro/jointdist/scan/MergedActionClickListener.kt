@@ -9,7 +9,7 @@ import dialog.DialogHelper
  * Describe: MergedFragment内部View监听
  *
  */
-private class MergedActionClickListener(private val fragment: MergedFragment, private val type: Int) : View.OnClickListener {
+internal class MergedActionClickListener(private val fragment: MergedFragment, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> `MergedFragment$initListener$7$1`.onClearClick(fragment, v)

@@ -9,7 +9,7 @@ import dialog.DialogHelper
 /**
  * Describe: 扫描结果相关LiveData监听
  */
-private class ScanDataObserver(private val fragment: BaseScanFragment, private val type: Int) : Observer<Any?> {
+internal class ScanDataObserver(private val fragment: BaseScanFragment, private val type: Int) : Observer<Any?> {
     /**
      * type selects which observed value this instance handles: 0 expects a ScanDataDB, 1 a
      * nullable BusinessResp.Data, anything else a Pair whose second is a nullable

@@ -63,7 +63,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Maps a resource layout id to one of the local ids 1 to 12. It must hold exactly one entry per
    * binding class handled in the switch below.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  // the tab toolbar that fragment_category_new includes (its binding class stands in lib_base)
+  private static final int LAYOUT_LAYOUTTABLAYOUTTOOLBAR = 13;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_category_new, LAYOUT_FRAGMENTCATEGORYNEW);
@@ -78,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_fragment_problem_detail, LAYOUT_SEARCHFRAGMENTPROBLEMDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_fragment_record, LAYOUT_SEARCHFRAGMENTRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_fragment_wb, LAYOUT_SEARCHFRAGMENTWB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_tablayout_toolbar, LAYOUT_LAYOUTTABLAYOUTTOOLBAR);
   }
 
   @Override
@@ -162,6 +166,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SearchFragmentRecordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for search_fragment_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTABLAYOUTTOOLBAR: {
+          if ("layout/layout_tablayout_toolbar_0".equals(tag)) {
+            return new com.welretro.lib_base.databinding.LayoutTablayoutToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_tablayout_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_SEARCHFRAGMENTWB: {
           if ("layout/search_fragment_wb_0".equals(tag)) {
@@ -273,6 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_fragment_problem_detail_0", com.welretro.jointdist.search.R.layout.search_fragment_problem_detail);
       sKeys.put("layout/search_fragment_record_0", com.welretro.jointdist.search.R.layout.search_fragment_record);
       sKeys.put("layout/search_fragment_wb_0", com.welretro.jointdist.search.R.layout.search_fragment_wb);
+      sKeys.put("layout/layout_tablayout_toolbar_0", com.welretro.jointdist.search.R.layout.layout_tablayout_toolbar);
     }
   }
 }

@@ -72,9 +72,9 @@ open class BaseRepository {
             } else {
                 Log.d(TAG, "executeResp: error")
                 errorBlock?.let { it() }
-                // The response message becomes the IOException text, and the whole response is
-                // attached for callers needing the status code.
-                ResState.Error(IOException(resp.message), resp)
+                // The response message becomes the IOException text; the response's result, if
+                // any, is attached.
+                ResState.Error(IOException(resp.message), resp.result)
             }
         }
     }

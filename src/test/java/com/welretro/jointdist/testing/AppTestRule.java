@@ -39,10 +39,13 @@ public final class AppTestRule extends ExternalResource {
         baseUrl = gateway.start(0);
         StartMethods.addUser(gateway.store, PHONE, PASSWORD, "站长", true);
         useGateway(baseUrl);
+        // the file storage stand-in's server setting
+        System.setProperty("filestorage.url", baseUrl);
     }
 
     @Override
     protected void after() {
+        System.clearProperty("filestorage.url");
         gateway.stop();
     }
 

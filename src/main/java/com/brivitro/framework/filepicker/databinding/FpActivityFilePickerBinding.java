@@ -1,5 +1,9 @@
 package com.brivitro.framework.filepicker.databinding;
 
+import com.brivitro.framework.filepicker.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,4 +55,29 @@ public final class FpActivityFilePickerBinding implements ViewBinding {
       return this.rootView;
    }
 
+   @NonNull
+   public static FpActivityFilePickerBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static FpActivityFilePickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fp_activity_file_picker, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static FpActivityFilePickerBinding bind(@NonNull View rootView) {
+      return new FpActivityFilePickerBinding((ConstraintLayout) rootView,
+            rootView.findViewById(R.id.cl_title_bar),
+            rootView.findViewById(R.id.img_back),
+            rootView.findViewById(R.id.loading_layout),
+            rootView.findViewById(R.id.rv_file_list),
+            rootView.findViewById(R.id.txt_empty_hint),
+            rootView.findViewById(R.id.txt_send),
+            rootView.findViewById(R.id.txt_title));
+   }
 }

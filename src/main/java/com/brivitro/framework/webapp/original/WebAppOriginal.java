@@ -23,7 +23,7 @@ import app.util2.AppContext;
 import offline.OfflineDirectory;
 import offline.OfflineManager;
 
-import webconfig.ConfigHolder;
+import config.ConfigHolder;
 import webconfig.X5InitCallback;
 
 import webapi.WebAppApiManager;

@@ -2,7 +2,7 @@ package com.brivitro.framework.webapp.scan;
 
 import android.view.View;
 
-import webload.WebLoadCallback;
+import callback.WebLoadCallback;
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.brivitro.framework.dialog.DialogController;

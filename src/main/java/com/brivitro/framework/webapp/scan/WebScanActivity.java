@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import webload.WebLoadCallback;
+import callback.WebLoadCallback;
 
 import com.google.zxing.Result;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;

@@ -18,7 +18,7 @@ import androidx.camera.core.impl.g_2;
 import androidx.camera.core.impl.m_2;
 import androidx.camera.core.impl.utils.futures.a_2;
 
-import webload.WebLoadCallback;
+import callback.WebLoadCallback;
 
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import webconfig.ConfigHolder;
+import config.ConfigHolder;
 
 @NBSInstrumented
 public class ZWAScanActivity extends AppCompatActivity implements WebLoadCallback {

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -41,4 +42,17 @@ public abstract class FragmentNextBranchBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
     }
 
+
+  @Nullable
+  protected com.welretro.jointdist.brand.viewmodel.ExpressBrandViewModel mViewModel;
+
+  /** The layout binds nothing to the view model; it is only kept for getViewModel. */
+  public void setViewModel(@Nullable com.welretro.jointdist.brand.viewmodel.ExpressBrandViewModel viewModel) {
+    mViewModel = viewModel;
+  }
+
+  @Nullable
+  public com.welretro.jointdist.brand.viewmodel.ExpressBrandViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -11,7 +11,6 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welretro.lib_base.base.BaseFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -24,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * attach.
  */
 public abstract class Hilt_PatchArrivalFragment<T extends ViewDataBinding>
-    extends BaseFragment<T> implements GeneratedComponentManager {
+    extends BaseFunctionFragment<T> implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;

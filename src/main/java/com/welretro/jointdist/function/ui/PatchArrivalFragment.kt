@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * arguments, so the fragment must be created with them.
  */
 @AndroidEntryPoint
-class PatchArrivalFragment : BaseFunctionFragment<FragmentPatchArrivalBinding>() {
+class PatchArrivalFragment : Hilt_PatchArrivalFragment<FragmentPatchArrivalBinding>() {
 
     private val viewModel by viewModels<MainConfigViewModel>()
 

@@ -16,7 +16,7 @@ import com.welretro.lib_base.network.net.IStateObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SendSomeElseFragment : BaseFunctionFragment<FragmentSendSomeoneElseBinding>() {
+class SendSomeElseFragment : Hilt_SendSomeElseFragment<FragmentSendSomeoneElseBinding>() {
 
     /**
      * Set by the checkbox listener; while false, saving skips the network call entirely.

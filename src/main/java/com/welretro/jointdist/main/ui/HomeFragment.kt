@@ -162,16 +162,16 @@ class HomeFragment : Hilt_HomeFragment<MainFragmentHomeBinding>(), SwipeRefreshL
                         .updateScanDbUserCd(userCd)
                     // zmas 上报登录
                     ZMAS.login(data.unionId, data.nickName, data.userCd, data.cdcCd)
-                    UpgradeManager.isManualCheck = false
-                    UpgradeManager.userCode = data.unionId
-                    UpgradeManager.grayScale.site = data.cdcCd
-                    UpgradeManager.grayScale.userId = data.userCd
-                    UpgradeManager.setGrayConditions("unionId", data.unionId)
-                    UpgradeManager.setGrayConditions("cdcCd", data.cdcCd)
-                    UpgradeManager.setGrayConditions("phone", data.phone)
+                    UpgradeManager.INSTANCE.isManualCheck = false
+                    UpgradeManager.INSTANCE.userCode = data.unionId
+                    UpgradeManager.INSTANCE.grayScale.site = data.cdcCd
+                    UpgradeManager.INSTANCE.grayScale.userId = data.userCd
+                    UpgradeManager.INSTANCE.setGrayRule("unionId", data.unionId)
+                    UpgradeManager.INSTANCE.setGrayRule("cdcCd", data.cdcCd)
+                    UpgradeManager.INSTANCE.setGrayRule("phone", data.phone)
                     // The gray-scale site, user and conditions must be set before this call, since
                     // the upgrade check reads them.
-                    UpgradeManager.checkAndUpgrade(requireActivity())
+                    UpgradeManager.INSTANCE.checkAndUpgrade(requireActivity())
                     val unionId = data.unionId
                     val aliasList = arrayListOf(unionId)
                     val pushManager = PushManager.instance
@@ -181,7 +181,7 @@ class HomeFragment : Hilt_HomeFragment<MainFragmentHomeBinding>(), SwipeRefreshL
                     if (userId.isEmpty() || registerId.isEmpty()) {
                         pushManager.register(aliasList, PushAliasCallback(unionId))
                     } else {
-                        pushManager.tryStartPushConnect()
+                        PushManager.checkPushConnectStatus(pushManager)
                     }
                     viewModel.requestTypeBounce()
                     viewModel.syncAutoUploadIntervalUserSet()
@@ -350,11 +350,11 @@ class HomeFragment : Hilt_HomeFragment<MainFragmentHomeBinding>(), SwipeRefreshL
                         // The message is HTML; it is converted and flattened to plain text,
                         // dropping the markup styling.
                         setMessage(HtmlCompat.fromHtml(resp.msg, HtmlCompat.FROM_HTML_MODE_LEGACY).toString())
-                        binding.setSubTitle(resp.title.toString())
+                        binding.setSubtitle(resp.title.toString())
                         setTitleText(resp.typeDesc)
-                        binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
+                        binding.messageView.movementMethod = ScrollingMovementMethod.getInstance()
                         // Keeps the scrollbar visible so long messages read as scrollable.
-                        binding.tvContent.isScrollbarFadingEnabled = false
+                        binding.messageView.isScrollbarFadingEnabled = false
                         setCancelText("查看详情")
                         setConfirmText("知道了")
                         // The cancel button is the "view details" action; it opens the message

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.welretro.jointdist.message_send.R
 import com.welretro.jointdist.message_send.bean.GoodsInfoResponseDTO
 
-class SmsComboAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.message_send_item_sms_recharge) {
-	override fun convert(holder: BaseViewHolder, item: Any) {
+class SmsComboAdapter : BaseQuickAdapter<GoodsInfoResponseDTO, BaseViewHolder>(R.layout.message_send_item_sms_recharge) {
+	override fun convert(holder: BaseViewHolder, item: GoodsInfoResponseDTO) {
 		item as GoodsInfoResponseDTO
 
 		holder.setText(R.id.pay_num_tv, "${item.remark}条")

@@ -53,8 +53,8 @@ class SmsRechargeFragment : Hilt_SmsRechargeFragment<FragmentSmsRechargeBinding>
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initView() {
         (mBinding as FragmentSmsRechargeBinding).apply {
-            toolbar.titleText.setText(R.string.sms_recharge)
-            toolbar.backImage.setOnClickListener(DispatchingClickListener(this@SmsRechargeFragment))
+            toolbar.tvTitle.setText(R.string.sms_recharge)
+            toolbar.ivBack.setOnClickListener(DispatchingClickListener(this@SmsRechargeFragment))
             comboRecyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
             smsComboAdapter = SmsComboAdapter()
             smsComboAdapter.setOnItemChildClickListener { _, view, position ->
@@ -63,16 +63,16 @@ class SmsRechargeFragment : Hilt_SmsRechargeFragment<FragmentSmsRechargeBinding>
                 }
                 // Selection is kept in each item's isSelected flag. The old item is found and
                 // cleared first, so only one item stays marked.
-                val old: GoodsInfoResponseDTO? = smsComboAdapter.data.find { it.isSelected }
+                val old: GoodsInfoResponseDTO? = smsComboAdapter.data.find { it.selected }
                 var oldPosition = -1
                 if (old != null) {
                     oldPosition = smsComboAdapter.data.indexOf(old)
                     if (oldPosition == position) {
                         return@setOnItemChildClickListener
                     }
-                    old.isSelected = false
+                    old.selected = false
                 }
-                smsComboAdapter.data[position]?.isSelected = true
+                smsComboAdapter.data[position]?.selected = true
                 // The "change" payload asks for a partial rebind, so only the new and old items
                 // redraw instead of the whole grid.
                 smsComboAdapter.notifyItemChanged(position, "change")
@@ -91,11 +91,11 @@ class SmsRechargeFragment : Hilt_SmsRechargeFragment<FragmentSmsRechargeBinding>
             // Restores an agreement saved earlier, so the box and the button background match it
             // on entry.
             agreed = SpUtils.getBoolean2("sms_pay_agree_status", false)
-            agreePayCheckBox.isChecked = agreed
+            agreePayAcb.isChecked = agreed
             payButton.background =
                 resources.getDrawable(if (agreed) R.drawable.blue_25_radius_background else R.drawable.blue_3752c4_25_radius_background)
             payButton.setOnClickListener(ViewClickHandler(this@SmsRechargeFragment))
-            agreePayCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+            agreePayAcb.setOnCheckedChangeListener { buttonView, isChecked ->
                 agreed = isChecked
 
                 // Only true is saved. Unchecking does not clear the stored agreement, so the box
@@ -107,7 +107,7 @@ class SmsRechargeFragment : Hilt_SmsRechargeFragment<FragmentSmsRechargeBinding>
                 payButton.background =
                     resources.getDrawable(if (agreed) R.drawable.blue_25_radius_background else R.drawable.blue_3752c4_25_radius_background)
             }
-            tvAgreement.clickDebounce { showChargeDialog() }
+            agreementTextView.clickDebounce { showChargeDialog() }
         }
     }
 
@@ -124,7 +124,7 @@ class SmsRechargeFragment : Hilt_SmsRechargeFragment<FragmentSmsRechargeBinding>
                     // The first combo is preselected and priced on the button. An empty list
                     // leaves selectedCombo unset.
                     if (isNotEmpty()) {
-                        get(0).isSelected = true
+                        get(0).selected = true
                         selectedCombo = get(0)
                         (mBinding as FragmentSmsRechargeBinding).payButton.text =
                             "支付${selectedCombo.goodsPrice}元"
@@ -199,7 +199,7 @@ class SmsRechargeFragment : Hilt_SmsRechargeFragment<FragmentSmsRechargeBinding>
             "温馨提示：通知服务需经充值后使用，示例公司会根据实际运营情况不定期推出不同的优惠政策，通知服务一经充值后不可退款（如因通知服务存在重大服务质量问题导致您完全无法使用、法律法规要求必须退款的或与示例公司存在特别约定等情形除外），请您仔细阅读本通知后按照需要理性充值",
             "短信充值说明"
         ) {
-            (mBinding as FragmentSmsRechargeBinding).agreePayCheckBox.isChecked = true
+            (mBinding as FragmentSmsRechargeBinding).agreePayAcb.isChecked = true
             // Confirming the notice counts as agreeing. It checks the box, saves the flag and
             // switches the button to the agreed background.
             SpUtils.put("sms_pay_agree_status", true)

@@ -34,14 +34,14 @@ class PasswordDialogClickListener private constructor(
         when (mode) {
             0 -> {
                 val sendCodeDialog = target as PasswordChangeDialog
-                val verificationCode = sendCodeDialog.mBinding.vertifyCodeEt.text.toString()
+                val verificationCode = sendCodeDialog.binding.vertifyCodeEt.text.toString()
                 // A blank code shows the hint and sends nothing.
                 if (verificationCode.isNullOrBlank()) {
-                    sendCodeDialog.mBinding.vertifyCodeSendTv.visibility =
+                    sendCodeDialog.binding.vertifyCodeSendTv.visibility =
                         View.VISIBLE
-                    sendCodeDialog.mBinding.vertifyCodeSendTv.text = "请先输入验证码"
+                    sendCodeDialog.binding.vertifyCodeSendTv.text = "请先输入验证码"
                 } else {
-                    sendCodeDialog.mBinding.vertifyCodeSendTv.visibility = View.GONE
+                    sendCodeDialog.binding.vertifyCodeSendTv.visibility = View.GONE
 
                     // Missing user fields fall back to an empty string, or 0 for version, so the
                     // request is still built.
@@ -50,7 +50,7 @@ class PasswordDialogClickListener private constructor(
                             fragment.userInfo?.id ?: "",
                             fragment.userInfo?.unionId ?: "",
                             fragment.userInfo?.phone ?: "",
-                            sendCodeDialog.mBinding.newPasswordEt.text.toString(),
+                            sendCodeDialog.binding.newPasswordEt.text.toString(),
                             "app",
                             verificationCode,
                             fragment.userInfo?.version ?: 0
@@ -61,11 +61,11 @@ class PasswordDialogClickListener private constructor(
 
             1 -> {
                 val sendCodeDialog = target as PasswordChangeDialog
-                val newPassword = sendCodeDialog.mBinding.newPasswordEt.text.toString()
+                val newPassword = sendCodeDialog.binding.newPasswordEt.text.toString()
                 if (newPassword.isNullOrBlank()) {
-                    sendCodeDialog.mBinding.enterPasswordTipsTv
+                    sendCodeDialog.binding.enterPasswordTipsTv
                         .visibility = View.VISIBLE
-                    sendCodeDialog.mBinding.enterPasswordTipsTv.text = "请先输入新密码"
+                    sendCodeDialog.binding.enterPasswordTipsTv.text = "请先输入新密码"
                     return
                 } else {
                     // Allows only ASCII letters, digits and the CJK range; any other character
@@ -82,12 +82,12 @@ class PasswordDialogClickListener private constructor(
                     // Both patterns must match; otherwise the tip is shown and no code is
                     // requested.
                     if (!matcher.find() || !matcher2.find()) {
-                        sendCodeDialog.mBinding.enterPasswordTipsTv
+                        sendCodeDialog.binding.enterPasswordTipsTv
                             .visibility = View.VISIBLE
-                        sendCodeDialog.mBinding.enterPasswordTipsTv.text = "密码必须包含大小写字母和数字"
+                        sendCodeDialog.binding.enterPasswordTipsTv.text = "密码必须包含大小写字母和数字"
                         return
                     } else {
-                        sendCodeDialog.mBinding.enterPasswordTipsTv
+                        sendCodeDialog.binding.enterPasswordTipsTv
                             .visibility = View.GONE
                         fragment.personalViewModel.modifyPasswordVertifyCode(
                             ModifyPasswordVertifyCodeReq(

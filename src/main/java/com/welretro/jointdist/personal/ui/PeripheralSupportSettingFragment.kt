@@ -2,6 +2,7 @@ package com.welretro.jointdist.personal.ui
 
 import android.util.Log
 import com.welretro.common.bean.PeripheralSupportSavaBean
+import com.welretro.common.widget.OnClickDispatcher
 import com.welretro.common.bean.SingleItemSavaBean
 import com.welretro.jointdist.personal.R
 import com.welretro.jointdist.personal.adapter.PeripheralSupportAdapter
@@ -51,7 +52,7 @@ class PeripheralSupportSettingFragment: BaseFragment<PersonalFragmentPeripheralS
             if (list.last().scanTypeCd != 8) {
                 // The type with code 8 is appended only when the last entry has another code, so
                 // running this again adds nothing.
-                list.add(SingleItemSavaBean(8, "发派混扫", false)) // 发派混扫
+                (list as MutableList<SingleItemSavaBean>).add(SingleItemSavaBean(8, "发派混扫", false)) // 发派混扫
                 // This local name hides the field; savedBean keeps the same list object, which
                 // already has the new entry.
                 val savedBean = PeripheralSupportSavaBean(list)
@@ -67,7 +68,7 @@ class PeripheralSupportSettingFragment: BaseFragment<PersonalFragmentPeripheralS
         mBinding.toolbarBinding.run {
             tvTitle.setText(R.string.personal_peripheral_support_setting)
             ivBack.setOnClickListener { v ->
-                onClick(v)
+                OnClickDispatcher(this@PeripheralSupportSettingFragment).onClick(v)
             }
         }
 

@@ -22,8 +22,8 @@ class PersonalInfoClickListener(private val fragment: PersonalInfoFragment, priv
                     val context = fragment.requireContext()
                     // 修改密码
                     val showDialog = PasswordChangeDialog(context)
-                    showDialog.mBinding.setCancelText("取消")
-                    showDialog.mBinding.setConfirmText("保存")
+                    showDialog.binding.tvCancel.text = "取消"
+                    showDialog.binding.tvConfirm.text = "保存"
                     showDialog.confirmListener = PasswordDialogClickListener(
                         showDialog,
                         fragment,

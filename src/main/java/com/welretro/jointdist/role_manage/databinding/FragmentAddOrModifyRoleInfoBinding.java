@@ -89,6 +89,10 @@ public abstract class FragmentAddOrModifyRoleInfoBinding extends ViewDataBinding
   @NonNull
   public final ImageView passwordEyesImage;
 
+  /** The role row's label, which shows whether the role's permission is set. */
+  @NonNull
+  public final TextView roalStu;
+
   /**
    * Null is treated as false when bindings run; they unbox through safeUnbox.
    */
@@ -150,6 +154,7 @@ public abstract class FragmentAddOrModifyRoleInfoBinding extends ViewDataBinding
     this.roalLocationTv = roalLocationTv;
     this.sixthCheckBox = sixthCheckBox;
     this.passwordEyesImage = passwordEyesImage;
+    this.roalStu = roalFieldLabel;
   }
 
   public abstract void setEditable(@Nullable Boolean editable);

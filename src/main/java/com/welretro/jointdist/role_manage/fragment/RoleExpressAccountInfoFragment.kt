@@ -388,10 +388,10 @@ class RoleExpressAccountInfoFragment : Hilt_RoleExpressAccountInfoFragment<Fragm
                         mBinding?.saveEmployeeBt?.isEnabled = true
                         if (data == true) {
                             checkDialog = YtoCheckDialog(requireContext()).apply {
-                                binding.setTitle("登录验证")
-                                binding.setConfirmText("验证")
+                                binding.setPhoneNumHint("登录验证")
+                                binding.setPhoneNum("验证")
                                 val phone = mBinding.phoneEditText.text.toString()
-                                binding.setAccount(phone)
+                                binding.setVertifyNum(phone)
                                 confirmListener =
                                     View.OnClickListener { onSubmitCodeClick(this@apply) } // 提交验证码才调用提交接口
                                 extraClickListener = View.OnClickListener {
@@ -428,7 +428,7 @@ class RoleExpressAccountInfoFragment : Hilt_RoleExpressAccountInfoFragment<Fragm
                     // token is submitted.
                     override fun onDataChange(data: YtoXzLoginAuthCodeResp?) {
                         super.onDataChange(data)
-                        checkDialog?.binding?.setSentCount(data!!.sentCount.toString())
+                        checkDialog?.binding?.setEmployeeNumHint(data!!.sentCount.toString())
                         viewModel.currentKeyword = data!!.preToken
                     }
 
@@ -590,15 +590,15 @@ class RoleExpressAccountInfoFragment : Hilt_RoleExpressAccountInfoFragment<Fragm
      * dialog sends nothing until submit() runs again.
      */
     private fun onSubmitCodeClick(dialog: YtoCheckDialog) {
-        if (dialog.binding.phoneEt.text.toString().length != 11) {
+        if (dialog.binding.phoneEdit.text.toString().length != 11) {
             ToastUtils.showShort("请输入正确的手机号")
             return
-        } else if (dialog.binding.codeEt.text.toString().isEmpty()) {
+        } else if (dialog.binding.vertifyCodeEdit.text.toString().isEmpty()) {
             ToastUtils.showShort("验证码不能为空")
             return
         }
-        viewModel.editExpressAccountReq?.phone = dialog.binding.phoneEt.text.toString()
-        viewModel.editExpressAccountReq?.smsValCode = dialog.binding.codeEt.text.toString()
+        viewModel.editExpressAccountReq?.phone = dialog.binding.phoneEdit.text.toString()
+        viewModel.editExpressAccountReq?.smsValCode = dialog.binding.vertifyCodeEdit.text.toString()
         viewModel.editExpressAccountReq?.preToken = viewModel.currentKeyword
         viewModel.editExpressAccountReq?.pdaDeviceNo = viewModel.editExpressAccountReq?.deviceNo ?: ""
         viewModel.editExpressAccountReq?.let { viewModel.editUserExpressAccount(it) }
@@ -614,7 +614,7 @@ class RoleExpressAccountInfoFragment : Hilt_RoleExpressAccountInfoFragment<Fragm
      */
     private fun onSendCodeClick(dialog: YtoCheckDialog) {
         Log.i("pp_test_click", "click")
-        if (dialog.binding.phoneEt.text.toString().length != 11) {
+        if (dialog.binding.phoneEdit.text.toString().length != 11) {
             ToastUtils.showShort("请输入正确的手机号")
             return
         }
@@ -624,10 +624,10 @@ class RoleExpressAccountInfoFragment : Hilt_RoleExpressAccountInfoFragment<Fragm
                 address = address?.address ?: "",
                 latitude = address?.latitude.toString(),
                 longitude = address?.longitude.toString(),
-                phone = dialog.binding.accountEt.text.toString(),
+                phone = dialog.binding.vertifyNumEdit.text.toString(),
                 pdaDeviceNo = viewModel.editExpressAccountReq?.deviceNo ?: "",
                 phonePwd = viewModel.editExpressAccountReq?.staffPwd ?: "",
-                smsSendDist = dialog.binding.phoneEt.text.toString(),
+                smsSendDist = dialog.binding.phoneEdit.text.toString(),
                 staffPwd = viewModel.editExpressAccountReq?.staffPwd ?: "",
                 staffNo = viewModel.editExpressAccountReq?.staffNo ?: "",
                 cdcCode = CurrentUserHolder.userInfo?.cdcCd ?: "",

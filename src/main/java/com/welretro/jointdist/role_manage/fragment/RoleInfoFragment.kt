@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.welretro.common.widget.DispatchingClickListener
 import com.welretro.jointdist.role_manage.R
 import com.welretro.jointdist.role_manage.adapter.RoleInfoAdapter
 import com.welretro.jointdist.role_manage.bean.Data
@@ -102,6 +103,12 @@ class RoleInfoFragment : Hilt_RoleInfoFragment<FragmentRoleInfoBinding>(), BaseQ
             toolbarBinding.titleText.setText(R.string.all_role_info)
             toolbarBinding.backButton.setOnClickListener {
                 findNavController().navigateUp()
+            }
+            // Nothing else opens the add-staff screen (DispatchingClickListener kind 17), so admins get
+            // it on the toolbar's right text.
+            if (isAdmin) {
+                toolbarBinding.tvRight.setText(R.string.add_person)
+                toolbarBinding.tvRight.setOnClickListener(DispatchingClickListener(this@RoleInfoFragment))
             }
         }
 

@@ -220,9 +220,9 @@ class ScanItemLockView : LinearLayout {
     }
 
     fun setSendBrandData(dataList: List<ExpressBrandBean>) {
-        // Items count as selected only when getChecked() returns exactly 1; an empty list hides
+        // Items count as selected only when checked is exactly 1; an empty list hides
         // the list too.
-        val isNotAllChecked = dataList.none { it.getChecked() == 1 }
+        val isNotAllChecked = dataList.none { it.checked == 1 }
         if (isNotAllChecked) {
             // 没有选中任何品牌, 隐藏品牌列表
             recyclerView?.gone()
@@ -230,7 +230,7 @@ class ScanItemLockView : LinearLayout {
             recyclerView?.visible()
             // Only the selected brands are shown; for example three brands with flags 1, 0, 1 give
             // two rows.
-            adapter?.setNewData(dataList.filter { it.getChecked() == 1 })
+            adapter?.setNewData(dataList.filter { it.checked == 1 })
         }
     }
 

@@ -114,7 +114,7 @@ class SearchResultAdapter(val lifecycleOwner: LifecycleOwner) :
             // row, so it lives until that owner is destroyed.
             DbHelper.getExpressBrandByCode(
                 mContext,
-                expressCd
+                expressCd.orEmpty()
             ).observe(lifecycleOwner, MultiTypeObserver(helper))
         }
 

@@ -66,17 +66,17 @@ class CategoryFragmentNew : CustomFragment<FragmentCategoryNewBinding>() {
 
         val fromPageType = arguments?.getInt("from_page_type") ?: 0
 
-        mBinding.inclToolbar.ivBack.click {
+        mBinding.tabToolbarBinding.ivBack.click {
             requireActivity().onBackPressed();
         }
 
         mBinding.viewPager.adapter = CategoryPageAdapter(requireActivity())
         TabLayoutMediator(
-            mBinding.inclToolbar.tabLayout,
+            mBinding.tabToolbarBinding.tabLayout,
             mBinding.viewPager
         ) { tab, position -> tab.text = tabNames[position] }.attach()
 
-        mBinding.inclToolbar.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
+        mBinding.tabToolbarBinding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
         // false jumps straight to the page without scrolling; fromPageType must be below
         // tabNames.size.
         mBinding.viewPager.setCurrentItem(fromPageType, false)

@@ -62,9 +62,9 @@ class CategorySmsSendFragment :
     override fun createViewModel(): BaseViewModel = categoryListViewModel
 
     override fun initView() {
-        mBinding.toolbar.titleView.text = "发短信"
-        mBinding.toolbar.rightView.visibility = View.VISIBLE
-        mBinding.toolbar.backView.setOnClickListener(CategorySmsSendClickListener(this, REQUEST_INDEX))
+        mBinding.toolbar.tvTitle.text = "发短信"
+        mBinding.toolbar.tvRight.visibility = View.VISIBLE
+        mBinding.toolbar.ivBack.setOnClickListener(CategorySmsSendClickListener(this, REQUEST_INDEX))
 
         // The caller must supply this list; a missing key throws here rather than showing an empty
         // screen.
@@ -99,11 +99,11 @@ class CategorySmsSendFragment :
         mBinding.expressList.adapter = smsSendListAdapter
         smsSendListAdapter.setNewData(smsList)
         // 1. 获取模板
-        categoryListViewModel.getTemplateList(TemplateReq(source = sendSource))
+        categoryListViewModel.getTemplateList(TemplateReq(scenes = sendSource))
         // 2. 获取标签列表
         categoryListViewModel.getSignAddressLabelList()
 
-        mBinding.toolbar.rightView.setOnClickListener(CategorySmsSendClickListener(this, 1))
+        mBinding.toolbar.tvRight.setOnClickListener(CategorySmsSendClickListener(this, 1))
         // 添加地址标签
         mBinding.addPositionTv.clickWithTrigger {
             // At most 20 labels may exist, so adding the 21st is refused before any request is

@@ -100,7 +100,7 @@ class LogisticsTrackFragment : BaseViewBindingBottomSheetFragment<SearchFragment
         // expNo is never null: a missing express code is sent as an empty string, while waybill
         // may be null.
         val bean = LogisticsTrackReqBean(
-            waybill = billCode, expNo = expressCode ?: ""
+            waybillNo = billCode, expressCd = expressCode ?: ""
         )
         // The observer is registered above before the request, so the first result is not missed.
         viewModel.requestLogisticsTrack(bean)

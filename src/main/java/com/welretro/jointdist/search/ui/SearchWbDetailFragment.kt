@@ -1,5 +1,6 @@
 package com.welretro.jointdist.search.ui
 
+import androidx.fragment.app.Fragment
 import com.welretro.jointdist.search.databinding.SearchFragmentDetailBinding
 import android.view.View
 import android.widget.TextView
@@ -69,7 +70,7 @@ class SearchWbDetailFragment : Hilt_SearchWbDetailFragment<SearchFragmentDetailB
 
         // Tab order matches RecordPageAdapter positions: records first, logistics track second.
         // The record fragment is kept in a field so detail responses can feed its adapter.
-        val fragments = listOf(
+        val fragments = arrayListOf<Fragment>(
             recordFragment,
             LogisticsTrackFragment().apply {
                 arguments = bundleOf(
@@ -93,7 +94,7 @@ class SearchWbDetailFragment : Hilt_SearchWbDetailFragment<SearchFragmentDetailB
         TabLayoutMediator(
             binding.f,
             binding.m,
-            SearchTabConfigurator.RECORD_TAB
+            SearchTabConfigurator.TAB_STRATEGY
         ).attach()
         // A null response leaves every view unchanged.
         viewModel.wbDetail.observe(this, object : IStateObserver<WbDetailResp>(null) {
@@ -174,7 +175,7 @@ class SearchWbDetailFragment : Hilt_SearchWbDetailFragment<SearchFragmentDetailB
         })
         // Without a bill code no query is made and the screen stays empty.
         billCode?.let {
-            viewModel.queryWbDetail(scanType, it, scanNo)
+            viewModel.requestWbDetail(scanType, it, scanNo)
         }
     }
 

@@ -48,7 +48,7 @@ class SearchWbProblemDetailFragment :
         // Without a scanNo argument, initView never requests the problem detail and the screen
         // stays empty.
         scanNo = arguments?.getString("scanNo")
-        mRecordPageAdapter = RecordPageAdapter(this, listOf(recordFragment, logisticsTrackFragment))
+        mRecordPageAdapter = RecordPageAdapter(this, arrayListOf(recordFragment, logisticsTrackFragment))
         val imgData = ArrayList<String>()
         val manager = LinearLayoutManager(context)
         manager.orientation = RecyclerView.HORIZONTAL
@@ -88,7 +88,7 @@ class SearchWbProblemDetailFragment :
             override fun onDataChange(data: WbProblemDetailResp?) {
                 data?.also { data ->
                     if (data.imgList.size > defaultValue) {
-                        viewModel.requestImgUrlsByImgList(data.imgList)
+                        viewModel.getImgUrlsByImgList(data.imgList)
                     }
                     mBinding.setLayoutVisible(data.imgList.size > defaultValue)
                     mBinding.tvBillCode.text = data.billCode

@@ -36,9 +36,9 @@ internal class SendConfirmDialog(
         fragment.template?.let {
             fragment.categoryListViewModel.sendSms(
                 SendSmsReq(
-                    type = it.type,
-                    smsId = it.id?.toString(),
-                    smsList = fragment.smsList
+                    templateId = it.type,
+                    customizeAddress = it.id?.toString(),
+                    signSendSmsItems = fragment.smsList
                 )
             )
         }

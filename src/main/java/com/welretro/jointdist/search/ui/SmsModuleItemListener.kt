@@ -54,7 +54,7 @@ class SmsModuleItemListener(val fragment: CategorySmsSendFragment, mode: Int) : 
                             it.resetAddressLabel()
                             it.resetAddressId()
                             fragment.mBinding.run {
-                                templateItem.tvContent.text = it.getFormatContentSpanColor()
+                                templateItem.tvContent.text = it.formatContentSpanColor
                                 // The same 67-character limit display as SmsTemplateObserver; both
                                 // must change together.
                                 val length = it.getOtherLimitLength(templateItem.tvContent.text.length)

@@ -39,7 +39,7 @@ class SmsTemplateObserver(
                     fragment.smsAddressLableAdapter.notifyDataSetChanged()
                     // 构建已发送模板内容
                     fragment.mBinding.run {
-                        templateItem.tvContent.text = it.getFormatContentSpanColor()
+                        templateItem.tvContent.text = it.formatContentSpanColor
                         // The count shows against a 67-character limit; for example, 70 shows
                         // "70/67" and reveals the over-limit tip.
                         val length = it.getOtherLimitLength(templateItem.tvContent.text.length)

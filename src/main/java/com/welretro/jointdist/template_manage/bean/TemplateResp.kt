@@ -114,6 +114,23 @@ data class TemplateResp(
         return (if (type == "standard") 12 + 1 else 15) + (if (isReviseAddress) otherPayCount else prePayCount) + addressLabelCount
     }
 
+    // 模板内容含地址标签时，发送前须选择标签
+    val addressLabelFlag: Boolean
+        get() = content.contains("{addressLabel}")
+
+    fun resetAddressLabel() {
+        addressLabel = ""
+    }
+
+    fun resetAddressId() {
+        id = null
+    }
+
+    // 短信总字数：内容字数，加上发送时才填入的手机号（11位）
+    fun getOtherLimitLength(contentLength: Int): Int {
+        return contentLength + if (content.contains("{mobile}") && mobile.isNullOrEmpty()) 11 else 0
+    }
+
     fun isChecked(label: String?): Boolean {
         // Angle brackets are removed from the stored label before comparing, and a revise address
         // is never checked.

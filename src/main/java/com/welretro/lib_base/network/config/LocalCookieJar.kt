@@ -21,7 +21,7 @@ class LocalCookieJar : CookieJar {
         val validCookies = ArrayList<Cookie>();
         cache.forEach {
             // Expired cookies are pruned here, lazily, only when a request loads cookies.
-            if (it.expiresAt() < System.currentTimeMillis()) {
+            if (it.expiresAt < System.currentTimeMillis()) {
                 invalid.add(it)
             }else if(it.matches(url)) {
                 validCookies.add(it)

@@ -45,7 +45,7 @@ public class BugRegisterHandler implements ZTPRouterProtocol {
         View view = LayoutInflater.from(top).inflate(R.layout.dialog_zmas_sdk_bug_report, null);
         final EditText etDesc = view.findViewById(R.id.etBugDesc);
         ZTPDialog.Builder builder = new ZTPDialog.Builder(top)
-                .setNegativeButton(top.getString(R.string.str_zmas_cancel), PickerCallback.DISMISS_LISTENER)
+                .setNegativeButton(top.getString(R.string.str_zmas_cancel), ZTPDialogInterface::dismiss)
                 .setPositiveButton(top.getString(R.string.zmas_sdk_bug_submit), dialog -> {
                     String desc = etDesc.getText().toString().trim();
                     if (TextUtils.isEmpty(desc)) {

@@ -1,0 +1,11 @@
+package androidx.appcompat.view;
+
+/**
+ * Shared helper of the shrunk build: appends the simple name of a class to a text.
+ */
+public class b_2 {
+
+    public static String a(Class<?> cls, StringBuilder sb) {
+        return sb.append(cls.getSimpleName()).toString();
+    }
+}

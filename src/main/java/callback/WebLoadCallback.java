@@ -1,0 +1,15 @@
+package callback;
+
+import com.brivitro.framework.webapp.bridge.ZTOBridgeWebView;
+
+/**
+ * Loading of the page in the bridged web view: started (with the web view), finished, failed.
+ */
+public interface WebLoadCallback {
+
+    void onLoadStart(ZTOBridgeWebView webView);
+
+    void onLoadFinish();
+
+    void onLoadError(int code, String error);
+}

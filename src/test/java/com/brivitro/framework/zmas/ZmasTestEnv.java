@@ -1,0 +1,113 @@
+package com.brivitro.framework.zmas;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.brivitro.framework.network.ZNet;
+import com.brivitro.framework.original.core.app.life.AppActivityLifeCycleListener;
+import com.brivitro.framework.zmas.app.ApplicationManager;
+import com.brivitro.framework.zmas.cat.CatManager;
+import com.brivitro.framework.zmas.cat.db.AppDatabase;
+import com.brivitro.framework.zmas.cat.db.DBManager;
+import com.brivitro.framework.zmas.cat.db.UpLoadManager;
+import com.brivitro.framework.zmas.config.ZMASConfigManager;
+import com.brivitro.framework.zmas.feedback.FeedBackManager;
+import com.brivitro.framework.zmas.logger.FileLogManager;
+import com.brivitro.framework.zmas.logger.LoggerManager;
+import com.brivitro.framework.zmas.manager.ZMASManager;
+import com.brivitro.framework.zmas.original.ZMASOriginal;
+import com.brivitro.framework.zmas.task.ZMASTakeQueue;
+import com.brivitro.framework.zmas.zpackage.PackageManager;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.function.BooleanSupplier;
+
+import gateway.Gateway;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The ZMAS SDK as the app starts it, for each test: one gateway stub on 127.0.0.1 for all the
+ * SDK's hosts (the HTTP client handed to ZNet sends every call there), and ZMAS initialised
+ * through its module entry on this test's application.
+ */
+public final class ZmasTestEnv {
+
+    public static final String APP_KEY = "jointdist";
+
+    public static Gateway gateway;
+
+    private ZmasTestEnv() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the gateway and the SDK afresh on this test's application. */
+    public static Gateway start() throws Throwable {
+        if (gateway != null) {
+            gateway.stop();
+        }
+        gateway = new Gateway();
+        HttpUrl target = HttpUrl.get(gateway.start(0));
+        // the SDK keeps its managers in statics; a test's application is new, so they start over
+        reset(ZNet.class, ZMASManager.class, ApplicationManager.class, ZMASTakeQueue.class, ZMASConfigManager.class,
+                AppDatabase.class, DBManager.class, UpLoadManager.class, CatManager.class, PackageManager.class,
+                FeedBackManager.class, FileLogManager.class, LoggerManager.class, AppActivityLifeCycleListener.class);
+        ZNet.initClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request request = chain.request();
+            HttpUrl url = request.url().newBuilder().scheme("http").host(target.host()).port(target.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        }).build());
+        new ZMASOriginal().init(app(), APP_KEY, 0);
+        return gateway;
+    }
+
+    public static void stop() {
+        if (gateway != null) {
+            gateway.stop();
+            gateway = null;
+        }
+    }
+
+    static void reset(Class<?>... classes) throws IllegalAccessException {
+        for (Class<?> c : classes) {
+            for (Field f : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers())) {
+                    continue;
+                }
+                f.setAccessible(true);
+                if (f.getType() == c) {
+                    f.set(null, null);
+                } else if (f.getType() == boolean.class && f.getName().equals("hasInit")) {
+                    f.set(null, false);
+                }
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds (work goes on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,187 @@
+package com.welretro.jointdist;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.geetest.GeeVerifyBridge;
+
+import com.google.gson.JsonObject;
+import com.welretro.jointdist.login.ui.LoginActivity;
+import com.welretro.jointdist.main.ui.HomeFragment;
+import com.welretro.jointdist.testing.AppTestRule;
+import com.welretro.jointdist.ui.MainActivity;
+import com.welretro.jointdist.ui.SplashActivity;
+
+import gateway.Gateway;
+import gateway.StartMethods;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import session.UserSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start: splash routing, the two logins and the slider check, token refresh, the main tabs, the home dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class StartChainTest {
+    @Rule
+    public final AppTestRule app = new AppTestRule();
+
+    private Intent nextStarted() {
+        return shadowOf(app.app()).getNextStartedActivity();
+    }
+
+    @Test
+    public void splashOpensLoginWhenLoggedOutAndMainWhenLoggedIn() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        app.logIn();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private LoginActivity passwordTab() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.getBinding().tabLayoutMode.setCurrentTab(1);
+        login.getViewModel().isPasswordLogin().setValue(true);
+        login.getBinding().agreementCheckBox.setChecked(true);
+        return login;
+    }
+
+    @Test
+    public void passwordLoginSavesTheSessionAndOpensMain() {
+        LoginActivity login = passwordTab();
+        login.getBinding().accountEditText.setText(AppTestRule.PHONE);
+        login.getBinding().passwordEditText.setText(AppTestRule.PASSWORD);
+        login.getBinding().loginButton.performClick();
+        AppTestRule.waitFor(login::isFinishing);
+
+        assertTrue(UserSession.INSTANCE.isLogin());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("mobile", app.gateway.received("tuxi.base.UserService.login").get(0).str("authorization_type"));
+    }
+
+    @Test
+    public void smsLoginRefusesAWrongCodeAndAcceptsTheSentOne() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.getBinding().agreementCheckBox.setChecked(true);
+        login.getBinding().accountEditText.setText(AppTestRule.PHONE);
+        // the code is sent after the slider check, which the page answers through its bridge
+        login.getBinding().verifyCodeButton.performClick();
+        AppTestRule.waitFor(() -> GeeVerifyBridge.callback != null);
+        GeeVerifyBridge.INSTANCE.backGeeVerifyId("slider-ok");
+        AppTestRule.waitFor(() -> app.gateway.store.table("verifyCodes").containsKey(AppTestRule.PHONE));
+
+        login.getBinding().verifyCodeEditText.setText("000000".equals(code()) ? "111111" : "000000");
+        login.getBinding().loginButton.performClick();
+        AppTestRule.waitFor(() -> app.gateway.received("tuxi.base.UserService.login").size() == 1);
+        AppTestRule.waitFor(() -> true);
+        assertFalse(UserSession.INSTANCE.isLogin());
+
+        login.getBinding().verifyCodeEditText.setText(code());
+        login.getBinding().loginButton.performClick();
+        AppTestRule.waitFor(login::isFinishing);
+        assertTrue(UserSession.INSTANCE.isLogin());
+    }
+
+    private String code() {
+        return (String) app.gateway.store.table("verifyCodes").get(AppTestRule.PHONE);
+    }
+
+    @Test
+    public void loginAsksForTheSliderCheckOnU0050AndRetriesWithIt() {
+        JsonObject user = (JsonObject) app.gateway.store.table("users").get(AppTestRule.PHONE);
+        user.addProperty("captchaRequired", true);
+        LoginActivity login = passwordTab();
+        login.getBinding().accountEditText.setText(AppTestRule.PHONE);
+        login.getBinding().passwordEditText.setText(AppTestRule.PASSWORD);
+        GeeVerifyBridge.callback = null;
+        login.getBinding().loginButton.performClick();
+        AppTestRule.waitFor(() -> GeeVerifyBridge.callback != null);
+        assertFalse(UserSession.INSTANCE.isLogin());
+
+        GeeVerifyBridge.INSTANCE.backGeeVerifyId("slider-ok");
+        AppTestRule.waitFor(login::isFinishing);
+        assertEquals("slider-ok", app.gateway.received("tuxi.base.UserService.login").get(1).str("verifyId"));
+        assertTrue(UserSession.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void anExpiredTokenIsRefreshedAndTheCallRepeated() throws Exception {
+        app.logIn();
+        String oldToken = UserSession.INSTANCE.getTokens().getAccessToken();
+        ((Gateway.Token) app.gateway.store.table("accessTokens").get(oldToken)).expired = true;
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestRule.waitFor(() -> !app.gateway.received("tuxi.base.UserService.exChangeToken").isEmpty()
+                && !app.gateway.received("user.login.info").isEmpty());
+
+        String newToken = UserSession.INSTANCE.getTokens().getAccessToken();
+        assertFalse(oldToken.equals(newToken));
+        AppTestRule.waitFor(() -> app.gateway.received("user.login.info").stream()
+                .anyMatch(c -> newToken.equals(c.header("x-iam-token"))));
+        assertNotNull(main);
+    }
+
+    private HomeFragment home(MainActivity main) {
+        FragmentManager fm = main.getSupportFragmentManager();
+        NavHostFragment host = (NavHostFragment) fm.findFragmentByTag("bottomNavigation#0");
+        return (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void mainShowsHomeFirstAndSwitchesToMine() throws Exception {
+        app.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestRule.waitFor(() -> home(main) != null);
+        main.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_personal);
+        AppTestRule.waitFor(() -> true);
+        NavHostFragment mine = (NavHostFragment) main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1");
+        Fragment shown = mine.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("com.welretro.jointdist.personal.ui.PersonalFragment", shown.getClass().getName());
+        assertTrue(mine.isAttached() && !mine.isDetached());
+    }
+
+    @Test
+    public void homeShowsTodaysCountsAndButtonsFromTheGateway() throws Exception {
+        app.logIn();
+        String unionId = UserSession.INSTANCE.getUserInfo().getUnionId();
+        long now = System.currentTimeMillis();
+        Map<String, Map<String, Object>> scans = app.gateway.store.table("scan_records");
+        for (int i = 0; i < 3; i++) scans.put("a" + i, row("scanType", "DJ0000", "unionId", unionId, "scanTime", now, "pushStatus", 1));
+        scans.put("p1", row("scanType", "PJ2000", "unionId", unionId, "scanTime", now, "pushStatus", 1));
+        StartMethods.addMenu(app.gateway.store, "operate", "DJ0000", "到件扫描");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestRule.waitFor(() -> home(main) != null && "3".equals(text(home(main).getBinding().tvComeCount)));
+        assertEquals("1", text(home(main).getBinding().tvDispatchCount));
+        AppTestRule.waitFor(() -> home(main).getHomeButtonAdapter().getData().size() == 1);
+        assertEquals("到件扫描", home(main).getHomeButtonAdapter().getData().get(0).getName());
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    private static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+}

@@ -1,0 +1,51 @@
+package com.welretro.jointdist.brand
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.welretro.jointdist.brand.fragment.BranchesDetailInfoFragment
+import com.welretro.jointdist.brand.fragment.ExpressBrandFragment
+import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.testing.AppTestRule
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Express brands (`/exp_brand/express_brand_activity`): the brands with their bound branch, and a brand's branch page. */
+@RunWith(RobolectricTestRunner::class)
+class ExpressBrandTest {
+
+    @get:Rule
+    val rule = AppTestRule()
+
+    @Before
+    fun logIn() {
+        P3Screens.logIn(rule)
+        // the station's registered ZTO branch
+        rule.gateway.store.table<Map<String, Any?>>("sites")["900"] = linkedMapOf(
+            "id" to "900", "cdcCd" to "CDC001", "expressCd" to "ZTO", "siteType" to "1", "siteCd" to "ZT001",
+            "siteName" to "中通一号", "manager" to "王五", "managerPhone" to "13700000000", "status" to "1",
+            "statusName" to "启用", "version" to "1")
+    }
+
+    @Test
+    fun listsTheBrandsCountsTheBoundOneAndOpensItsBranch() {
+        val activity = Robolectric.buildActivity(ExpressBrandActivity::class.java).setup().get()
+        val list = P3Screens.shown(activity, ExpressBrandFragment::class.java)
+        P3Screens.waitText(activity, "共7个品牌，绑定1个品牌")
+
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.express_brand_ry)
+        val zto = list.expressBrandListAdapter.data.indexOfFirst { it.expressCd == "ZTO" }
+        recycler.scrollToPosition(zto)
+        AppTestRule.waitFor { recycler.findViewHolderForAdapterPosition(zto) != null }
+        recycler.findViewHolderForAdapterPosition(zto)!!.itemView.findViewById<View>(R.id.express_brand_item_lv).performClick()
+
+        val branch = P3Screens.shown(activity, BranchesDetailInfoFragment::class.java)
+        assertEquals("ZTO", branch.binding.brandCodeTv.text.toString())
+        assertEquals("中通快递", branch.binding.expressNameTv.text.toString())
+        AppTestRule.waitFor { rule.gateway.received("cdc.base.info").isNotEmpty() }
+    }
+}

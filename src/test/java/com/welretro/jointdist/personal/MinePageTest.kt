@@ -1,0 +1,67 @@
+package com.welretro.jointdist.personal
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welretro.jointdist.R
+import com.welretro.jointdist.personal.ui.OrganizationFragment
+import com.welretro.jointdist.personal.ui.PersonalFragment
+import com.welretro.jointdist.personal.ui.PersonalInfoFragment
+import com.welretro.jointdist.personal.ui.PersonalMainActivity
+import com.welretro.jointdist.testing.AppTestRule
+import com.welretro.jointdist.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The mine tab and the pages `/personal/main_activity` opens by its from_type. */
+@RunWith(RobolectricTestRunner::class)
+class MinePageTest {
+
+    @get:Rule
+    val rule = AppTestRule()
+
+    @Before
+    fun logIn() = P3Screens.logIn(rule)
+
+    @Test
+    fun mineTabShowsTheUserCardAndOpensPersonalInfo() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        nav.selectedItemId = nav.menu.getItem(1).itemId
+        val mine = P3Screens.shown(main, PersonalFragment::class.java)
+        val card = P3Screens.texts(mine.requireView())
+        assertTrue(card.contains("站长"))
+        assertTrue(card.contains("驿站一号店"))
+        assertTrue(card.contains("管理员"))
+        // the station manager is an admin, so the function configuration entry is listed
+        AppTestRule.waitFor { P3Screens.texts(mine.requireView()).contains("功能配置") }
+
+        // tapping the card opens /personal/main_activity on the personal information page
+        mine.requireView().findViewById<View>(com.welretro.jointdist.personal.R.id.view_bg_information).performClick()
+        val started = shadowOf(rule.app()).nextStartedActivity
+        assertEquals(PersonalMainActivity::class.java.name, started.component?.className)
+        assertEquals("information", started.getStringExtra("from_type"))
+        val page = Robolectric.buildActivity(PersonalMainActivity::class.java, started).setup().get()
+        val info = P3Screens.shown(page, PersonalInfoFragment::class.java)
+        assertTrue(P3Screens.texts(info.requireView()).contains(AppTestRule.PHONE))
+    }
+
+    @Test
+    fun organizationPageShowsTheStationFromTheGateway() {
+        val intent = Intent(rule.app(), PersonalMainActivity::class.java).putExtra("from_type", "organization")
+        val page = Robolectric.buildActivity(PersonalMainActivity::class.java, intent).setup().get()
+        val org = P3Screens.shown(page, OrganizationFragment::class.java)
+        val name = org.requireView().findViewById<TextView>(com.welretro.jointdist.personal.R.id.tv_center_name)
+        AppTestRule.waitFor { name.text.toString() == "驿站一号店" }
+        assertEquals("CDC001", rule.gateway.received("cdc.base.info").last().str("cdcCd"))
+        assertEquals("张三", org.requireView().findViewById<TextView>(com.welretro.jointdist.personal.R.id.tv_contact_name).text.toString())
+    }
+}

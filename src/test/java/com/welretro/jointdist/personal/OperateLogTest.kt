@@ -1,0 +1,50 @@
+package com.welretro.jointdist.personal
+
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.welretro.common.bean.OperatorRecord
+import com.welretro.jointdist.personal.ui.OperateLogFragment
+import com.welretro.jointdist.personal.ui.PersonalMainActivity
+import com.welretro.jointdist.testing.AppTestRule
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Operation log of one waybill (home tile CZ9000 → `/personal/main_activity` operateLog). */
+@RunWith(RobolectricTestRunner::class)
+class OperateLogTest {
+
+    @get:Rule
+    val rule = AppTestRule()
+
+    @Before
+    fun logIn() {
+        P3Screens.logIn(rule)
+        val logs = rule.gateway.store.table<Map<String, Any?>>("operateLogs")
+        logs["1"] = mapOf("billCode" to "YT1234567890123", "context" to "到件扫描", "type" to "ARRIVAL",
+            "nickName" to "站长", "operatorTime" to "2026-12-14 08:00:00", "operatorContext" to "到件")
+        logs["2"] = mapOf("billCode" to "YT1234567890123", "context" to "派件扫描", "type" to "DISP",
+            "nickName" to "站长", "operatorTime" to "2026-12-14 09:00:00", "operatorContext" to "派件")
+        logs["3"] = mapOf("billCode" to "YT9999999999999", "context" to "到件扫描", "type" to "ARRIVAL",
+            "nickName" to "站长", "operatorTime" to "2026-12-14 10:00:00", "operatorContext" to "到件")
+    }
+
+    @Test
+    fun searchingAWaybillShowsItsOperationsInTimeOrder() {
+        val intent = Intent(rule.app(), PersonalMainActivity::class.java).putExtra("from_type", "operateLog")
+        val page = Robolectric.buildActivity(PersonalMainActivity::class.java, intent).setup().get()
+        val log = P3Screens.shown(page, OperateLogFragment::class.java)
+        log.mBinding.clearEditKeyword.setText("YT1234567890123")
+        log.mBinding.clearEditKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+        AppTestRule.waitFor { log.recordFragment.mOpRecordAdapter.data.size == 2 }
+        assertEquals("YT1234567890123", rule.gateway.received("scan.record.track.log.query").last().str("billCode"))
+        assertEquals(listOf("到件扫描", "派件扫描"), log.recordFragment.mOpRecordAdapter.data.map { (it as OperatorRecord).context })
+        assertEquals(View.VISIBLE, log.mBinding.resultCl.visibility)
+    }
+}

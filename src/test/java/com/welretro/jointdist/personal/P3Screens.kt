@@ -1,0 +1,53 @@
+package com.welretro.jointdist.personal
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.session.CurrentUserHolder
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.welretro.common.bean.UserInfoBean
+import com.welretro.jointdist.testing.AppTestRule
+
+/** Shared steps of the P3 screen tests. */
+object P3Screens {
+
+    /** Logs in and keeps the user record the home page would have fetched (user.login.info). */
+    fun logIn(rule: AppTestRule) {
+        rule.logIn()
+        val user = rule.gateway.store.table<JsonObject>("users")[AppTestRule.PHONE]
+        CurrentUserHolder.userInfo = Gson().fromJson(user, UserInfoBean::class.java)
+    }
+
+    fun <T : Fragment> find(manager: FragmentManager, type: Class<T>): T? {
+        for (f in manager.fragments) {
+            if (type.isInstance(f) && f.isAdded) return type.cast(f)
+            find(f.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    /** Waits (running the main looper) until a fragment of [type] is shown in [activity]. */
+    fun <T : Fragment> shown(activity: FragmentActivity, type: Class<T>): T {
+        AppTestRule.waitFor { find(activity.supportFragmentManager, type)?.view != null }
+        return find(activity.supportFragmentManager, type)!!
+    }
+
+    /** Every text shown under [view]. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun screenTexts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Waits until [text] is shown anywhere in [activity]. */
+    fun waitText(activity: Activity, text: String) {
+        AppTestRule.waitFor { screenTexts(activity).any { it.contains(text) } }
+    }
+}
