@@ -76,7 +76,7 @@ APP_R="$GEN/${APP_PKG//.//}/R.java"
 { grep -rhoE '^import [a-zA-Z0-9_.]+\.R(\.[a-z]+)?;?[[:space:]]*$' "$T/sources" | sed -E 's/^import ([a-zA-Z0-9_.]+)\.R(\.[a-z]+)?;?[[:space:]]*$/\1/' || true
   grep -rlE '(^|[^A-Za-z0-9_.])R\.(id|layout|string|color|drawable|mipmap|style|styleable|dimen|anim|attr|array|navigation|raw|xml|menu|bool|integer|plurals)\b' "$T/sources" 2>/dev/null \
     | xargs -r grep -LE '^import [a-zA-Z0-9_.]+\.R;?[[:space:]]*$' \
-    | xargs -r sed -n -E '1,5s/^package ([a-zA-Z0-9_.]+);?.*/\1/p' || true
+    | xargs -r sed -s -n -E '1,40s/^package ([a-zA-Z0-9_.]+);?.*/\1/p' || true
 } | sort -u | while read -r pkg; do
   out="$GEN/${pkg//.//}/R.java"
   [ -f "$out" ] && continue

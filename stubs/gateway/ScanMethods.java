@@ -5,9 +5,11 @@
  *
  * Tables: brands (expressCd -> brand, with the waybill-number pattern the server detects it by),
  * couriers (unionId -> courier, with the brands each may operate), next_sites, sign_types,
- * addr_labels, sms_templates, sms_quota (unionId -> remaining SMS), sms_sent, waybill_phones
- * (billCode -> recipient phone), scan_records (scanNo -> uploaded scan), problem_types, dict,
- * edit_logs.
+ * waybill_phones (billCode -> recipient phone, for phone recognition), scan_records (scanNo ->
+ * uploaded scan, also read by StartMethods' home counts), problem_types, dict, edit_logs. An upload
+ * is also put into SearchSmsMethods' scanRecords (search and category lists), and the notices of a
+ * dispatch/sign upload come out of its smsAccount balance into its smsRecords. Address labels, SMS
+ * templates, the SMS quota check and the site info are SearchSmsMethods'/SettingsMethods' methods.
  */
 package gateway;
 
@@ -36,14 +38,8 @@ public final class ScanMethods {
         g.method("cdc.config.center.operates", c -> takePhotoConfig(s, c));
         g.method("user.page.business.new", c -> couriers(s, c));
         g.method("user.check.express.account.auth", c -> checkAuth(s, c));
-        g.method("express.site.base.info", c -> siteInfo(s, c));
         g.method("tuxi.sendConfig.page", c -> page(s.rows("next_sites"), c));
         g.method("tuxi.signTypeCustomize.list", c -> sorted(s.rows("sign_types"), "id"));
-        g.method("base.SmsSignAddrLabelService.querySignAddrLabelList", c -> sorted(s.rows("addr_labels"), "id"));
-        g.method("base.SmsSignAddrLabelService.addSignAddrLabel", c -> addLabel(s, c));
-        g.method("base.SmsSignAddrLabelService.deleteSignAddrLabel", c -> deleteLabel(s, c));
-        g.method("base.SmsSignTemplateService.querySmsTemplateList", c -> templates(s, c));
-        g.method("tuxi.valid.user.sms.qty", c -> smsQuota(s, c));
         g.method("tuxi.push.identify.bill.phone", c -> identifyPhone(s, c));
         g.method("tuxi.push.delBill", c -> deleteBills(s, c));
         g.method("scan.record.page.app.new", c -> exceptions(s, c));
@@ -102,11 +98,6 @@ public final class ScanMethods {
         Map<String, Map<String, Object>> signTypes = s.table("sign_types");
         signTypes.putIfAbsent("1", row("id", 1, "signTypeName", "本人签收", "selected", 1, "signTypeAttribute", 1));
         signTypes.putIfAbsent("2", row("id", 2, "signTypeName", "代收点签收", "selected", 0, "signTypeAttribute", 1));
-        Map<String, Map<String, Object>> templates = s.table("sms_templates");
-        templates.putIfAbsent("1", row("id", "1", "name", "到件通知", "content", "您的【#品牌#】快递已到站，请凭#取件码#取件",
-            "scenes", "disp", "type", "", "addressLabelFlag", false));
-        templates.putIfAbsent("2", row("id", "2", "name", "签收通知", "content", "您的【#品牌#】快递已签收",
-            "scenes", "sign", "type", "", "addressLabelFlag", false));
         Map<String, Map<String, Object>> types = s.table("problem_types");
         for (String cd : List.of("ZTO", "YTO", "JTSD", "FENGWANG")) {
             types.putIfAbsent(cd + "-1", row("expressCd", cd, "id", cd + "-1", "code", "P01", "value", "地址不详",
@@ -251,19 +242,27 @@ public final class ScanMethods {
             }
             ok++;
             String phone = str(b, "receiverPhone");
-            if (templateId != null && phone != null && !phone.isEmpty()) sendSms(s, sender, templateId, billCode, phone, scanType);
+            if (templateId != null && phone != null && !phone.isEmpty()) sendSms(s, templateId, billCode, expressCode, phone);
+            Map<String, Object> brand = s.<Map<String, Object>>table("brands").get(expressCode);
+            SearchSmsMethods.addScanRecord(s, row("scanNo", scanNo, "billCode", billCode, "expressCd", expressCode,
+                "expressName", brand.get("fullName"), "scanType", scanType, "scanTime", rec.get("scanTime"),
+                "receiveMobile", phone == null ? "" : phone, "pushStatus", 1));
         }
         return row("data", failed, "failCount", failed.size(), "successCount", ok);
     }
 
-    private static void sendSms(Store s, String unionId, String templateId, String billCode, String phone, String scanType) {
-        Map<String, Integer> quota = s.table("sms_quota");
-        String key = unionId == null ? "" : unionId;
-        int left = quota.getOrDefault(key, 100);
-        if (left <= 0) return;
-        quota.put(key, left - 1);
-        s.<Map<String, Object>>table("sms_sent").put(String.valueOf(s.nextId()), row("billCode", billCode, "phone", phone,
-            "templateId", templateId, "scanType", scanType, "unionId", unionId));
+    /**
+     * One notice per uploaded bill with a recipient phone, from the station's SMS balance and into
+     * the SMS records (both kept by SearchSmsMethods); no balance, no message.
+     */
+    private static void sendSms(Store s, String templateId, String billCode, String expressCode, String phone) {
+        Map<String, Object> account = s.table("smsAccount");
+        int balance = SearchSmsMethods.intOf(account.get("balance"));
+        if (balance <= 0) return;
+        account.put("balance", balance - 1);
+        Map<String, Object> t = s.<Map<String, Object>>table("smsTemplates").get(templateId);
+        String content = t == null ? "您的快递" + billCode + "已到站" : String.valueOf(t.get("content"));
+        SearchSmsMethods.addSms(s, billCode, expressCode, phone, content, 20);
     }
 
     private static Object deleteBills(Store s, Gateway.Call c) {
@@ -313,7 +312,7 @@ public final class ScanMethods {
      * scanNo in scanRecords / scanRecordList. Re-upload succeeds only for a known brand.
      */
     private static int setStatus(Store s, Gateway.Call c, int status, String newBrand) throws Gateway.Failure {
-        List<String> scanNos = new ArrayList<>(strings(c, "scanRecords"));
+        java.util.Set<String> scanNos = new java.util.LinkedHashSet<>(strings(c, "scanRecords"));
         for (JsonObject o : objects(c, "scanRecordList")) scanNos.add(str(o, "scanNo"));
         if (newBrand != null && !s.table("brands").containsKey(newBrand)) throw new Gateway.Failure("BIZ020", "快递品牌不存在");
         int n = 0;
@@ -383,55 +382,6 @@ public final class ScanMethods {
         List<String> missing = new ArrayList<>();
         for (String b : strings(c, "expressBrandList")) if (!allowed.contains(b)) missing.add(b);
         return row("pass", missing.isEmpty(), "tipContent", missing.isEmpty() ? "" : courier.get("nickName") + "无" + String.join("、", missing) + "品牌账号权限");
-    }
-
-    private static Object siteInfo(Store s, Gateway.Call c) throws Gateway.Failure {
-        String cdcCd = c.str("cdcCd");
-        String expressCd = c.str("expressCd");
-        if (cdcCd == null || cdcCd.isEmpty()) throw new Gateway.Failure("BIZ040", "站点编码不能为空");
-        Map<String, Object> brand = expressCd == null ? null : s.<Map<String, Object>>table("brands").get(expressCd);
-        if (brand == null) throw new Gateway.Failure("BIZ041", "快递品牌不存在");
-        String siteCd = String.valueOf(Math.abs((cdcCd + expressCd).hashCode()) % 100000);
-        return row("cdcCd", cdcCd, "childSiteCd", "", "childSiteName", "", "city", "", "cityId", "", "district", "",
-            "districtId", "", "expressCd", expressCd, "id", siteCd, "manager", "", "managerPhone", "", "parentSiteCd", "",
-            "parentSiteName", "", "province", "", "provinceId", "", "siteCd", siteCd, "siteName", cdcCd + "-" + brand.get("shortName"),
-            "version", "1");
-    }
-
-    // ---------------------------------------------------------------- SMS, labels, templates
-
-    private static Object addLabel(Store s, Gateway.Call c) throws Gateway.Failure {
-        String label = c.str("label");
-        if (label == null || label.trim().isEmpty()) throw new Gateway.Failure("BIZ050", "标签不能为空");
-        for (Map<String, Object> m : s.<Map<String, Object>>rows("addr_labels")) {
-            if (label.equals(m.get("label"))) throw new Gateway.Failure("BIZ051", "标签已存在");
-        }
-        int id = (int) s.nextId();
-        Map<String, Object> m = row("id", id, "unionId", "", "type", "custom", "label", label, "isChecked", false);
-        s.<Map<String, Object>>table("addr_labels").put(String.valueOf(id), m);
-        return m;
-    }
-
-    private static Object deleteLabel(Store s, Gateway.Call c) throws Gateway.Failure {
-        if (s.table("addr_labels").remove(String.valueOf(c.num("id", -1))) == null) throw new Gateway.Failure("BIZ052", "标签不存在");
-        return true;
-    }
-
-    private static Object templates(Store s, Gateway.Call c) {
-        String scenes = c.str("scenes");
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> m : s.<Map<String, Object>>rows("sms_templates")) {
-            if (scenes == null || scenes.isEmpty() || scenes.equals(m.get("scenes"))) out.add(m);
-        }
-        return sorted(out, "id");
-    }
-
-    private static Object smsQuota(Store s, Gateway.Call c) {
-        String unionId = c.str("selUnionId");
-        String key = unionId == null ? "" : unionId;
-        int qty = s.<Integer>table("sms_quota").getOrDefault(key, 100);
-        int need = objects(c, "signSendSmsItems").size();
-        return row("unionId", key, "adequateFlag", qty >= need, "qty", qty, "preConsumeSmsQty", need);
     }
 
     private static Object identifyPhone(Store s, Gateway.Call c) {
@@ -505,7 +455,7 @@ public final class ScanMethods {
 
     private static Object reportProblems(Store s, Gateway.Call c) throws Gateway.Failure {
         if (c.str("problemTypeCode") == null || c.str("problemTypeCode").isEmpty()) throw new Gateway.Failure("BIZ061", "请选择问题类型");
-        List<String> scanNos = new ArrayList<>(strings(c, "scanNos"));
+        java.util.Set<String> scanNos = new java.util.LinkedHashSet<>(strings(c, "scanNos"));
         for (JsonObject o : objects(c, "scanRecords")) if (str(o, "scanNo") != null) scanNos.add(str(o, "scanNo"));
         List<Object> failed = new ArrayList<>();
         int ok = 0;

@@ -301,7 +301,7 @@ public final class SearchSmsMethods {
         int need = n * per;
         int balance = intOf(s.table("smsAccount").get("balance"));
         return map("unionId", c.str("selUnionId") == null ? "" : c.str("selUnionId"), "adequateFlag", balance >= need, "qty", balance,
-                "preConsumeSmsQty", need);
+                "preConsumeSmsQty", need, "tips", balance >= need ? "" : "短信余额不足，需" + need + "条，剩余" + balance + "条");
     }
 
     /** A template by its id, or by its type (the send screens pass the template's type). */

@@ -36,7 +36,7 @@ public final class ZmasMethods {
         Store store = g.store;
 
         // CAT events and logs: a JSON array of queued rows, the app key in the _domain header
-        g.method("metricLog", call -> {
+        g.open("metricLog", call -> {
             String domain = call.header("_domain");
             if (domain == null || domain.isEmpty()) {
                 throw new Gateway.Failure("SYS400", "missing _domain");
@@ -65,7 +65,7 @@ public final class ZmasMethods {
         });
 
         // upload token for the file service
-        g.method("getUploadTokenAndParam", call -> {
+        g.open("getUploadTokenAndParam", call -> {
             Map<String, Object> token = new LinkedHashMap<>();
             long id = store.nextId();
             token.put("nonce", "n" + id);
@@ -78,7 +78,7 @@ public final class ZmasMethods {
         });
 
         // file service: multipart with a valid token and signature
-        g.method("UploadFile", call -> {
+        g.open("UploadFile", call -> {
             Map<String, String> fields = formFields(call);
             Map<String, Object> token = store.<Map<String, Object>>table(TOKENS).get(fields.get("upload_token"));
             if (token == null) {
@@ -102,7 +102,7 @@ public final class ZmasMethods {
         });
 
         // feedback: a multipart file (answers its address) or the opinion itself (JSON)
-        g.method("upload", call -> {
+        g.open("upload", call -> {
             String type = call.header("content-type");
             if (type != null && type.startsWith("multipart/")) {
                 String name = fileName(call.rawBody);
@@ -131,7 +131,7 @@ public final class ZmasMethods {
         });
 
         // mini-app packages published under an app: {parentKey: [app, ...]}
-        g.method("querySubApps", call -> {
+        g.open("querySubApps", call -> {
             String appKey = call.str("appKey");
             if (appKey == null) {
                 throw new Gateway.Failure("SYS400", "appKey is required");
@@ -148,7 +148,7 @@ public final class ZmasMethods {
         });
 
         // one package's current version: {version: {...}}
-        g.method("query", call -> {
+        g.open("query", call -> {
             Map<String, Object> app = store.<Map<String, Object>>table(APPS).get(String.valueOf(call.str("appKey")));
             if (app == null) {
                 throw new Gateway.Failure("APP404", "no such app: " + call.str("appKey"));
@@ -162,7 +162,7 @@ public final class ZmasMethods {
         });
 
         // performance (power) and web-debug reports
-        g.method("post", call -> {
+        g.open("post", call -> {
             String kind = call.str("type");
             if (kind == null) {
                 throw new Gateway.Failure("SYS400", "type is required");

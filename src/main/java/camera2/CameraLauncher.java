@@ -33,6 +33,14 @@ public class CameraLauncher{
         this.fragment = fragment;
     }
 
+    public void setCameraType(CameraType cameraType) {
+        fragment.cameraType = cameraType;
+    }
+
+    public void setCameraResultListener(CaptureCallback callback) {
+        fragment.captureCallback = callback;
+    }
+
     /**
      * 拍摄
      */

@@ -102,3 +102,10 @@ object DialogHelper {
 
 /** A confirm dialog over this fragment, set up by [block] and shown. */
 fun Fragment.showNormalDialog(block: NormalDialog.() -> Unit): NormalDialog = DialogHelper.showNormalDialog(this, block)
+
+/** An input dialog over this fragment (waybill, label, sign type...), set up by [block] and shown. */
+fun Fragment.showEditDialog(block: EditDialog.() -> Unit): EditDialog = DialogHelper.showEditDialog(this, block)
+
+/** A message with a highlighted part over this fragment, set up by [block] and shown. */
+fun Fragment.showSomeTextWithColorDialog(block: SomeTextWithColorDialog.() -> Unit): SomeTextWithColorDialog =
+    DialogHelper.showSomeTextWithColorDialog(this, block)

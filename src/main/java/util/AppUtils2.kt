@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 import calendar.CalendarBundles
-import checks.Checks
+import dagger.hilt.internal.Preconditions as Checks
 import net.prinevel.engine.DisplayStyle
 import net.prinevel.format.DisplayMode
 import net.prinevel.format.b_2
@@ -134,7 +134,7 @@ object AppUtils2 {
         // Anything else, including "0" and "no", is false.
         return if (`val` == null || TextUtils.isEmpty(`val`)) {
             false
-        } else "true" == `val`.toLowerCase() || "yes" == `val`.toLowerCase() || "1" == `val`
+        } else "true" == `val`.lowercase() || "yes" == `val`.lowercase() || "1" == `val`
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import ui.ActivityDecorHelper;
+import decor.ActivityDecorHelper;
 
 public class StatusBarUtils {
 

@@ -31,6 +31,14 @@ public class AudioRecorder
     public static AudioRecorder instance = new AudioRecorder();
     public boolean finishing;
 
+    public static AudioRecorder getInstance() {
+        return instance;
+    }
+
+    public boolean recording() {
+        return recording;
+    }
+
     public AudioRecorder() {
         lock = new Object();
     }

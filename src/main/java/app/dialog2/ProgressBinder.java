@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brivitro.framework.dialog.R;
-import com.brivitro.framework.dialog.ZTPProgressBar;
+import com.brivitro.framework.ui.dialog.ZTPProgressBar;
 import com.brivitro.framework.zmas.window.api.ZMASLoading;
 import com.brivitro.framework.zmas.window.api.progress.ZMASProgressBar;
 
 /**
  * kind 0 fills the framework loading text; any other value delegates to ZMASLoading.
  */
-public final class ProgressBinder implements ZTPProgressBar.a_2, ZMASProgressBar.OnBindProgressChildViewListener {
+public final class ProgressBinder implements ZTPProgressBar.ProgressBarConfig, ZMASProgressBar.OnBindProgressChildViewListener {
 
     public final int kind;
     public final String message;
@@ -34,7 +34,7 @@ public final class ProgressBinder implements ZTPProgressBar.a_2, ZMASProgressBar
                 }
                 break;
             default:
-                ZMASLoading.a(message, childView);
+                ZMASLoading.setLoadingText(message, childView);
                 break;
         }
     }

@@ -1,20 +1,20 @@
 package app.init
 
 import android.app.Application
+import com.brivitro.framework.original.core.ZOriginalManager
 import com.brivitro.framework.original.core.config.ZOriginalEnvironmentType
 import com.brivitro.framework.zrn.ZRN
-import com.brivitro.framework.zrn.ZRNOriginal
 import com.brivitro.taskdispatcher.task.Task
 
 /**
- * Starts React Native: the native loader, then the containers and the bundle manager for the
- * app's React Native pages (rn.joint.app).
+ * Starts React Native's native loader, then the framework modules the build holds (router, ZMAS,
+ * mini-app windows, web app, React Native containers and bundle manager) for rn.joint.app.
  */
 class ReactNativeInitTask : Task() {
     override fun run() {
         val application = context as Application
         ZRN.initSoLoader(application)
-        ZRNOriginal().init(application, RN_APP_KEY, ZOriginalEnvironmentType.PRO)
+        ZOriginalManager.getInstance().init(application, RN_APP_KEY, ZOriginalEnvironmentType.PRO)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package app.probe;
 
 import java.util.Comparator;
 
-import scan.ScanListener;
+import com.brivitro.framework.zmas.scan.ScanListener;
 
 public class AppInfoComparator implements Comparator {
     @Override

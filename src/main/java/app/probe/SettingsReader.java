@@ -3,7 +3,7 @@ package app.probe;
 import android.content.Context;
 import android.provider.Settings;
 
-import scan.ScanListener;
+import com.brivitro.framework.zmas.scan.ScanListener;
 
 public class SettingsReader {
     public Context context;

@@ -17,8 +17,6 @@ import java.util.concurrent.Executor;
 import javax.crypto.Cipher;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.DispatcherExecutor;
-import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 public class ScanConfigHelper {
 
@@ -142,10 +140,10 @@ public class ScanConfigHelper {
                 UserInfoBean phoneSource;
                 UserInfoBean unionSource;
                 UserInfoBean userCdSource;
-                return new BusinessResp.Data((nickSource = CurrentUserHolder.userInfo) == null ? null : nickSource.getNickName(),
-                        (phoneSource = CurrentUserHolder.userInfo) == null ? null : phoneSource.getPhone(),
-                        (unionSource = CurrentUserHolder.userInfo) == null ? null : unionSource.getUnionId(),
-                        (userCdSource = CurrentUserHolder.userInfo) == null ? null : userCdSource.getUserCd(), "");
+                return new BusinessResp.Data((nickSource = CurrentUserHolder.INSTANCE.getUserInfo()) == null ? null : nickSource.getNickName(),
+                        (phoneSource = CurrentUserHolder.INSTANCE.getUserInfo()) == null ? null : phoneSource.getPhone(),
+                        (unionSource = CurrentUserHolder.INSTANCE.getUserInfo()) == null ? null : unionSource.getUnionId(),
+                        (userCdSource = CurrentUserHolder.INSTANCE.getUserInfo()) == null ? null : userCdSource.getUserCd(), "");
             }
         }
     }
@@ -155,7 +153,7 @@ public class ScanConfigHelper {
         if (!missing) {
             return data;
         }
-        UserInfoBean userInfo = CurrentUserHolder.userInfo;
+        UserInfoBean userInfo = CurrentUserHolder.INSTANCE.getUserInfo();
         if (userInfo != null) {
             return new BusinessResp.Data(userInfo.getNickName(), userInfo.getPhone(), userInfo.getUnionId(), userInfo.getUserCd(), "");
         }
@@ -163,14 +161,7 @@ public class ScanConfigHelper {
     }
 
     public static final CoroutineDispatcher asCoroutineDispatcher(Executor $this$asCoroutineDispatcher) {
-        DispatcherExecutor dispatcherExecutor;
-        Executor executor = $this$asCoroutineDispatcher;
-        if (executor instanceof DispatcherExecutor) {
-            dispatcherExecutor = (DispatcherExecutor) $this$asCoroutineDispatcher;
-        } else {
-            dispatcherExecutor = null;
-        }
-        return dispatcherExecutor == null ? new ExecutorCoroutineDispatcherImpl($this$asCoroutineDispatcher) : null;
+        return kotlinx.coroutines.ExecutorsKt.from($this$asCoroutineDispatcher);
     }
 
     public static boolean isValidSize(int width, int height) {

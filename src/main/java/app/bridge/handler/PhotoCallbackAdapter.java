@@ -1,8 +1,8 @@
 package app.bridge.handler;
 
-import app.audio.RecordStartCallback;
+import app.audio.RecordCallback;
 
-public class PhotoCallbackAdapter implements RecordStartCallback {
+public class PhotoCallbackAdapter implements RecordCallback {
 
     /**
      * The action passed in is not kept.

@@ -13,6 +13,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import com.brivitro.framework.original.core.ZOriginalManager;
+import com.brivitro.framework.original.core.config.ZOriginalEnvironmentType;
 import com.brivitro.router.core.Warehouse;
 
 import org.junit.After;
@@ -52,7 +54,8 @@ public class ZRouterTest {
     public void setUp() {
         handled.clear();
         handledContexts.clear();
-        ZRouter.init(RuntimeEnvironment.getApplication());
+        // the framework modules are started as the app starts them
+        ZOriginalManager.getInstance().init(RuntimeEnvironment.getApplication(), "jointdist", ZOriginalEnvironmentType.PRO);
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

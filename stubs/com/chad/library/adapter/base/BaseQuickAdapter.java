@@ -93,10 +93,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Swaps in the callback's new list, moving rows as DiffUtil finds them. */
-    public void setNewDiffData(@NonNull BaseQuickDiffCallback<T> callback) {
-        callback.setOldList(new ArrayList<>(mData));
-        DiffUtil.DiffResult result = DiffUtil.calculateDiff(callback, false);
-        mData = callback.getNewList();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void setNewDiffData(@NonNull BaseQuickDiffCallback<?> callback) {
+        BaseQuickDiffCallback raw = callback;
+        raw.setOldList(new ArrayList<>(mData));
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(raw, false);
+        mData = raw.getNewList();
         result.dispatchUpdatesTo(this);
     }
 

@@ -1,5 +1,7 @@
 package com.baidu.vis.ocrexpressreceipt;
 
+import android.graphics.Rect;
+
 /**
  * 文字识别信息
  */

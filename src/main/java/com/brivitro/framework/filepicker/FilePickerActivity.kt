@@ -67,8 +67,8 @@ class FilePickerActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // Back pops one folder off the stack and shows it; the page closes only when the stack is
         // empty.
-        if (viewModel.folderStack.isNotEmpty()) {
-            val folder = viewModel.folderStack.removeLast()
+        if (viewModel.folderHistory.isNotEmpty()) {
+            val folder = viewModel.folderHistory.removeLast()
             viewModel.folderLiveData.value = folder
             viewModel.currentFolder = folder
             return
@@ -102,7 +102,7 @@ class FilePickerActivity : AppCompatActivity() {
         // initial close button
         with(binding.txtSend) {
             val bgColorDisable = Color.parseColor(config.closeTextDisableBgColor)
-            val radius = DensityUtils.dp2px(config.closeTextRadius)
+            val radius = DensityUtils.dp2px(config.closeTextRadius.toFloat()).toFloat()
             val bgDisableDrawable = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 setColor(bgColorDisable)
@@ -118,7 +118,7 @@ class FilePickerActivity : AppCompatActivity() {
                 )
             }
             val bgColorEnable = Color.parseColor(config.closeTextBgColor)
-            val enableRadius = DensityUtils.dp2px(config.closeTextRadius)
+            val enableRadius = DensityUtils.dp2px(config.closeTextRadius.toFloat()).toFloat()
             val bgEnableDrawable = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 setColor(bgColorEnable)
@@ -201,7 +201,7 @@ class FilePickerActivity : AppCompatActivity() {
         // start from the external storage root, or the app's files dir when it is not mounted
         val path =
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) Environment.getExternalStorageDirectory().path else filesDir.absolutePath
-        viewModel.loadFiles("", path)
+        viewModel.getFiles("", path)
         NBSAppInstrumentation.activityCreateEndIns()
     }
 

@@ -248,7 +248,7 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
             public void onPageListChanged(boolean largePages) {
                 // The page menu visibility change is delayed by 100 ms on the main looper.
                 uiHandler.postDelayed(()-> {
-                    binding.menuWebPages.setVisibility(largePages ? View.VISIBLE : View.GONE);
+                    binding.close.setVisibility(largePages ? View.VISIBLE : View.GONE);
                 }, 100L);
             }
         };
@@ -295,7 +295,7 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
         // showSharePanel.
         navigationBar.setMoreVisibility(showMenu ? View.VISIBLE : View.GONE);
         navigationBar.setMoreClickListener(new WebActionClickListener(this, 1));
-        binding.menuWebPages.setOnClickListener(new WebActionClickListener2(this, 1));
+        binding.close.setOnClickListener(new WebActionClickListener2(this, 1));
 
         loadLayout = (WebLoadLayout) findViewById(R.id.loading);
         loadLayout.setNavigationBarType(getNavigationBarType());

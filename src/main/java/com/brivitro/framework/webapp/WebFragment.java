@@ -103,7 +103,7 @@ import app.bridge.handler.SetCloseStyleHandler;
 import handler.SetFullScreenHandler;
 import handler.SetNavigationBarHandler;
 import app.bridge.handler.SetStatusBarStyleHandler;
-import handler.ShareHandler;
+import app.bridge.handler.ShareHandler;
 import app.bridge.handler.ShowLoadingHandler;
 import app.bridge.handler.StartRecordHandler;
 import app.bridge.handler.StartScanCodeHandler;
@@ -113,7 +113,7 @@ import app.bridge.handler.SwitchFlashLightHandler;
 import app.bridge.handler.ToastHandler;
 import app.bridge.handler.UpdateShareContentHandler;
 import app.bridge.handler.VibrateHandler;
-import utils.BitmapUtils;
+import util2.BitmapUtils2;
 import util2.WebResourceUtils;
 
 /**
@@ -793,7 +793,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
 
             if (bitmap != null) {
                 try {
-                    boolean isWhiteSpace = BitmapUtils.isMostlyWhite(bitmap);
+                    boolean isWhiteSpace = BitmapUtils2.isMostlyWhite(bitmap);
                     MainThreadUtils.postMainDelayed(new q0_2(new PageCallback(WebFragment.this), isWhiteSpace), 0L);
                 } catch (Exception e) {
                     Log.d("isWhiteSpace ", "\u767d\u5c4f\u9a8c\u8bc1:" + e.getMessage());

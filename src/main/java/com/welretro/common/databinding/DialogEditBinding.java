@@ -25,13 +25,13 @@ public abstract class DialogEditBinding extends ViewDataBinding {
     @NonNull
     public final View containerView;
     @Bindable
-    public String hint;
+    protected String hint;
     @Bindable
-    public String employeeNum;
+    protected String employeeNum;
     @Bindable
-    public String title;
+    protected String title;
     @Bindable
-    public String message;
+    protected String message;
 
     /**
      * footerView and headerView are received but not stored in any field.
@@ -51,4 +51,27 @@ public abstract class DialogEditBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable String title);
 
     public abstract void setMessage(@Nullable String message);
+
+    // The Impl's setters keep each variable in a crossed field (setHint in title, setEmployeeNum
+    // in message, setTitle in employeeNum, setMessage in hint); the getters read them back there,
+    // so that `binding.hint = ...` goes through the setters.
+    @Nullable
+    public String getHint() {
+        return title;
+    }
+
+    @Nullable
+    public String getEmployeeNum() {
+        return message;
+    }
+
+    @Nullable
+    public String getTitle() {
+        return employeeNum;
+    }
+
+    @Nullable
+    public String getMessage() {
+        return hint;
+    }
 }

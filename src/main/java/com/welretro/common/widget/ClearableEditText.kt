@@ -1,6 +1,8 @@
 package com.welretro.common.widget
 
 import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.AttributeSet
 
 /**
@@ -14,4 +16,22 @@ class ClearableEditText : ClearEditText {
     constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(
         context, attributeSet, defStyleAttr
     )
+
+    /** Runs after every change of the text (InputPhoneDialog hides its error tip with it). */
+    var afterTextChanged: ((Editable?) -> Unit)? = null
+        set(value) {
+            field = value
+            if (!watching) {
+                watching = true
+                addTextChangedListener(object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                    override fun afterTextChanged(s: Editable?) {
+                        this@ClearableEditText.afterTextChanged?.invoke(s)
+                    }
+                })
+            }
+        }
+
+    private var watching = false
 }

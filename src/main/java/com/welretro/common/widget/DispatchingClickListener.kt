@@ -200,14 +200,14 @@ class DispatchingClickListener : View.OnClickListener {
                     val manager = UpgradeManager.INSTANCE
                     // Every identity field and parameter is set before launch so the upgrade
                     // request carries the current user; launch comes last for that reason.
-                    manager.loggedIn = true
-                    manager.unionId = userInfo.unionId
-                    manager.identity.setSite(userInfo.cdcCd)
-                    manager.identity.setUserId(userInfo.userCd)
-                    manager.putParam("unionId", userInfo.unionId)
-                    manager.putParam("cdcCd", userInfo.cdcCd)
-                    manager.putParam("phone", userInfo.phone)
-                    manager.launch(fragment.requireActivity())
+                    manager.isManualCheck = true
+                    manager.userCode = userInfo.unionId
+                    manager.grayScale.setSite(userInfo.cdcCd)
+                    manager.grayScale.setUserId(userInfo.userCd)
+                    manager.setGrayRule("unionId", userInfo.unionId)
+                    manager.setGrayRule("cdcCd", userInfo.cdcCd)
+                    manager.setGrayRule("phone", userInfo.phone)
+                    manager.checkAndUpgrade(fragment.requireActivity())
                 }
             }
             16 -> {

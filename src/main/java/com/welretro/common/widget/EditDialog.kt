@@ -14,7 +14,8 @@ class EditDialog(context: Context) : Dialog(context, R.style.DistDialogStyle),
     View.OnClickListener {
     lateinit var binding: DialogEditBinding
 
-    private var confirmListener: ((String) -> Unit)? = null
+    var confirmListener: ((String) -> Unit)? = null
+        @JvmName("assignConfirmListener") set
     private var requireMinLength = false
 
     init {
@@ -38,8 +39,32 @@ class EditDialog(context: Context) : Dialog(context, R.style.DistDialogStyle),
         setContentView(binding.root)
     }
 
+    /** The settings as properties, for the screens that assign them. */
+    var confirmText: String?
+        get() = binding.employeeNum
+        @JvmName("assignConfirmText") set(value) = setConfirmText(value)
+    var text: String?
+        get() = binding.title
+        @JvmName("assignText") set(value) = setText(value)
+    var hint: String?
+        get() = binding.message
+        @JvmName("assignHint") set(value) = setHint(value)
+    var inputType: Int
+        get() = binding.editText.inputType
+        @JvmName("assignInputType") set(value) = setInputType(value)
+    var maxLength: Int = Int.MAX_VALUE
+        @JvmName("assignMaxLength") set(value) {
+            field = value
+            setMaxLength(value)
+        }
+
     fun setConfirmListener(listener: ((String) -> Unit)?) {
         this.confirmListener = listener
+    }
+
+    /** Confirm keeps the dialog open while the input is shorter than two characters. */
+    fun setRequireMinLength() {
+        requireMinLength = true
     }
 
     fun setConfirmText(text: String?) {

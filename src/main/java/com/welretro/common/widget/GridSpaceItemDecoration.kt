@@ -9,7 +9,18 @@ class GridSpaceItemDecoration(
     private var horizontalSpacing: Int = 20
 ) : RecyclerView.ItemDecoration() {
 
+    /** Fixed spacing around every item: left, top, right, bottom (px). */
+    private var itemOffsets: Rect? = null
+
+    constructor(left: Int, top: Int, right: Int, bottom: Int) : this() {
+        itemOffsets = Rect(left, top, right, bottom)
+    }
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        itemOffsets?.let {
+            outRect.set(it)
+            return
+        }
         val position = parent.getChildAdapterPosition(view)
         // 列
         val column = position % spanCount

@@ -1,20 +1,21 @@
 package com.welretro.common.widget
 
 import android.view.View
-import click.throttleClick
+import click.setOnClick as throttleClick
 import com.welretro.common.R
 import com.welretro.common.databinding.DialogInputPhoneBinding
 import com.welretro.lib_base.base.dialog.BaseDialogFragment
 
 class InputPhoneDialog : BaseDialogFragment<DialogInputPhoneBinding>() {
 
-    private var confirmCallback: ((String) -> Unit)? = null
+    var confirmCallback: ((String) -> Unit)? = null
+        @JvmName("assignConfirmCallback") set
     private var cancelAction: (() -> Unit)? = null
     private var billCode: String? = null
-    private var defaultPhone: String? = null
-    private var defaultContent: String? = null
+    var defaultPhone: String? = null
+    var defaultContent: String? = null
 
-    override fun bindLayout2(): Int {
+    override fun bindLayout(): Int {
         return R.layout.dialog_input_phone
     }
 
@@ -22,31 +23,31 @@ class InputPhoneDialog : BaseDialogFragment<DialogInputPhoneBinding>() {
      * The setters must be called before initView runs, since values are read only once here.
      */
     override fun initView() {
-        binding.billCodeView.text = billCode
+        mBinding.billCodeView.text = billCode
         if (!defaultContent.isNullOrBlank()) {
-            binding.confirmButton.text = defaultContent
+            mBinding.confirmButton.text = defaultContent
         }
         if (!defaultPhone.isNullOrBlank()) {
-            binding.phoneEdit.setText(defaultPhone)
+            mBinding.phoneEdit.setText(defaultPhone)
         }
-        binding.phoneEdit.afterTextChanged = {
-            binding.phoneErrorTipsView.visibility = View.GONE
-            binding.phoneEdit.setBackgroundResource(R.drawable.bg_edit_rect)
+        mBinding.phoneEdit.afterTextChanged = {
+            mBinding.phoneErrorTipsView.visibility = View.GONE
+            mBinding.phoneEdit.setBackgroundResource(R.drawable.bg_edit_rect)
         }
 
-        binding.confirmButton.throttleClick {
-            val phone = binding.phoneEdit.text.toString()
+        mBinding.confirmButton.throttleClick {
+            val phone = mBinding.phoneEdit.text.toString()
             // The number must be exactly 11 characters with no '*', so a masked default phone is
             // rejected until the user retypes it.
             if (phone.length == 11 && !phone.contains("*")) {
                 confirmCallback?.invoke(phone)
                 dismissAllowingStateLoss()
             } else {
-                binding.phoneErrorTipsView.visibility = View.VISIBLE
-                binding.phoneEdit.setBackgroundResource(R.drawable.shape_solid_ffffff_radius_4_stroke_ff4a50)
+                mBinding.phoneErrorTipsView.visibility = View.VISIBLE
+                mBinding.phoneEdit.setBackgroundResource(R.drawable.shape_solid_ffffff_radius_4_stroke_ff4a50)
             }
         }
-        binding.cancelButton.throttleClick {
+        mBinding.cancelButton.throttleClick {
             cancelAction?.invoke()
             dismissAllowingStateLoss()
         }

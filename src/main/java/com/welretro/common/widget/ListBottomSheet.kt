@@ -18,9 +18,9 @@ class ListBottomSheet(
     private val bottomText: String = ""
 ) : BaseSheetDialogFragment<BottomsheetListBinding>() {
 
-    var adapter: BaseQuickAdapter<Any, BaseViewHolder>? = null
+    var adapter: BaseQuickAdapter<*, *>? = null
 
-    override fun bindLayout3(): Int {
+    override fun bindLayout(): Int {
         return R.layout.bottomsheet_list
     }
 
@@ -32,7 +32,7 @@ class ListBottomSheet(
 
 
     override fun initView() {
-        binding.run {
+        mBinding.run {
             if (bottomText.isNotBlank()) {
                 cancelText.text = bottomText
             }

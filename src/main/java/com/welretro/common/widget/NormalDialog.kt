@@ -16,8 +16,24 @@ import com.welretro.common.databinding.DialogBaseBinding
 open class NormalDialog(context: Context) : Dialog(context, R.style.DistDialogStyle),
     View.OnClickListener {
 
-    private var confirmListener: View.OnClickListener? = null
-    private var cancelListener: View.OnClickListener? = null
+    var confirmListener: View.OnClickListener? = null
+        @JvmName("assignConfirmListener") set
+    var cancelListener: View.OnClickListener? = null
+        @JvmName("assignCancelListener") set
+
+    /** The texts as properties, for the screens that assign them. */
+    var message: String?
+        get() = binding.message
+        @JvmName("assignMessage") set(value) = setMessage(value ?: "")
+    var titleText: String?
+        get() = binding.title
+        @JvmName("assignTitleText") set(value) = setTitleText(value ?: "")
+    var confirmText: String?
+        get() = binding.confirmText
+        @JvmName("assignConfirmText") set(value) = setConfirmText(value)
+    var cancelText: String?
+        get() = binding.cancelText
+        @JvmName("assignCancelText") set(value) = setCancelText(value)
 
     lateinit var binding: DialogBaseBinding
 

@@ -14,9 +14,9 @@ import ext.click
  */
 class SignTypeDialog(
     private val dataList: List<SignTypeBean>,
-    private val onFinished: (SignTypeBean) -> Unit,
+    val onFinished: (SignTypeBean) -> Unit,
     private var selectedId: Int? = null, // 关联的ID
-    private val showButtons: Boolean = false,
+    val showButtons: Boolean = false,
     private val onCancel: (() -> Unit)? = null,
     private val onItemSelected: ((SignTypeBean) -> Unit)? = null,
 ) : BaseSheetDialogFragment<DialogSignTypeBinding>() {
@@ -32,7 +32,7 @@ class SignTypeDialog(
     val signTypeAdapter: SignTypeAdapter by adapterLazy
 
 
-    override fun bindLayout3(): Int {
+    override fun bindLayout(): Int {
         return R.layout.dialog_sign_type
     }
 
@@ -40,12 +40,12 @@ class SignTypeDialog(
         // 解析显示的标签列表，支持默认筛选前N个“是”的项
         val newList =
             dataList.filter { it.selected == 1 }.filterIndexed { index, _ -> index < 10 }.toMutableList()
-        binding.run {
+        mBinding.run {
 
 
             if (showButtons) {
-                tvFinish.visibility = View.VISIBLE
-                tvFinish.click {
+                finishView.visibility = View.VISIBLE
+                finishView.click {
                     // With nothing checked, Finish calls onCancel and the sheet stays open.
                     val selectedItem = newList.firstOrNull { it.isChecked }
                     selectedItem?.let {
@@ -55,8 +55,8 @@ class SignTypeDialog(
                         onCancel?.invoke()
                     }
                 }
-                tvCancel.visibility = View.VISIBLE
-                tvCancel.click {
+                cancelView.visibility = View.VISIBLE
+                cancelView.click {
                     dismissAllowingStateLoss()
                 }
             }
@@ -81,7 +81,7 @@ class SignTypeDialog(
             // Appended after preselection, so it is never checked initially.
             newList.add(
                 SignTypeBean(
-                    name = "设置"
+                    signTypeName = "设置"
                 )
             )
 

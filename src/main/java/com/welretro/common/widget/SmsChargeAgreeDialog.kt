@@ -13,19 +13,19 @@ class SmsChargeAgreeDialog(
     private val content: String?,
     private val onAgree: () -> Unit
 ) : BaseSheetDialogFragment<BottomsheetBaseBinding>() {
-    override fun bindLayout3(): Int {
+    override fun bindLayout(): Int {
        return R.layout.bottomsheet_base
     }
 
     override fun initView() {
-        binding.run {
+        mBinding.run {
             setTitle(title)
             setMessage(content)
             // Closing only dismisses and never calls onAgree.
-            closeAiv.click {
+            closeImage.click {
                 dismissAllowingStateLoss()
             }
-            readBt.click {
+            readButton.click {
                 onAgree()
                 dismissAllowingStateLoss()
             }

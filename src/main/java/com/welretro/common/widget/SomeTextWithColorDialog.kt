@@ -16,7 +16,12 @@ import com.welretro.common.databinding.DialogSomeTextWithColorBinding
 open class SomeTextWithColorDialog(context: Context) : Dialog(context, R.style.DistDialogStyle),
     View.OnClickListener {
 
-    private var confirmListener: View.OnClickListener? = null
+    var confirmListener: View.OnClickListener? = null
+        @JvmName("assignConfirmListener") set
+
+    var confirmText: String?
+        get() = binding.confirmText
+        @JvmName("assignConfirmText") set(value) = setConfirmText(value)
 
     lateinit var binding: DialogSomeTextWithColorBinding
 

@@ -48,6 +48,6 @@ public abstract class Hilt_ExpressBrandActivity extends AppCompatActivity
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory from super is passed in as a fallback.
-    return HiltViewModelFactory2.createInternal(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,7 +10,7 @@ import com.brivitro.pda.device.PDAScanDrive
 import com.brivitro.pda.device.api.OnScanListener
 
 abstract class PdaBaseFragment<T : ViewDataBinding> : BaseFragment<T>(), OnScanListener,
-    LaserScannerView.d_2 {
+    LaserScannerView.ScanResultCallback {
 
       /**
        * Hardware scanning is used when the PDA driver is initialised or the saved device model is
@@ -49,7 +49,7 @@ abstract class PdaBaseFragment<T : ViewDataBinding> : BaseFragment<T>(), OnScanL
           SpUtils.getInt2("device_model") == 1) {
           // Registered on every resume, matching the removal in onPause.
           PDAScanDrive.getInstance().addScanCallback(this)
-          PDAScanDrive.getInstance().onResume(lifecycleActivity)
+          PDAScanDrive.getInstance().onResume(activity)
         }
       }
 
@@ -57,6 +57,6 @@ abstract class PdaBaseFragment<T : ViewDataBinding> : BaseFragment<T>(), OnScanL
 
   override fun onScanResult(result: String?) {
     // A null result becomes the string "null", because of toString.
-    d(Lists.newArrayList(*arrayOf(result.toString())), null)
+    onScanResult(Lists.newArrayList(*arrayOf(result.toString())), null)
   }
 }

@@ -11,6 +11,7 @@ import androidx.navigation.findNavController
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welretro.common.bean.DataList
+import com.welretro.jointdist.scan.databinding.ActivityScanBinding
 import com.welretro.jointdist.scan.viewmodel.ExpectionHandleViewModel
 import com.welretro.jointdist.scan.viewmodel.QuestionViewModel
 import com.brivitro.pda.device.PDAScanDrive
@@ -24,9 +25,8 @@ import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
  */
 @Route(path = "/scan/scan_activity")
 @AndroidEntryPoint
-class ScanActivity : StatusBarActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_scan
+class ScanActivity : Hilt_ScanActivity<ActivityScanBinding>() {
+    override fun getLayoutId(): Int = R.layout.activity_scan
 
     @Autowired(name = "from_type")
     lateinit var fromType: String

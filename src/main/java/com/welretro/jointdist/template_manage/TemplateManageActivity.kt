@@ -29,7 +29,7 @@ class TemplateManageActivity : Hilt_TemplateManageActivity<ActivityTemplateManag
     @Autowired(name = "batch_upload_track")
     lateinit var batchUploadTrack: String
 
-    override fun getLayoutId3(): Int = R.layout.activity_template_manage
+    override fun getLayoutId(): Int = R.layout.activity_template_manage
 
     override fun initData() {
         // Must run before fromType and the other lateinit fields are read below, or reading them

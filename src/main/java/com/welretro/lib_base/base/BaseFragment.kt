@@ -54,7 +54,9 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), CustomAdapt {
     private var lastMessage: String? = null
 
     private var lastToast: String? = null
-    private var lastTimestamp = 0L // Stores the last timestamp
+    var lastTimestamp = 0L // Stores the last timestamp
+    /** the host activity, null while detached (read by the part screens as lifecycleActivity) */
+    val lifecycleActivity: androidx.fragment.app.FragmentActivity? get() = activity
     var pageName: String? = null // Page name
 
     override fun onAttach(context: Context) {
@@ -199,7 +201,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), CustomAdapt {
         lastToast = msg
     }
 
-    fun showErrorToast(s: String) {
+    fun showErrorToast(s: String?) {
         // The message is inserted into the HTML unescaped, so markup in it is interpreted.
         ToastUtils.showShort(Html.fromHtml("<font color='#EE0000'>$s</font>"))
 
@@ -209,7 +211,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), CustomAdapt {
         NavHostFragment.findNavController(this).popBackStack()
     }
 
-    protected fun dismissLoading() {
+    fun dismissLoading() {
         // Does nothing if the dialog was never created.
         mLoadingDialog.dialog?.dismiss()
     }

@@ -79,6 +79,8 @@ open class BaseRepository {
         }
     }
 
+    suspend fun <T> executeResp(block: suspend () -> BaseResp<T>): ResState<T> = execute(block)
+
     /**
      * 请求返回值将设置给 [data]
      */

@@ -23,6 +23,9 @@ fun hideKeyboard(context: Context, view: View) {
     imm.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
+/** The same, called on the context (the search screens write `context?.hideKeyboard(view)`). */
+fun Context.hideKeyboard(view: View) = hideKeyboard(this, view)
+
 /**
  * 通过当前返回栈条目的SavedStateHandle监听[key]对应的结果
  */

@@ -15,12 +15,14 @@ import androidx.navigation.fragment.findNavController
 
 fun Fragment.navigate(@IdRes id: Int, args: Bundle? = null) = navigateSafely(id, args)
 
+@JvmName("navigateFragment")
 fun navigate(fragment: Fragment, @IdRes id: Int, args: Bundle? = null) = fragment.navigateSafely(id, args)
 
 fun Fragment.navigateTo(@IdRes id: Int, args: Bundle? = null) = navigateSafely(id, args)
 
 fun Fragment.navigateUp(): Boolean = findNavController().navigateUp()
 
+@JvmName("navigateUpFragment")
 fun navigateUp(fragment: Fragment): Boolean = fragment.navigateUp()
 
 fun Fragment.popFragment(): Boolean = popBackStack2()
@@ -75,6 +77,7 @@ fun View.runAfterDelay(durationInMills: Long, block: () -> Unit) = delayOnLifecy
 
 fun View.hideSoftInput() = hideKeyboard()
 
+@JvmName("hideSoftInputOf")
 fun hideSoftInput(view: View) = view.hideKeyboard()
 
 fun hideSoftKeyboard(context: Context, view: View) = hideKeyboard(context, view)

@@ -15,7 +15,7 @@ class UrlRefreshScheduler {
          * Double-checked locking; Volatile makes the instance visible to other threads once it is
          * published.
          */
-        @Volatile var instance: UrlRefreshScheduler? = null
+        @Volatile private var instance: UrlRefreshScheduler? = null
 
         fun getInstance(): UrlRefreshScheduler {
             return instance ?: synchronized(this) {

@@ -38,7 +38,7 @@ class SwitchDomainFragment : Fragment() {
         mutableListOf<DomainUrlBean>()
     }
 
-    private val lineAddressAdapter by lazy {
+    internal val lineAddressAdapter by lazy {
         LineAddressAdapter(domainUrlBeans)
     }
 
@@ -222,7 +222,7 @@ class SwitchDomainFragment : Fragment() {
     }
 
     // 重置线路状态
-    private fun resetRttState() {
+    internal fun resetRttState() {
         // consumeTime is reset to -1 together with gateRtt so old timings are not shown next to a
         // probing state.
         domainUrlBeans.forEach {
@@ -232,7 +232,7 @@ class SwitchDomainFragment : Fragment() {
     }
 
     // 检测所有线路
-    private fun measureAllRtt() {
+    internal fun measureAllRtt() {
         for (index in domainUrlBeans.indices) {
             val domainUrl = domainUrlBeans[index]
             // One probe per line; each completion refreshes the whole list, so rows update as

@@ -35,23 +35,26 @@ public class ScannerViewTest {
 
     /** The host has no native ZBar/iconv library: its loading (the class's only static work) is skipped. */
     @Implements(LaserScannerView.class)
-    public static class NoNativeIconv {
+    public static class NoNativeIconv extends org.robolectric.shadows.ShadowViewGroup {
         @Implementation
         protected static void __staticInitializer__() {
         }
     }
 
 
-    /** An NV21 frame with the code drawn as Code 128 bars across its middle. */
-    static byte[] code128Frame(String code, int width, int height) {
-        BitMatrix m = new Code128Writer().encode(code, BarcodeFormat.CODE_128, width * 3 / 4, height / 3);
+    /**
+     * An NV21 frame as the back camera sees a waybill held in the finder: the preview is turned 90
+     * degrees from the screen, so the Code 128 bars run across the frame's crop area lengthwise.
+     */
+    static byte[] code128Frame(String code, int width, int height, android.graphics.Rect crop) {
+        BitMatrix m = new Code128Writer().encode(code, BarcodeFormat.CODE_128, crop.height(), crop.width() / 2);
         byte[] frame = new byte[width * height * 3 / 2];
         java.util.Arrays.fill(frame, (byte) 255);
-        int left = (width - m.getWidth()) / 2;
-        int top = (height - m.getHeight()) / 2;
-        for (int y = 0; y < m.getHeight(); y++) {
-            for (int x = 0; x < m.getWidth(); x++) {
-                if (m.get(x, y)) frame[(top + y) * width + left + x] = 0;
+        int left = crop.left + (crop.width() - m.getHeight()) / 2;
+        int top = crop.top + (crop.height() - m.getWidth()) / 2;
+        for (int x = 0; x < m.getWidth(); x++) {
+            for (int y = 0; y < m.getHeight(); y++) {
+                if (m.get(x, y)) frame[(top + x) * width + left + y] = 0;
             }
         }
         for (int i = width * height; i < frame.length; i++) frame[i] = (byte) 128;
@@ -80,10 +83,11 @@ public class ScannerViewTest {
 
         Camera camera = view.camera;
         Camera.Size size = camera.getParameters().getPreviewSize();
-        shadowOf(camera).invokePreviewCallback(code128Frame("ZT75001234567890", size.width, size.height));
+        shadowOf(camera).invokePreviewCallback(code128Frame("ZT7500123456", size.width, size.height,
+                view.getCropRect(size.width, size.height)));
         ShadowLooper.idleMainLooper();
 
-        assertEquals(List.of(List.of("ZT75001234567890")), results);
+        assertEquals(List.of(List.of("ZT7500123456")), results);
         view.stopCamera();
     }
 }

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The ZMAS SDK as the app starts it, for each test: one gateway stub on 127.0.0.1 for all the
- * SDK's hosts (the HTTP client handed to ZNet sends every call there), and ZMAS initialised
+ * SDK's hosts (the HTTP client handed to ZNet sends every call to an *.example host there), and ZMAS initialised
  * through its module entry on this test's application.
  */
 public final class ZmasTestEnv {
@@ -63,6 +63,9 @@ public final class ZmasTestEnv {
                 FeedBackManager.class, FileLogManager.class, LoggerManager.class, AppActivityLifeCycleListener.class);
         ZNet.initClient(new OkHttpClient.Builder().addInterceptor(chain -> {
             Request request = chain.request();
+            if (!request.url().host().endsWith(".example")) {
+                return chain.proceed(request);
+            }
             HttpUrl url = request.url().newBuilder().scheme("http").host(target.host()).port(target.port()).build();
             return chain.proceed(request.newBuilder().url(url).build());
         }).build());
@@ -77,7 +80,7 @@ public final class ZmasTestEnv {
         }
     }
 
-    static void reset(Class<?>... classes) throws IllegalAccessException {
+    public static void reset(Class<?>... classes) throws IllegalAccessException {
         for (Class<?> c : classes) {
             for (Field f : c.getDeclaredFields()) {
                 if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers())) {

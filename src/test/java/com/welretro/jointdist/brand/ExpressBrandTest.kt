@@ -2,8 +2,10 @@ package com.welretro.jointdist.brand
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.welretro.jointdist.brand.fragment.AddNextBranchFragment
 import com.welretro.jointdist.brand.fragment.BranchesDetailInfoFragment
 import com.welretro.jointdist.brand.fragment.ExpressBrandFragment
+import com.welretro.jointdist.brand.fragment.NextBranchesFragment
 import com.welretro.jointdist.personal.P3Screens
 import com.welretro.jointdist.testing.AppTestRule
 import org.junit.Assert.assertEquals
@@ -47,5 +49,33 @@ class ExpressBrandTest {
         assertEquals("ZTO", branch.binding.brandCodeTv.text.toString())
         assertEquals("中通快递", branch.binding.expressNameTv.text.toString())
         AppTestRule.waitFor { rule.gateway.received("cdc.base.info").isNotEmpty() }
+    }
+
+    @Test
+    fun addsASubBranchUnderTheBrandsSite() {
+        val activity = Robolectric.buildActivity(ExpressBrandActivity::class.java).setup().get()
+        val list = P3Screens.shown(activity, ExpressBrandFragment::class.java)
+        AppTestRule.waitFor { list.expressBrandListAdapter.data.isNotEmpty() }
+        list.selectBrand(list.expressBrandListAdapter.data.first { it.expressCd == "ZTO" })
+        val branch = P3Screens.shown(activity, BranchesDetailInfoFragment::class.java)
+
+        branch.binding.toolbar.tvRight.performClick()
+        val subs = P3Screens.shown(activity, NextBranchesFragment::class.java)
+        AppTestRule.waitFor { rule.gateway.received("express.site.page.new").isNotEmpty() }
+        assertEquals("ZTO", rule.gateway.received("express.site.page.new").last().str("expressCd"))
+        subs.binding.addNextBt.performClick()
+
+        val add = P3Screens.shown(activity, AddNextBranchFragment::class.java)
+        AppTestRule.waitFor { add.queryResult != null }
+        add.binding.codeFieldEt.setText("ZT002")
+        add.binding.nameFieldEt.setText("中通二号")
+        add.binding.brandHeadNameEt.setText("赵六")
+        add.binding.headPhoneEt.setText("13600000000")
+        add.binding.saveBrandInfoBt.performClick()
+
+        AppTestRule.waitFor { rule.gateway.store.rows<Map<String, Any?>>("sites").any { it["siteName"] == "中通二号" } }
+        val site = rule.gateway.store.rows<Map<String, Any?>>("sites").first { it["siteName"] == "中通二号" }
+        assertEquals("2", site["siteType"])
+        assertEquals("ZTO", site["expressCd"])
     }
 }

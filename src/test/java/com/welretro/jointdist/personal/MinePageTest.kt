@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The mine tab and the pages `/personal/main_activity` opens by its from_type. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +45,7 @@ class MinePageTest {
 
         // tapping the card opens /personal/main_activity on the personal information page
         mine.requireView().findViewById<View>(com.welretro.jointdist.personal.R.id.view_bg_information).performClick()
-        val started = shadowOf(rule.app()).nextStartedActivity
-        assertEquals(PersonalMainActivity::class.java.name, started.component?.className)
+        val started = P3Screens.started(rule, PersonalMainActivity::class.java)
         assertEquals("information", started.getStringExtra("from_type"))
         val page = Robolectric.buildActivity(PersonalMainActivity::class.java, started).setup().get()
         val info = P3Screens.shown(page, PersonalInfoFragment::class.java)

@@ -1,6 +1,7 @@
 package com.welretro.jointdist.personal
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.welretro.common.bean.UserInfoBean
 import com.welretro.jointdist.testing.AppTestRule
+import org.robolectric.Shadows.shadowOf
 
 /** Shared steps of the P3 screen tests. */
 object P3Screens {
@@ -35,6 +37,20 @@ object P3Screens {
     fun <T : Fragment> shown(activity: FragmentActivity, type: Class<T>): T {
         AppTestRule.waitFor { find(activity.supportFragmentManager, type)?.view != null }
         return find(activity.supportFragmentManager, type)!!
+    }
+
+    /** Waits until the app starts an activity of [type] and returns the intent that started it. */
+    fun started(rule: AppTestRule, type: Class<out Activity>): Intent {
+        var found: Intent? = null
+        AppTestRule.waitFor {
+            var next = shadowOf(rule.app()).nextStartedActivity
+            while (next != null && found == null) {
+                if (next.component?.className == type.name) found = next
+                next = shadowOf(rule.app()).nextStartedActivity
+            }
+            found != null
+        }
+        return found!!
     }
 
     /** Every text shown under [view]. */

@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Personal info: change the password with an SMS code under the upper/lower/digit rule, then log in again. */
@@ -67,8 +66,7 @@ class PasswordChangeTest {
         // "got it" logs out and opens the password login
         val done = ShadowDialog.getLatestDialog() as NormalDialog
         done.binding.tvConfirm.performClick()
-        val started = shadowOf(rule.app()).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, started.component?.className)
+        val started = P3Screens.started(rule, LoginActivity::class.java)
         assertEquals("modifyPassword", started.getStringExtra("MODIFY_PASSWORD"))
     }
 }

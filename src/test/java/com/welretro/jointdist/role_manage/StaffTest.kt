@@ -1,6 +1,5 @@
 package com.welretro.jointdist.role_manage
 
-import android.widget.TextView
 import com.google.gson.JsonObject
 import com.welretro.common.widget.ListBottomSheet
 import com.welretro.jointdist.personal.P3Screens
@@ -41,7 +40,10 @@ class StaffTest {
 
     private fun pickFirstRole(activity: RoleInfoActivity, form: AddOrModifyRoleInfoFragment) {
         AppTestRule.waitFor {
-            form.binding.roalLocationTv.performClick()
+            // the picker opens once the role list has arrived
+            if (P3Screens.find(activity.supportFragmentManager, ListBottomSheet::class.java) == null) {
+                form.binding.roalLocationTv.performClick()
+            }
             P3Screens.find(activity.supportFragmentManager, ListBottomSheet::class.java) != null
         }
         val sheet = P3Screens.find(activity.supportFragmentManager, ListBottomSheet::class.java)!!
@@ -55,7 +57,7 @@ class StaffTest {
         form.binding.nameEditText.setText("李四")
         form.binding.phoneNumEditText.setText("13900000002")
         pickFirstRole(activity, form)
-        assertEquals("管理员", (form.binding.roalLocationTv as TextView).text.toString())
+        assertEquals("管理员", form.binding.roalLocationTv.text.toString())
         form.binding.saveButton.performClick()
 
         AppTestRule.waitFor { rule.gateway.store.table<JsonObject>("users").containsKey("13900000002") }

@@ -9,9 +9,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The SMS template rules the send screens rest on: text filling, label limit, label choice. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class TemplateRespRulesTest {
 
     private fun template(type: String, label: String?) = TemplateResp(
@@ -47,7 +49,9 @@ class TemplateRespRulesTest {
         val p = Parcel.obtain()
         template("standard", "东门").writeToParcel(p, 0)
         p.setDataPosition(0)
-        val back = TemplateResp.CREATOR.createFromParcel(p)
+        @Suppress("UNCHECKED_CAST")
+        val creator = TemplateResp::class.java.getField("CREATOR").get(null) as android.os.Parcelable.Creator<TemplateResp>
+        val back = creator.createFromParcel(p)
         assertEquals(template("standard", "东门"), back)
         p.recycle()
     }

@@ -1,11 +1,13 @@
 package com.welretro.service.repo
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.welretro.service.repo.bean.ExpressBrandBean
 import com.welretro.service.repo.bean.ScanDataDB
 import com.welretro.service.repo.bean.ScanDataDBExpress
 import com.welretro.service.repo.bean.ScanDataDBFileName
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -21,13 +23,16 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScanDatabaseTest {
-    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val context: Application = RuntimeEnvironment.getApplication()
     private val dao get() = AppDatabase.getInstance(context).scanDataDao()
 
     @Before
     fun clear() {
-        AppDatabase.getInstance(context).clearAllTables()
+        io { AppDatabase.getInstance(context).clearAllTables() }
     }
+
+    /** Room refuses the main thread; the screens call these from background work. */
+    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     private fun scan(bill: String, type: Int = 1, user: String? = "U1", date: Long = 1000L, merged: Boolean = false, scanNo: String = "N-$bill") =
         ScanDataDB(billCode = bill, expressCode = "ZTO", scanDate = date, scanType = type, userCd = user, isMerged = merged, scanNo = scanNo)
@@ -39,8 +44,8 @@ class ScanDatabaseTest {
 
         assertEquals(listOf("A2", "A4", "A1"), DbHelper.getScanAllList(context, 1, "U1").map { it.billCode })
         assertEquals(listOf("B1"), DbHelper.getScanAllList(context, 1, "U2").map { it.billCode })
-        assertEquals("A3", DbHelper.getScanByBillCode(context, "A3", "U1")?.billCode)
-        assertNull(DbHelper.getScanByBillCode(context, "A3", "U2"))
+        assertEquals("A3", io { DbHelper.getScanByBillCode(context, "A3", "U1") }?.billCode)
+        assertNull(io { DbHelper.getScanByBillCode(context, "A3", "U2") })
     }
 
     @Test
@@ -57,10 +62,12 @@ class ScanDatabaseTest {
     fun partialUpdatesChangeOnlyTheirColumns() {
         DbHelper.insertScan(context, scan("A1").apply { fileName = "old.jpg"; phone = "13800000000" })
 
-        dao.updateExpress(ScanDataDBExpress("A1", "YTO", "圆通", "logo", "S1", "01"))
-        dao.updateFileName(ScanDataDBFileName("A1", "new.jpg"))
+        io {
+            dao.updateExpress(ScanDataDBExpress("A1", "YTO", "圆通", "logo", "S1", "01"))
+            dao.updateFileName(ScanDataDBFileName("A1", "new.jpg"))
+        }
 
-        val row = DbHelper.getScanByBillCode(context, "A1", "U1")!!
+        val row = io { DbHelper.getScanByBillCode(context, "A1", "U1") }!!
         assertEquals("YTO", row.expressCode)
         assertEquals("圆通", row.expressName)
         assertEquals("01", row.signTypeCode)
@@ -72,7 +79,7 @@ class ScanDatabaseTest {
     fun userCodeIsStampedOnlyOnScansWithoutOne() {
         DbHelper.insertScanAll(context, listOf(scan("A1", user = null), scan("B1", user = "U2")))
 
-        AppDatabase.getInstance(context).getScanRecordDao().updateScanDbUserCd("U1")
+        io { AppDatabase.getInstance(context).getScanRecordDao().updateScanDbUserCd("U1") }
 
         assertEquals(listOf("A1"), DbHelper.getScanAllList(context, 1, "U1").map { it.billCode })
         assertEquals(listOf("B1"), DbHelper.getScanAllList(context, 1, "U2").map { it.billCode })
@@ -82,7 +89,7 @@ class ScanDatabaseTest {
     fun deletionsRemoveOnlyTheirRows() {
         DbHelper.insertScanAll(
             context,
-            listOf(scan("A1"), scan("A2"), scan("A3", type = 2), scan("M1", merged = true), scan("M2", merged = true), scan("B1", user = "U2"))
+            listOf(scan("A1"), scan("A2"), scan("A3", type = 2), scan("M1", type = 5, merged = true), scan("M2", type = 5, merged = true), scan("B1", user = "U2"))
         )
 
         DbHelper.deleteScanByScanNo(context, "N-A1")
@@ -104,7 +111,7 @@ class ScanDatabaseTest {
             listOf(scan("OLD", date = now - 600_000), scan("NEW", date = now), scan("OTHER", date = now - 600_000).apply { expressCode = "other" })
         )
 
-        val due = dao.getScanDataByBeforeTime(1, "U1", 300_000)
+        val due = io { dao.getScanDataByBeforeTime(1, "U1", 300_000) }
 
         assertEquals(listOf("OLD"), due.map { it.billCode })
     }

@@ -5,15 +5,30 @@ import com.brivitro.framework.original.core.adapter.ZOriginalNetWorkAdapter;
 import com.brivitro.framework.original.core.adapter.ZOriginalUserAdapter;
 import com.brivitro.framework.original.core.config.ZOriginConfig;
 
+import android.app.Application;
+import android.util.Log;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * Holds what the host app hands the framework modules: the config and the user, environment and
+ * Starts the framework modules (router, mini-app windows, web app, React Native, ZMAS: those the
+ * build holds) and holds what the host app hands them: the config and the user, environment and
  * network adapters.
  */
 public class ZOriginalManager {
     private static volatile ZOriginalManager instance;
+    /** The module entry classes, in start order; a module the build does not hold is skipped. */
+    static final String[] MODULES = {
+            "com.brivitro.router.original.ZRouterOriginal",
+            "com.brivitro.framework.zmas.original.ZMASOriginal",
+            "com.brivitro.framework.zmas.window.original.ZMASWindowOriginal",
+            "com.brivitro.framework.webapp.original.WebAppOriginal",
+            "com.brivitro.framework.zrn.ZRNOriginal",
+    };
+    private final List<IOriginal> originals = new ArrayList<>();
 
     private ZOriginConfig config = new ZOriginConfig();
     private ZOriginalUserAdapter userAdapter;
@@ -27,6 +42,26 @@ public class ZOriginalManager {
             }
         }
         return instance;
+    }
+
+    /**
+     * Creates and starts each module once; a module that fails to start is logged and left out.
+     *
+     * @param environment one of {@link com.brivitro.framework.original.core.config.ZOriginalEnvironmentType}
+     */
+    public synchronized void init(Application application, String appKey, int environment) {
+        if (!originals.isEmpty()) return;
+        for (String name : MODULES) {
+            try {
+                IOriginal original = (IOriginal) Class.forName(name).getConstructor().newInstance();
+                original.init(application, appKey, environment);
+                originals.add(original);
+            } catch (ClassNotFoundException absent) {
+                // module not in this build
+            } catch (Throwable e) {
+                Log.e("ZOriginalManager", "init " + name + " failed", e);
+            }
+        }
     }
 
     /** The user values of the host app, empty while it has handed no user adapter. */

@@ -22,9 +22,10 @@ public class CameraFragment extends Fragment {
     public CameraType cameraType = CameraType.IMAGE;
     public String tempPath;
     public String saveDir;
-    public Uri captureUri;
-    public File captureFile;
-    public CaptureCallback resultListener;
+    public Uri outputUri;
+    public File outputFile;
+    public String fileProviderAuthority;
+    public CaptureCallback captureCallback;
 
     @SuppressWarnings("ConstantConditions")
     @Override
@@ -36,14 +37,14 @@ public class CameraFragment extends Fragment {
             // From N on, the path comes from captureFile. Before N, it comes from captureUri,
             // whose encoded path keeps percent escapes.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                path = String.valueOf(captureFile);
+                path = String.valueOf(outputFile);
             } else {
-                path = captureUri.getEncodedPath();
+                path = outputUri.getEncodedPath();
             }
             // Asks the media scanner to index the new file so later MediaStore scans list it.
             getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
-            if (resultListener != null) {
-                resultListener.onCapture(path);
+            if (captureCallback != null) {
+                captureCallback.onCaptured(path);
             }
         }
     }

@@ -62,6 +62,8 @@ public class DialogParams {
             public DialogHost.OnDialogClickListener negativeListener;
             public String positiveText;
             public String negativeText;
+            public String positiveButtonText;
+            public ZTDialogInterface.OnButtonClickListener positiveButtonListener;
             public  boolean cancelable=true;
             public boolean canceledOnTouchOutside=true;
         }

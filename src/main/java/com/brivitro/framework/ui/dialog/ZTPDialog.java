@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager;
  * Dialog of the UI kit: a layout of its own (params.layoutRes), or the standard one with title,
  * message, custom view and the two buttons, sized and dimmed from the params.
  */
-public class ZTPDialog extends DialogFragment implements DialogHost {
+public class ZTPDialog extends DialogFragment implements DialogHost, ZTDialogInterface {
     public final DialogParams params = new DialogParams(this);
     public DialogHost.DialogCallback callback;
 
@@ -106,9 +106,22 @@ public class ZTPDialog extends DialogFragment implements DialogHost {
     public static class Builder {
         public final DialogParams.DialogConfig params = new DialogParams.DialogConfig();
         public DialogHost.DialogCallback callback;
+        private String buttonText;
+        private ZTDialogInterface.OnButtonClickListener buttonListener;
 
         public Builder(Context context) {
             params.context = context;
+        }
+
+        /** A second button beside the params' positive one. */
+        public Builder addButton(String text, ZTDialogInterface.OnButtonClickListener listener) {
+            buttonText = text;
+            buttonListener = listener;
+            return this;
+        }
+
+        private static DialogHost.OnDialogClickListener forward(ZTDialogInterface.OnButtonClickListener listener) {
+            return listener == null ? null : dialog -> listener.onClick((ZTDialogInterface) dialog);
         }
 
         /** Makes the dialog from the params and shows it. */
@@ -125,10 +138,10 @@ public class ZTPDialog extends DialogFragment implements DialogHost {
             p.gravity = params.gravity;
             p.cancelable = params.cancelable;
             p.canceledOnTouchOutside = params.canceledOnTouchOutside;
-            p.positiveText = params.positiveText;
-            p.negativeText = params.negativeText;
-            p.positiveListener = params.positiveListener;
-            p.negativeListener = params.negativeListener;
+            p.positiveText = params.positiveText != null ? params.positiveText : params.positiveButtonText;
+            p.negativeText = params.negativeText != null ? params.negativeText : buttonText;
+            p.positiveListener = params.positiveListener != null ? params.positiveListener : forward(params.positiveButtonListener);
+            p.negativeListener = params.negativeListener != null ? params.negativeListener : forward(buttonListener);
             dialog.callback = callback;
             FragmentManager manager = params.context instanceof FragmentActivity
                     ? ((FragmentActivity) params.context).getSupportFragmentManager() : null;

@@ -26,7 +26,7 @@ public abstract class H5AbstractFragment<B extends ViewDataBinding, VM extends B
     public B binding;
     public VM viewModel;
     /** The container the page's ZMAS window calls belong to (its activity). */
-    public Object windowContext;
+    public Context windowContext;
 
     public abstract int getLayoutId();
 

@@ -1,6 +1,8 @@
 package com.welretro.jointdist.brand.fragment
 
 import android.text.Editable
+import androidx.core.os.bundleOf
+import com.welretro.lib_base.ktx.navigate
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -132,6 +134,16 @@ class BranchesDetailInfoFragment :
             // otherwise reading them throws.
             brandCodeTv.text = expressCd
             expressNameTv.text = fullExName
+            // Nothing else opens the brand's sub-branches (NextBranchesFragment), so the toolbar's
+            // right text does, handing on the brand and its registered site.
+            toolbar.tvRight.setText(R.string.next_branches)
+            toolbar.tvRight.setOnClickListener {
+                navigate(
+                    this@BranchesDetailInfoFragment,
+                    R.id.express_brand_action_branchesdetailinfofragment_to_next_branches_fragment,
+                    bundleOf("expressCd" to expressCd, "siteInfo" to siteInfo)
+                )
+            }
             siteInfo?.let {
                 branchesCodeEt.text =
                     Editable.Factory.getInstance().newEditable(it.siteCd.toString())

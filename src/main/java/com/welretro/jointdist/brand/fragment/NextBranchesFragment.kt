@@ -3,6 +3,7 @@ package com.welretro.jointdist.brand.fragment
 import android.graphics.Color
 import android.util.Log
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -78,7 +79,9 @@ class NextBranchesFragment :
             //点击添加网点按钮
             navigate(
                 this,
-                R.id.next_branches_action_next_branches_fragment_to_next_branches_invite_branch_phone_fragment
+                R.id.next_branches_action_next_branches_fragment_to_next_branches_invite_branch_phone_fragment,
+                bundleOf("goType" to 0, "expressCdToAdd" to arguments?.getString("expressCd"),
+                    "siteInfo" to arguments?.getSerializable("siteInfo"))
             )
         }
 
@@ -126,7 +129,7 @@ class NextBranchesFragment :
             val cdcCd = userInfo.cdcCd
             map["cdcCd"] = cdcCd
             map["current"] = currentPage.toString()
-            nextBranchesViewModel.requestNextBrandListInfo(NextBrandRequestBean(map["current"]!!, "20", cdcCd, null, 2))
+            nextBranchesViewModel.requestNextBrandListInfo(NextBrandRequestBean(map["current"]!!, "20", cdcCd, arguments?.getString("expressCd"), 2))
         }
 
     }

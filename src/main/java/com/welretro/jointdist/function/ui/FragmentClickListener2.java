@@ -26,13 +26,13 @@ public final class FragmentClickListener2 implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 0: {
-        SendSomeElseFragment$initListener$1$1$1.onClick((SendSomeElseFragment) fragment, view);
+        ((SendSomeElseFragment) fragment).saveConfig();
         break;
       }
       // Any kind other than 0 is treated as UploadTimeSettingFragment, so a new kind needs its own
       // case.
       default: {
-        UploadTimeSettingFragment$initListener$1$1$1.onClick((UploadTimeSettingFragment) fragment, view);
+        ((UploadTimeSettingFragment) fragment).submit();
         break;
       }
     }

@@ -128,7 +128,7 @@ class FragmentObserver : Observer<Any?> {
             }
             3 -> HomeFragment.observeMsgBounce(owner as HomeFragment, value as List<MsgBounceResp?>)
             4 -> ScanOcrFragment.handleScanData(owner as ScanOcrFragment, value as ScanDataDB?)
-            5 -> ScanQsFragment.handleSendSmsResp(owner as ScanQsFragment, value as SendSmsResp?)
+            5 -> (owner as ScanQsFragment).handleSendSmsResp(value as SendSmsResp)
             6 -> {
                 val fragment = owner as CategoryFragment
                 // A non-null cast: a null emission throws here, unlike the nullable casts of the
@@ -138,14 +138,14 @@ class FragmentObserver : Observer<Any?> {
                 // in a UTC zone; the list is then reloaded for the current filter.
                 val time = TimeUtils.getSafeDateFormat("yyyy/MM/dd").format(Date(l))
                 (fragment.binding as SearchFragmentCategoryBinding).firstTextView.text = time
-                fragment.viewModel.loadData(fragment.filterType)
+                fragment.viewModel.getBillStatistic(fragment.filterType)
             }
             7 -> {
                 val fragment = owner as CategoryListFragment
                 val l = value as Long
                 // postValue delivers the date later, so resetAndReload may run before selectedDate
                 // holds the new value.
-                fragment.categoryViewModel.selectedDate.postValue(TimeUtils.getSafeDateFormat("yyyy/MM/dd").format(Date(l)))
+                fragment.getCategoryViewModel().selectedDate.postValue(TimeUtils.getSafeDateFormat("yyyy/MM/dd").format(Date(l)))
                 fragment.resetAndReload()
             }
             8 -> {
@@ -159,7 +159,7 @@ class FragmentObserver : Observer<Any?> {
                 list?.forEach {
                     // Each label is marked checked only when a template exists and reports it;
                     // with no template every label is unchecked.
-                    it.checked = fragment.template?.isChecked(it.label) ?: false
+                    it.isChecked = fragment.template?.isChecked(it.label) ?: false
                 }
                 fragment.adapter.setNewData(list)
             }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class FunctionConfigFragment : Hilt_FunctionConfigFragment<FragmentFunctionConfigBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.fragment_function_config
 

@@ -158,8 +158,8 @@ class MultiTypeObserver : Observer<Any?> {
                 owner as SalesmanListFragment,
                 value as BusinessHasPermissionsResp?
             )
-            3 -> ScanFjFragment.showNextSiteDialog(owner as ScanFjFragment, value as SendConfigResp?)
-            4 -> ScanFpFragment.showNextSiteDialog(owner as ScanFpFragment, value as SendConfigResp?)
+            3 -> ScanFjFragment.showNextSiteDialog(owner as ScanFjFragment, value as SendConfigResp)
+            4 -> (owner as ScanFpFragment).showNextSiteDialog(value as SendConfigResp)
             5 -> {
                 val fragment: BaseScanFragment = owner as ScanQsFragment
                 fragment.viewModel.refreshData()
@@ -189,7 +189,7 @@ class MultiTypeObserver : Observer<Any?> {
                     // After a removal the template's address label is reset to the placeholder and
                     // the preview text is redrawn.
                     it.addressLabel = "<地址>"
-                    fragment.binding.itemCommonTemplateManage.contentText.setText(it.formatContentSpanColor)
+                    fragment.binding.itemCommonTemplateManage.tvTemplateContent.setText(it.formatContentSpanColor)
                 }
             }
             10 -> {
@@ -203,7 +203,7 @@ class MultiTypeObserver : Observer<Any?> {
             11 -> {
                 val fragment = owner as TemplateManageFragment
                 val list = value as List<TemplateResp>?
-                (fragment.adapterLazy.value as TemplateManageAdapter).setNewData(list)
+                (fragment.adapter as TemplateManageAdapter).setNewData(list)
             }
             12 -> {
                 val fragment = owner as BaseFragment<*>

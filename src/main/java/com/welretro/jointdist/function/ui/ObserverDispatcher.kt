@@ -109,16 +109,16 @@ class ObserverDispatcher private constructor(val kind: Int, val target: Any) : O
                 val activity = target as LoginActivity
                 val isSee = it as Boolean
                 // A true value shows the password as plain text, false masks it again.
-                activity.mClearEditTextPwd.transformationMethod = if (isSee) {
+                activity.binding.passwordEditText.transformationMethod = if (isSee) {
                     HideReturnsTransformationMethod.getInstance()
                 } else {
                     PasswordTransformationMethod.getInstance()
                 }
                 // Changing the transformation method resets the cursor, so it is moved back to the
                 // end of the text.
-                val text = activity.mClearEditTextPwd.text
+                val text = activity.binding.passwordEditText.text
                 if (text != null) {
-                    activity.mClearEditTextPwd.setSelection(text.length)
+                    activity.binding.passwordEditText.setSelection(text.length)
                 }
             }
             3 -> {
@@ -130,7 +130,7 @@ class ObserverDispatcher private constructor(val kind: Int, val target: Any) : O
                 val fragment = target as ScanFpFragment
                 val list = it as List<CanOperateExpressResp>
                 // Brands with no matching expressCd in the result keep their previous canDoFW.
-                val allBrands = fragment.viewModel.expressBrandList()
+                val allBrands = fragment.viewModel.getExpressBrands()
                 list.forEach { service ->
                     allBrands.forEach { brand ->
                         if (brand.expressCd == service.expressCd) {
@@ -141,7 +141,7 @@ class ObserverDispatcher private constructor(val kind: Int, val target: Any) : O
                 // The adapter is cast to the sheet's generic adapter type; the cast is unchecked
                 // at runtime.
                 val listSheet = ListBottomSheet("保存").apply {
-                    adapter = ListBottomSendBrandAdapter(allBrands) as BaseQuickAdapter<Any, BaseViewHolder>
+                    adapter = ListBottomSendBrandAdapter(allBrands.toMutableList()) as BaseQuickAdapter<Any, BaseViewHolder>
                     dismissListener = ScanFpDismissListener(fragment)
                 }
                 listSheet.replaceAndShow(fragment.parentFragmentManager)
@@ -154,7 +154,7 @@ class ObserverDispatcher private constructor(val kind: Int, val target: Any) : O
             6 -> {
                 val fragment = target as ScanQsFragment
                 val list = it as List<SignTypeBean>
-                var newSendType = fragment.viewModel.currentSignType()
+                var newSendType = fragment.viewModel.getSavedSignType()
                 // Looks up the cached sign type in the fresh list by id; selected == 1 marks it as
                 // still usable.
                 val selectedSignType = list.find { list -> newSendType?.id == list.id }
@@ -174,7 +174,7 @@ class ObserverDispatcher private constructor(val kind: Int, val target: Any) : O
                         list.selected == 1
                     }
                     newSendType?.let { type ->
-                        fragment.viewModel.updateSignType(type)
+                        fragment.viewModel.updateScanDbSignType(type)
                     }
                 }
                 // 缓存签收类型
@@ -205,8 +205,8 @@ class ObserverDispatcher private constructor(val kind: Int, val target: Any) : O
             9 -> {
                 val fragment = target as ExpectionHandleFragment
                 with(fragment) {
-                    clearEditText.setText(Editable.Factory.getInstance().newEditable(viewModel.searchWaybill.value))
-                    val searchWaybill = viewModel.searchWaybill.value
+                    searchEditText.setText(Editable.Factory.getInstance().newEditable(viewModel.searchText.value))
+                    val searchWaybill = viewModel.searchText.value
                     // A new search always restarts from page 1 with the selection cleared.
                     currentPage = 1
                     resetSelectionState()

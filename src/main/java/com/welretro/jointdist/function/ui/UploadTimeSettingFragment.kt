@@ -13,7 +13,6 @@ import com.welretro.jointdist.function.viewmodel.MainConfigViewModel
 import com.welretro.lib_base.base.BaseFragment
 import com.welretro.lib_base.base.BaseViewModel
 import com.welretro.lib_base.ktx.canPop
-import com.welretro.lib_base.ktx.toast
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.showNormalDialog
 import app.session.CurrentUserHolder

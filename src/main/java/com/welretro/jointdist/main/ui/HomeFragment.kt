@@ -164,8 +164,8 @@ class HomeFragment : Hilt_HomeFragment<MainFragmentHomeBinding>(), SwipeRefreshL
                     ZMAS.login(data.unionId, data.nickName, data.userCd, data.cdcCd)
                     UpgradeManager.INSTANCE.isManualCheck = false
                     UpgradeManager.INSTANCE.userCode = data.unionId
-                    UpgradeManager.INSTANCE.grayScale.site = data.cdcCd
-                    UpgradeManager.INSTANCE.grayScale.userId = data.userCd
+                    UpgradeManager.INSTANCE.grayScale.setSite(data.cdcCd)
+                    UpgradeManager.INSTANCE.grayScale.setUserId(data.userCd)
                     UpgradeManager.INSTANCE.setGrayRule("unionId", data.unionId)
                     UpgradeManager.INSTANCE.setGrayRule("cdcCd", data.cdcCd)
                     UpgradeManager.INSTANCE.setGrayRule("phone", data.phone)

@@ -24,7 +24,7 @@ class CheckedChangeListener private constructor(val type: Int, private val targe
                 // The button background follows the agreement checkbox, and its state is saved
                 // under "sms_pay_agree_status".
                 val fragment: SmsRechargeFragment = target as SmsRechargeFragment
-                (fragment.binding as FragmentSmsRechargeBinding).c.background = fragment.resources.getDrawable(
+                (fragment.binding as FragmentSmsRechargeBinding).payButton.background = fragment.resources.getDrawable(
                     if (checked) R.drawable.blue_25_radius_background else R.drawable.blue_3752c4_25_radius_background
                 )
                 SpUtils.put(
@@ -35,8 +35,8 @@ class CheckedChangeListener private constructor(val type: Int, private val targe
             else -> {
                 val fragment: CategoryListFragmentNew = target as CategoryListFragmentNew
                 // The box cannot stay checked while the list has no items.
-                if (fragment.listAdapter.data.isEmpty()) {
-                    (fragment.binding as SearchFragmentCategoryListNewBinding).a.isChecked = false
+                if (fragment.mAdapter.data.isEmpty()) {
+                    (fragment.binding as SearchFragmentCategoryListNewBinding).checkBox.isChecked = false
                 }
             }
         }

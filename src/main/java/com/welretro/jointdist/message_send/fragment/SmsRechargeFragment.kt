@@ -25,7 +25,7 @@ import com.welretro.lib_base.exception.ResultException
 import com.welretro.lib_base.network.net.IStateObserver
 import com.welretro.lib_base.utils.SpUtils
 import dagger.hilt.android.AndroidEntryPoint
-import extension.clickDebounce
+import clicks.setOnClick as clickDebounce
 import app.task.ActionThread
 
 /**

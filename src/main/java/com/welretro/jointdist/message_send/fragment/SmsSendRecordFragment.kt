@@ -155,7 +155,7 @@ class SmsSendRecordFragment: Hilt_SmsSendRecordFragment<FragmentSmsSendRecordBin
     override fun observeLiveData() {
         super.observeLiveData()
         viewModel.sendStatisticalTotal.observe(this, object :
-            IStateObserver<SmsSendStatisticalTotalRes?>(null) {
+            IStateObserver<SmsSendStatisticalTotalRes>(null) {
             override fun onDataChange(res: SmsSendStatisticalTotalRes?) {
                 if (res != null) {
                     binding.i.text = res.total.toString()
@@ -173,7 +173,7 @@ class SmsSendRecordFragment: Hilt_SmsSendRecordFragment<FragmentSmsSendRecordBin
             }
         })
         viewModel.sendStatisticalList.observe(this, object :
-            IStateObserver<SmsSendStatisticalListRes?>(null) {
+            IStateObserver<SmsSendStatisticalListRes>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
                 ToastUtils.showShort(resultException.message)
@@ -200,7 +200,7 @@ class SmsSendRecordFragment: Hilt_SmsSendRecordFragment<FragmentSmsSendRecordBin
                     val tempRecords = records
                     refreshLayout!!.isRefreshing = false
                     refreshLayout!!.isEnabled = true
-                    adapter.setNewData(tempRecords)
+                    adapter.setList(tempRecords)
                     refreshLayout!!.isRefreshing = false
                     // 20 must match the page size sent in requestRecordList.
                     if (tempRecords != null && !tempRecords.isEmpty() && tempRecords.size >= 20) {

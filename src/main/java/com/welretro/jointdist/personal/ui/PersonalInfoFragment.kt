@@ -71,7 +71,7 @@ class PersonalInfoFragment :
             .navigation()
 
         // 清除数据库
-        AppDatabase.getInstance(requireContext()).dao.deleteAll()
+        AppDatabase.getInstance(requireContext()).homeOperateDao().deleteAll()
         // The local database is cleared after navigation is requested, because requireContext()
         // still needs the fragment attached at this point.
         ZMAS.logout()

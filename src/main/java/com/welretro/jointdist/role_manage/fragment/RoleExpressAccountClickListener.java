@@ -28,10 +28,10 @@ public final class RoleExpressAccountClickListener implements View.OnClickListen
         // action 0 submits, any other value sends the code
         switch (this.action) {
             case 0:
-                RoleExpressAccountInfoFragment$registerObserve$2.onSubmitCodeClick(this.dialog, this.fragment, view);
+                this.fragment.onSubmitCodeClick(this.dialog);
                 return;
             default:
-                RoleExpressAccountInfoFragment$registerObserve$2.onSendCodeClick(this.dialog, this.fragment, view);
+                this.fragment.onSendCodeClick(this.dialog);
                 return;
         }
     }

@@ -589,7 +589,7 @@ class RoleExpressAccountInfoFragment : Hilt_RoleExpressAccountInfoFragment<Fragm
      * sending. The stored request and token are then cleared, so a second confirm in the same
      * dialog sends nothing until submit() runs again.
      */
-    private fun onSubmitCodeClick(dialog: YtoCheckDialog) {
+    fun onSubmitCodeClick(dialog: YtoCheckDialog) {
         if (dialog.binding.phoneEdit.text.toString().length != 11) {
             ToastUtils.showShort("请输入正确的手机号")
             return
@@ -612,7 +612,7 @@ class RoleExpressAccountInfoFragment : Hilt_RoleExpressAccountInfoFragment<Fragm
      * that request is missing, those fields go out as empty strings. The current address is used
      * for location, and a missing address turns lat and lng into the text "null".
      */
-    private fun onSendCodeClick(dialog: YtoCheckDialog) {
+    fun onSendCodeClick(dialog: YtoCheckDialog) {
         Log.i("pp_test_click", "click")
         if (dialog.binding.phoneEdit.text.toString().length != 11) {
             ToastUtils.showShort("请输入正确的手机号")

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.blankj.utilcode.util.ToastUtils
 import com.welretro.common.widget.DispatchingClickListener
 import com.welretro.jointdist.role_manage.R
 import com.welretro.jointdist.role_manage.adapter.RoleInfoAdapter
@@ -85,7 +86,7 @@ class RoleInfoFragment : Hilt_RoleInfoFragment<FragmentRoleInfoBinding>(), BaseQ
                 // A blank keyword stops here; otherwise the search screen opens without it, and
                 // its own field takes new input.
                 if (keyword.isBlank()) {
-                    showToast("请输入关键字进行检索")
+                    ToastUtils.showShort("请输入关键字进行检索")
                     return@setOnClickListener
                 }
                 findNavController().navigate(R.id.role_manage_action_role_manage_roleinfofragment_to_role_manage_searchroleinfofragment)

@@ -16,25 +16,25 @@ import views.click
  */
 class NextSiteDialog(
     private val sites: List<SiteInfo>,
-    private val siteCallback: (SiteInfo) -> Unit,
+    val siteCallback: (SiteInfo) -> Unit,
     private val dismissCallback: () -> Unit,
 ) : BaseSheetDialogFragment<BottomsheetListBinding>() {
 
     private val adapter by lazy { NextSiteAdapter() }
 
-    override fun getLayoutId(): Int {
+    override fun bindLayout(): Int {
         return R.layout.bottomsheet_list
     }
 
     override fun initView() {
-        binding.tvCancel.click { dismissAllowingStateLoss() }
+        mBinding.cancelText.click { dismissAllowingStateLoss() }
         // The click listener's adapter is untyped, so a row that is not a SiteInfo is ignored
         // instead of throwing.
         adapter.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.data[position] as? SiteInfo
             bean?.let(siteCallback)
         }
-        val mRecycle = binding.recyclerView
+        val mRecycle = mBinding.recyclerView
         mRecycle.layoutManager = LinearLayoutManager(requireContext())
         val divider = RecycleViewDivider(
             requireContext(),

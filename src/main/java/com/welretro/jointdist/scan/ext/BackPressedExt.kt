@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.welretro.jointdist.scan.BaseScanFragment
 import com.welretro.jointdist.scan.MergedFragment
-import dialogs.showNormalDialog
+import dialog.showNormalDialog
 
 /**
  * The callback is registered enabled, so it intercepts back until removed; onBackPressed returns
@@ -30,10 +30,10 @@ fun Fragment.addOnBackPressed(
                     this@addOnBackPressed.showNormalDialog {
                         // onBackPressed is called a second time here, so the count shown is
                         // re-read, not the value checked above.
-                        message = "有${onBackPressed()}条数据未上传，确认退出吗？"
-                        confirmText = "确定"
-                        cancelText = "取消"
-                        confirmListener = {
+                        setMessage("有${onBackPressed()}条数据未上传，确认退出吗？")
+                        setConfirmText("确定")
+                        setCancelText("取消")
+                        setConfirmListener {
                             // 从新调用返回，使其唤起activity的返回
                             isEnabled = false
                             this@addOnBackPressed.requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -53,3 +53,6 @@ fun Fragment.addOnBackPressed(
     requireActivity().onBackPressedDispatcher.addCallback(callback)
     return callback
 }
+
+/** The name the scan base calls [addOnBackPressed] by. */
+fun Fragment.onBackPressed(onBackPressed: () -> Int): OnBackPressedCallback = addOnBackPressed(onBackPressed)

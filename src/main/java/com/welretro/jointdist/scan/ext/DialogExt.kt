@@ -1,7 +1,7 @@
 package com.welretro.jointdist.scan.ext
 
 import androidx.fragment.app.Fragment
-import dialogs.showNormalDialog
+import dialog.showNormalDialog
 
 /**
  * Info dialog with title and cancel hidden; confirm only dismisses it.
@@ -9,9 +9,9 @@ import dialogs.showNormalDialog
 fun Fragment.showDispExplainDialog() {
     showNormalDialog {
         hideTitleAndCancel()
-        message = "派件员：实际派送的人，即轨迹上展示的派送人"
-        confirmText = "知道了"
-        confirmListener = {
+        setMessage("派件员：实际派送的人，即轨迹上展示的派送人")
+        setConfirmText("知道了")
+        setConfirmListener {
             dismiss()
         }
     }
@@ -23,10 +23,15 @@ fun Fragment.showDispExplainDialog() {
 fun Fragment.showDispOtherExplainDialog() {
     showNormalDialog {
         hideTitleAndCancel()
-        message = "派他人的件：用该人员的三段码进行学习和预测（韵达使用需报备）"
-        confirmText = "知道了"
-        confirmListener = {
+        setMessage("派他人的件：用该人员的三段码进行学习和预测（韵达使用需报备）")
+        setConfirmText("知道了")
+        setConfirmListener {
             dismiss()
         }
     }
 }
+
+/** The names the scan base calls the two explanations by (explain icons of the dispatch locks). */
+fun Fragment.showDispatchLockDialog() = showDispExplainDialog()
+
+fun Fragment.showOtherDispatchLockDialog() = showDispOtherExplainDialog()

@@ -8,8 +8,8 @@ import com.welretro.lib_base.ktx.hideView
 import com.welretro.lib_base.ktx.runAfterDelay
 import com.welretro.service.repo.bean.ScanDataDB
 import com.brivitro.framework.zmas.ZMASLog
-import viewclick.setOnClick
-import dialogs.DialogHelper
+import clicks.setOnClick
+import dialog.DialogHelper
 
 /**
  * 带有电话检测功能的扫描页面。
@@ -17,7 +17,7 @@ import dialogs.DialogHelper
 abstract class ScanOcrFragment : Hilt_ScanOcrFragment(), ZtoScannerView.OcrResultListener {
 
 
-    private var phoneChecked = false // 是否开启电话检测
+    protected var phoneChecked = false // 是否开启电话检测
     private var ocrPhone: String = "" // OCR识别出来的电话
     private var currentData: ScanDataDB? = null // 暂存当前扫描的数据
 
@@ -42,7 +42,7 @@ abstract class ScanOcrFragment : Hilt_ScanOcrFragment(), ZtoScannerView.OcrResul
             phoneChecked = !phoneChecked
             updateCheckIcon()
             mBinding.setScanEnabled(viewModel.isTypeInAllowedList())
-            mBinding.uppanelList.changeExpandLabel(viewModel.getActionLabel())
+            mBinding.uppanelList.setTitle(viewModel.getActionLabel())
         }
     }
 
@@ -110,14 +110,46 @@ abstract class ScanOcrFragment : Hilt_ScanOcrFragment(), ZtoScannerView.OcrResul
         ZMASLog.info(message, "module_scan", "Default")
     }
 
-    override fun onRecognized(list: List<String>, bitmap: Bitmap) {
-        super.onRecognized(list, bitmap)
+    override fun onScanResult(list: List<String>?, bitmap: Bitmap?) {
+        super.onScanResult(list, bitmap)
     }
 
     override fun observeLiveData() {
         super.observeLiveData()
         // 观察电话识别结果
-        viewModel.identifyBillPhoneResult.observe(viewLifecycleOwner) { data ->
+        viewModel.identifyBillPhoneResult.observe(viewLifecycleOwner) { data -> handleScanData(this, data) }
+    }
+
+    override fun setScanEnabled(enabled: Boolean) {
+        super.setScanEnabled(enabled)
+        // The checkbox starts from the view model's OCR setting rather than from the field's
+        // default of false.
+        phoneChecked = viewModel.isOcrEnabled()
+        updateCheckIcon()
+        mBinding.scannerView.setOcrResult(this)
+        viewModel.initBaiduOcr(requireActivity())
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The OCR engine set up in initScanConfig is released here, paired with the view's
+        // lifetime.
+        viewModel.releaseBaiduOcr()
+    }
+
+    override fun onScanDataUpdated(data: ScanDataDB) {
+        // Each updated scan is routed through phone identification instead of going straight to
+        // feedback.
+        viewModel.getIdentifyBillPhone(data)
+    }
+
+    companion object {
+        const val NO_POSITION = 0
+
+        /** A phone-identification result (the observer's body; the hub FragmentObserver names it too). */
+        @JvmStatic
+        fun handleScanData(fragment: ScanOcrFragment, data: ScanDataDB?): Unit = with(fragment) {
+            data ?: return
             currentData = data
             // A bill that already has a phone skips OCR and goes straight to feedback.
             if (data.phone.isNullOrBlank()) {
@@ -157,32 +189,5 @@ abstract class ScanOcrFragment : Hilt_ScanOcrFragment(), ZtoScannerView.OcrResul
                 handleScanFeedback(data)
             }
         }
-    }
-
-    override fun initScanConfig(enabled: Boolean) {
-        super.initScanConfig(enabled)
-        // The checkbox starts from the view model's OCR setting rather than from the field's
-        // default of false.
-        phoneChecked = viewModel.isOcrEnabled()
-        updateCheckIcon()
-        mBinding.scannerView.ocrResult = this
-        viewModel.initBaiduOcr(requireActivity())
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // The OCR engine set up in initScanConfig is released here, paired with the view's
-        // lifetime.
-        viewModel.releaseBaiduOcr()
-    }
-
-    override fun onScanDataUpdated(data: ScanDataDB) {
-        // Each updated scan is routed through phone identification instead of going straight to
-        // feedback.
-        viewModel.identifyBillPhone(data)
-    }
-
-    companion object {
-        const val NO_POSITION = 0
     }
 }

@@ -147,6 +147,9 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
     //快递品牌列表
     var expressList: MutableList<Express>? = null
 
+    /** The send brands of the mixed scan: read once; the brand sheet marks the chosen ones in this list. */
+    val sendBrandList: List<ExpressBrandBean> by lazy { getExpressBrands() }
+
     var location: BDLocation? = null
 
 
@@ -468,6 +471,9 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
     fun getExpressBrands(): List<ExpressBrandBean> {
         return localRepo.brandDao.getAll()
     }
+
+    /** The SMS template the scan config page saved for dispatch scans ("pai_sms_module"). */
+    fun getCachePaiSmsModule(): TemplateResp? = SpUtils.getObj("pai_sms_module", TemplateResp::class.java)
 
     /**
      * 签收扫描时获取已保存的签收类型

@@ -13,7 +13,7 @@ import com.welretro.jointdist.search.R
 import com.welretro.jointdist.search.bean.QueryAppBillScanRecordListResponse
 import com.welretro.jointdist.search.viewmodel.CategoryListUiState
 import com.welretro.service.repo.DbHelper
-import tags.ProblemTagsAdapter
+import search.tag.ProblemTagsAdapter
 
 class CategoryListQuickAdapter(type: String = "") :
     BaseQuickAdapter<QueryAppBillScanRecordListResponse, BaseViewHolder>(R.layout.item_category_list) {

@@ -52,7 +52,7 @@ class ExpectionHandleAdapter : BaseQuickAdapter<DataEx, BaseViewHolder>(R.layout
         // RecyclerView's context.
         val emptyList = DataBindingUtil.inflate<EmptyListBinding>(LayoutInflater.from(recyclerView.context), R.layout.empty_list, null, false)
         emptyList.message = "未查询到数据"
-        emptyList.icon = R.mipmap.icon_empty_nosales
+        emptyList.setIconRes(R.mipmap.icon_empty_nosales)
         emptyView = emptyList.root
     }
 }

@@ -97,14 +97,14 @@ public class SearchFragmentCategoryListNewBindingImpl extends SearchFragmentCate
             );
         // Clearing the binding tags marks these views as claimed so they are not mapped a second
         // time.
-        this.btnCurrentStatus.setTag(null);
+        this.button.setTag(null);
         this.rootLayout.setTag(null);
         this.searchEditText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvCreator.setTag(null);
-        this.tvExpressStatus.setTag(null);
-        this.threeStatus.setTag(null);
-        this.tvSearchTitle.setTag(null);
+        this.firstCenterText.setTag(null);
+        this.secondCenterText.setTag(null);
+        this.thirdCenterText.setTag(null);
+        this.titleTextView.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings pass to read every field and attach the text watcher.
         invalidateAll();
@@ -426,7 +426,7 @@ public class SearchFragmentCategoryListNewBindingImpl extends SearchFragmentCate
                         viewModelCanReportProblemNewGetValue = viewModelCanReportProblemNew.getValue();
                     }
 
-                    // A null value reads as false here, which leaves threeStatus visible.
+                    // A null value reads as false here, which leaves thirdCenterText visible.
                     boolean safeUnboxViewModelCanReportProblemNewGetValue = ViewDataBinding.safeUnbox(viewModelCanReportProblemNewGetValue);
                 if((dirtyFlags & 0x340L) != 0) {
                         if(safeUnboxViewModelCanReportProblemNewGetValue) {
@@ -459,7 +459,7 @@ public class SearchFragmentCategoryListNewBindingImpl extends SearchFragmentCate
 
         if ((dirtyFlags & 0x301L) != 0) {
 
-            this.btnCurrentStatus.setVisibility(viewModelCanReportExpressViewVISIBLEViewGONE);
+            this.button.setVisibility(viewModelCanReportExpressViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -478,25 +478,25 @@ public class SearchFragmentCategoryListNewBindingImpl extends SearchFragmentCate
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvCreator, viewModelBrandNameGetValue);
+            TextViewBindingAdapter.setText(this.firstCenterText, viewModelBrandNameGetValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvExpressStatus, viewModelPhoneTextGetValue);
+            TextViewBindingAdapter.setText(this.secondCenterText, viewModelPhoneTextGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            // threeStatus gets its text from remarkText but its visibility from
+            // thirdCenterText gets its text from remarkText but its visibility from
             // canReportProblemNew; either change updates it independently.
-            TextViewBindingAdapter.setText(this.threeStatus, viewModelRemarkTextGetValue);
+            TextViewBindingAdapter.setText(this.thirdCenterText, viewModelRemarkTextGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            this.threeStatus.setVisibility(viewModelCanReportProblemNewViewGONEViewVISIBLE);
+            this.thirdCenterText.setVisibility(viewModelCanReportProblemNewViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvSearchTitle, viewModelScanTimeTextGetValue);
+            TextViewBindingAdapter.setText(this.titleTextView, viewModelScanTimeTextGetValue);
         }
     }
 }

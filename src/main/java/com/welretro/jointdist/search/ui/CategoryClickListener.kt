@@ -46,9 +46,9 @@ class CategoryClickListener private constructor(val mode: Int, val target: Any) 
                         // 按天查询
                         R.id.tv_calendar -> {
                             val calendar = Calendar.getInstance()
-                            // queryDate must already hold epoch milliseconds, otherwise the !!
+                            // selectedDate must already hold epoch milliseconds, otherwise the !!
                             // throws.
-                            val date = Date(categoryViewModel.queryDate.value!!)
+                            val date = Date(categoryViewModel.selectedDate.value!!)
                             calendar.time = date
                             val datePicker = DatePickerFactory.createDatePicker(requireActivity(), calendar, a_2(this))
                             datePicker.show()
@@ -75,7 +75,7 @@ class CategoryClickListener private constructor(val mode: Int, val target: Any) 
                         // 签收
                         R.id.sign_receive_bt -> {
                             MobclickAgent.onEvent(this.context, "sign", extraParams)
-                            ZMASCat.event("sign_dispList", extraParams)
+                            ZMASCat.event("sign_dispList", extraParams as Map<String, Any>)
                             // Analytics events fire even when the list is empty or nothing gets
                             // signed.
                             if (mAdapter.data != null && mAdapter.data.size > 0) {
@@ -116,7 +116,7 @@ class CategoryClickListener private constructor(val mode: Int, val target: Any) 
                                         // The hard cast throws if no brand matches the row's
                                         // expressCd; the problem-item path below falls back to ""
                                         // instead.
-                                        val brandBean = DbHelper.getExpressBrandByCode(requireContext(), it.expressCd) as ExpressBrandBean
+                                        val brandBean = DbHelper.getExpressBrandByCode1(requireContext(), it.expressCd) as ExpressBrandBean
                                         sendExpressList.add(
                                             SignSendSmsReq(
                                                 it.billCode,
@@ -145,7 +145,7 @@ class CategoryClickListener private constructor(val mode: Int, val target: Any) 
                         // 问题件
                         R.id.be_question_bt -> {
                             MobclickAgent.onEvent(this.context, "doPro", extraParams)
-                            ZMASCat.event("doPro_dispList", extraParams)
+                            ZMASCat.event("doPro_dispList", extraParams as Map<String, Any>)
                             // When expressCodeMatched is false, selection is never checked and
                             // only the toast is shown.
                             if (expressCodeMatched) {
@@ -166,7 +166,7 @@ class CategoryClickListener private constructor(val mode: Int, val target: Any) 
                                                         "",
                                                         "",
                                                         it.expressCd,
-                                                        DbHelper.getExpressBrandByCode(
+                                                        DbHelper.getExpressBrandByCode1(
                                                             requireContext(),
                                                             it.expressCd
                                                         )?.logoUrl
@@ -208,7 +208,7 @@ class CategoryClickListener private constructor(val mode: Int, val target: Any) 
                             val sheet = ListBottomSheet()
                             val adapter = ListBottomSheetPageSizeAdapter(list)
                             adapter.onItemClickListener = ResultItemClickListener(this, sheet)
-                            sheet.adapterBottomSheet = adapter
+                            sheet.adapter = adapter
                             sheet.dismissListener = ListBottomSheetDismissListener()
                             sheet.replaceAndShow(parentFragmentManager)
                         }
@@ -221,14 +221,14 @@ class CategoryClickListener private constructor(val mode: Int, val target: Any) 
                     // 以下点击事件只处理日期相关
                     R.id.btn_calendar -> {
                         val calendar = Calendar.getInstance()
-                        val date = Date(viewModel.currentDate.value!!)
+                        val date = Date(viewModel.selectedDate.value!!)
                         calendar.time = date
-                        val activity = lifecycleActivity as CategoryActivity
+                        val activity = requireActivity() as CategoryActivity
                         val datePicker = DatePickerFactory.createDatePicker(activity, calendar, a_2(this))
                         datePicker.show()
                     }
                     R.id.btn_previous -> {
-                        viewModel.currentDate.apply {
+                        viewModel.selectedDate.apply {
                             // Steps back one day; 86400000 ms is 24 h, e.g. value 1000000000000
                             // becomes 999913600000. postValue applies asynchronously, so fast
                             // repeated clicks may read a stale value.
@@ -236,7 +236,7 @@ class CategoryClickListener private constructor(val mode: Int, val target: Any) 
                         }
                     }
                     R.id.btn_next -> {
-                        viewModel.currentDate.apply {
+                        viewModel.selectedDate.apply {
                             // Same as previous, moving forward by 86400000 ms (one day).
                             postValue(TimeUtils.getMillis(value!!, 1, 86400000))
                         }

@@ -43,25 +43,25 @@ import app.util4.AppUtils2
 class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryListBinding>(),
     BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
-    private val viewModel: CategoryListViewModel by activityViewModels()
+    val viewModel: CategoryListViewModel by activityViewModels()
     private var selectedSignType: SignTypeBean? = null
     private var splitScanNum = 0
     private var batchResponseCount = 0
     private var successCount = 0
     private var failCount = 0
     private var needResubmit = false
-    private var expressCodeMatched = false
+    var expressCodeMatched = false
     private var responseList: List<QueryAppBillScanRecordListResponse>? = null
-    private lateinit var mAdapter: CategoryListQuickAdapter
+    lateinit var mAdapter: CategoryListQuickAdapter
     private var refreshLayout: SwipeRefreshLayout? = null
-    private var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
     private var pageNo = 1
-    private lateinit var allSelectChckBox: AppCompatCheckBox
-    private var allSelectedFlag = false
-    private var queryType: String? = ""
-    private var locationClient: LocationClient? = null
-    private var scanDataList: MutableList<BatchUploadScanData> = ArrayList()
-    private var extraParams: MutableMap<String, String> = LinkedHashMap()
+    lateinit var allSelectChckBox: AppCompatCheckBox
+    var allSelectedFlag = false
+    var queryType: String? = ""
+    var locationClient: LocationClient? = null
+    var scanDataList: MutableList<BatchUploadScanData> = ArrayList()
+    var extraParams: MutableMap<String, String> = LinkedHashMap()
 
     override fun getLayoutId2(): Int {
         return R.layout.search_fragment_category_list
@@ -83,7 +83,7 @@ class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryLis
         // Title and bottom bar are only set up when the code from the shared view model maps to a
         // known brand in the local database.
         getCategoryViewModel().code.value?.let { code ->
-            val branchBean = DbHelper.getExpressBrandByCode(requireContext(), code)
+            val branchBean = DbHelper.getExpressBrandByCode1(requireContext(), code)
             branchBean?.let {
                 queryType = getCategoryViewModel().name.value
                 // Only pending-dispatch and problem-item lists show the bottom action bar; problem
@@ -118,7 +118,7 @@ class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryLis
         mBinding.lifecycleOwner = viewLifecycleOwner
         refreshLayout = mBinding.refreshLayout
         recyclerView = mBinding.resultRecycler
-        allSelectChckBox = mBinding.allSelectAcb
+        allSelectChckBox = mBinding.checkBox
         allSelectedFlag = allSelectChckBox.isChecked
         responseList = ArrayList()
         refreshLayout!!.setColorSchemeColors(
@@ -132,7 +132,7 @@ class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryLis
 
         // The adapter is built after queryType is read, so it gets the list type; load-more stays
         // off until the first page shows whether more rows exist.
-        mAdapter = CategoryListQuickAdapter(queryType)
+        mAdapter = CategoryListQuickAdapter(queryType.orEmpty())
         mAdapter.setOnLoadMoreListener(this, recyclerView)
         mAdapter.openLoadAnimation(2)
         mAdapter.setEnableLoadMore(false)
@@ -140,7 +140,7 @@ class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryLis
         recyclerView?.adapter = mAdapter
         // Location updates start only with location permission already granted; otherwise
         // permission is requested and no client is created here.
-        if (PermissionUtils.hasPermissions(requireActivity(), *PermissionConstants.PERMISSION_GROUP_LOCATION)) {
+        if (PermissionUtils.hasPermissions(requireActivity(), *PermissionConstants.permissions)) {
             locationClient = LocationClient(requireContext())
             locationClient?.registerLocationListener(CategoryLocationListener(this))
             locationClient?.apply {
@@ -164,7 +164,7 @@ class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryLis
             }
             locationClient?.start()
         } else {
-            requestPermissions(PermissionConstants.PERMISSION_GROUP_LOCATION, 0)
+            requestPermissions(PermissionConstants.permissions, 0)
         }
 
         mBinding.clickListener = CategoryClickListener(this, 1)
@@ -327,7 +327,7 @@ class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryLis
                     }, { itemBean ->
                         this@CategoryListFragment.selectedSignType = itemBean
                         RouterHelper.getInstance().build("/Sign_type/main_activity").navigation(requireActivity())
-                    }).showDialog(parentFragmentManager)
+                    }).replaceAndShow(parentFragmentManager)
                 }
             }
         })
@@ -391,6 +391,16 @@ class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryLis
         getCategoryViewModel().searchWbListByKeyword(pageNo)
     }
 
+    /** confirm button of the batch-sign summary dialog: reloads the list */
+    fun onDialogConfirm(v: View?) {
+        getCategoryViewModel().searchWbListByKeyword(pageNo)
+    }
+
+    /** cancel button of the same dialog: reloads the list as well */
+    fun onDialogCancel(v: View?) {
+        getCategoryViewModel().searchWbListByKeyword(pageNo)
+    }
+
     override fun onRefresh() {
         // Load-more is stopped before the reset so a pending load-more cannot append onto the
         // fresh page 1.
@@ -399,11 +409,12 @@ class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryLis
     }
 
     private fun getCategoryViewModel() = viewModel
+    val categoryViewModel get() = viewModel
 
     /**
      * Always restarts from page 1 and shows the current page size (default 20) in the title.
      */
-    private fun resetAndReload() {
+    fun resetAndReload() {
         mBinding.titleTextView.text = "每页${getCategoryViewModel().pageSize.value ?: 20}条"
         pageNo = 1
         Log.i("pp_test_pagesize", "setPageSizeText")
@@ -429,10 +440,10 @@ class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryLis
             } else {
                 showNormalDialog {
                     message = "成功:$successCount\n失败:$failCount"
-                    onCancelClick = View.OnClickListener {
+                    cancelListener = View.OnClickListener {
                         getCategoryViewModel().searchWbListByKeyword(pageNo)
                     }
-                    onConfirmClick = View.OnClickListener {
+                    confirmListener = View.OnClickListener {
                         getCategoryViewModel().searchWbListByKeyword(pageNo)
                     }
                 }

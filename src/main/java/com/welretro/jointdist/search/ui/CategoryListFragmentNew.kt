@@ -17,6 +17,7 @@ import com.welretro.common.adapter.SelQueryTypeAdapter
 import com.welretro.common.bean.BatchUploadScanData
 import com.welretro.common.bean.DataList
 import com.welretro.common.bean.SignSendSmsReq
+import com.welretro.common.bean.SignTypeBean
 import com.welretro.common.widget.ListBottomSheet
 import com.welretro.common.widget.SignTypeDialog
 import com.welretro.jointdist.function.ui.MultiTypeObserver
@@ -38,7 +39,8 @@ import com.brivitro.framework.zmas.ZMASCat
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.click
 import app.router.RouteNavigator
-import permissions.PermissionUtils
+import navigation.navigateForResult
+import permission.PermissionUtils
 import app.picker.DatePickerFactory
 import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import java.util.Date
@@ -51,15 +53,15 @@ class CategoryListFragmentNew: Hilt_CategoryListFragmentNew<SearchFragmentCatego
 
         const val ZERO = 0
 
-        fun CategoryListFragmentNew.showSignTypeDialog(
-            list: List<ExpressBrandBean>,
-        ) {
+        fun showSignTypeDialog(
+            fragment: CategoryListFragmentNew, list: List<SignTypeBean>?,
+        ) = fragment.run {
             // The list is created once per dialog, outside the confirm callback, so each confirm
             // appends the currently checked rows to what earlier confirms already added.
             val selSignList = ArrayList<BatchUploadScanData>()
             SignTypeDialog(
-                list,
-                confirmCallback = { bean ->
+                list.orEmpty(),
+                onFinished = { bean ->
                     val signST = System.currentTimeMillis()
                     val signList = mAdapter.data.filter { it.isChecked }
                     signList.forEach {
@@ -73,18 +75,18 @@ class CategoryListFragmentNew: Hilt_CategoryListFragmentNew<SearchFragmentCatego
                     }
                     viewModel.batchSignList(bean, selSignList)
                 },
-                showAddSignType = true,
-                useSignTypeCheckedCallback = {
-                    showMessage("请选择签收类型")
+                showButtons = true,
+                onCancel = {
+                    showCustomToast("请选择签收类型")
                 },
-                addSignTypeCallback = {
+                onItemSelected = {
                     RouterHelper.getInstance().build("/Sign_type/main_activity")
                         .navigation()
                 }).replaceAndShow(parentFragmentManager)
         }
     }
 
-    override fun onImagesPicked(paths: List<String>?, photo: Bitmap?) {
+    override fun onScanResult(paths: List<String>?, photo: Bitmap?) {
         // With no picked path, toString on null yields the text "null", which is then used as the
         // search text.
         setSearchText(paths?.getOrNull(0).toString())
@@ -100,8 +102,9 @@ class CategoryListFragmentNew: Hilt_CategoryListFragmentNew<SearchFragmentCatego
     override fun createViewModel() = viewModel
 
     private val viewModel by viewModels<CategoryListViewModel>()
+    val categoryViewModel get() = viewModel
 
-    private val mAdapter by lazy { CategoryListQuickAdapter() }
+    val mAdapter by lazy { CategoryListQuickAdapter() }
 
     var pageIndex = 1
     var tabIndex = 1
@@ -332,11 +335,11 @@ class CategoryListFragmentNew: Hilt_CategoryListFragmentNew<SearchFragmentCatego
                 item ?: return@setOnItemChildClickListener
                 onRefresh()
             }
-            currentTab = this@CategoryListFragmentNew.viewModel.currentTab
+            uiState = this@CategoryListFragmentNew.viewModel.currentTab
             mBinding.recyclerView.adapter = this
         }
 
-        mBinding.tvCalendar.click {
+        mBinding.secondCenterText.click {
             lifecycleActivity?.also { activity ->
                 fun Long.millToCalendar(): java.util.Calendar {
                     val instance = java.util.Calendar.getInstance()
@@ -357,7 +360,7 @@ class CategoryListFragmentNew: Hilt_CategoryListFragmentNew<SearchFragmentCatego
             }
         }
 
-        mBinding.tvBrand.click {
+        mBinding.firstCenterText.click {
             ZMASCat.event("home_data_Express_click")
             val expressList = ListBottomSheet().apply sheet@{
                 adapter = BaseListBottomSheetAdapter().apply {
@@ -367,17 +370,17 @@ class CategoryListFragmentNew: Hilt_CategoryListFragmentNew<SearchFragmentCatego
                     // stored brand list.
                     list.add(0, ExpressBrandBean("", "全部品牌", "", "", "", -1, "", -1, 0, 0, 0, 0, 0, 0))
                     list.addAll(viewModel.expressBrands)
-                    setNewData(list)
+                    setList(list)
                 }
             }
             expressList.replaceAndShow(parentFragmentManager)
         }
 
-        mBinding.tvSelectEnd.click {
+        mBinding.thirdCenterText.click {
             val remarkList = ListBottomSheet().apply sheet@{
                 adapter = SelQueryTypeAdapter().apply {
                     setOnItemClickListener(BottomSheetItemClickListener(this@sheet, this@CategoryListFragmentNew, 1))
-                    setNewData(viewModel.currentTab.selectEndList)
+                    setList(viewModel.currentTab.selectEndList)
                 }
             }
             remarkList.replaceAndShow(parentFragmentManager)
@@ -386,7 +389,7 @@ class CategoryListFragmentNew: Hilt_CategoryListFragmentNew<SearchFragmentCatego
         mBinding.checkBox.setOnClickListener(FragmentClickListener(this))
         mBinding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(this))
 
-        mBinding.signReceiveBt.click {
+        mBinding.secondButton.click {
             if (tabIndex == 3) {
                 ZMASCat.event("home_table_problem_receiving_click")
             }
@@ -405,7 +408,7 @@ class CategoryListFragmentNew: Hilt_CategoryListFragmentNew<SearchFragmentCatego
 
         }
 
-        mBinding.sendSmsBtn.click {
+        mBinding.firstButton.click {
 
             forCheckedItems {
                 val expressBrands = viewModel.expressBrands
@@ -432,7 +435,7 @@ class CategoryListFragmentNew: Hilt_CategoryListFragmentNew<SearchFragmentCatego
             }
         }
 
-        mBinding.beQuestionBt.click {
+        mBinding.button.click {
             ZMASCat.event("home_table_disp_problem_click")
             forCheckedItems {
                 val filter = it.mapTo(mutableSetOf()) { it.expressCd }
@@ -506,18 +509,18 @@ class CategoryListFragmentNew: Hilt_CategoryListFragmentNew<SearchFragmentCatego
             }
         }
 
-        mBinding.btnSearchWb.click {
+        mBinding.appButton.click {
             onRefresh()
         }
 
-        mBinding.ivScan.also {
+        mBinding.imageView.also {
             // The scan icon and its scan action are set up only when not opened from home;
             // fromHome is set from setScanEnabled earlier in this method.
             if (fromHome.not()) {
                 it.background = resources.getDrawable(R.mipmap.icon_search)
                 it.click {
                     lifecycleActivity ?: return@click
-                    RouteNavigator.navigateForResult(
+                    navigateForResult(
                         RouterHelper.getInstance().build("/scan/scan_activity").withString("from_type", "FROM_TYPE_SCAN"),
                         lifecycleActivity
                     ) {
@@ -536,7 +539,7 @@ class CategoryListFragmentNew: Hilt_CategoryListFragmentNew<SearchFragmentCatego
         }
 
         mBinding.searchEditText.also {
-            it.setClearCallback(ClearKeywordCallback(this))
+            it.setOnClearListener(ClearKeywordCallback(this))
         }
 
         mBinding.searchEditText.setOnEditorActionListener(SearchEditorActionListener(this))
@@ -573,7 +576,7 @@ class CategoryListFragmentNew: Hilt_CategoryListFragmentNew<SearchFragmentCatego
         val selSize = selCount ?: mAdapter.data
             .filter { it.isChecked }.size
         val last = if (viewModel.currentTab.bottomVisible) "已选$selSize/" else ""
-        viewModel.scanTimeText.postValue("$last共$totalCount"+"条")
+        viewModel.scanTimeText.postValue("${last}共$totalCount"+"条")
     }
 
 }

@@ -16,8 +16,9 @@ class CategorySmsSendClickListener(val fragment: CategorySmsSendFragment, val mo
             else -> {
                 // The dialog's buttons are routed through SearchClickListener, which only
                 // dismisses it.
-                DialogHelper.showNormalDialog(fragment) { dialog ->
-                    dialog.setOnClickListener(SearchClickListener(dialog))
+                DialogHelper.showNormalDialog(fragment) {
+                    val dialog = this
+                    dialog.setConfirmListener(SearchClickListener(dialog))
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.welretro.jointdist.search.ui
 
 import android.view.View
-import androidx.camera.core.impl.utils.futures.ListenerDispatcher
+import androidx.camera.core.impl.utils.futures.a_2 as ListenerDispatcher
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -74,12 +74,12 @@ class CategorySmsSendFragment :
         sendSource = requireArguments().getString("send_express_source", "other")
 
         // The button label shows the recipient count, e.g. three entries give "发短信(3)".
-        mBinding.saveConfigBt.text = "发短信(${smsList.size})"
+        mBinding.saveConfigButton.text = "发短信(${smsList.size})"
 
         val manager = LinearLayoutManager(context)
         manager.orientation = LinearLayoutManager.HORIZONTAL
-        mBinding.inclTemplate.list.layoutManager = manager
-        mBinding.inclTemplate.list.adapter = smsModuleAdapter
+        mBinding.emplateItem.listView.layoutManager = manager
+        mBinding.emplateItem.listView.adapter = smsModuleAdapter
         smsModuleAdapter.setOnItemChildClickListener(SmsModuleItemListener(this, 1))
 
         val flexboxLayoutManager =
@@ -105,7 +105,7 @@ class CategorySmsSendFragment :
 
         mBinding.toolbar.tvRight.setOnClickListener(CategorySmsSendClickListener(this, 1))
         // 添加地址标签
-        mBinding.addPositionTv.clickWithTrigger {
+        mBinding.smsModuleText.clickWithTrigger {
             // At most 20 labels may exist, so adding the 21st is refused before any request is
             // made.
             if (smsAddressLableAdapter.data.size >= 20) {
@@ -131,7 +131,7 @@ class CategorySmsSendFragment :
             categoryListViewModel.addSignAddressLabel(text)
         }
         // 立即发送
-        mBinding.saveConfigBt.clickWithTrigger {
+        mBinding.saveConfigButton.clickWithTrigger {
             // Nothing is sent until a template has been chosen.
             val t = template ?: return@clickWithTrigger
             // Templates that need an address label must have one selected; its id is carried on
@@ -171,16 +171,16 @@ class CategorySmsSendFragment :
 
     fun refreshTemplate() {
         template?.run {
-            mBinding.inclTemplate.content.text = formatContentSpanColor
+            mBinding.emplateItem.titleView.text = formatContentSpanColor
             // The count covers the formatted content plus any extra length added by
             // getOtherLimitLength.
             val totalLength = getOtherLimitLength(formatContent.length)
-            mBinding.inclTemplate.tvLimitTips.text = "$totalLength/67"
-            mBinding.inclTemplate.tvLimitTips.applyLimitTipsStyle()
+            mBinding.emplateItem.subtitleView.text = "$totalLength/67"
+            mBinding.emplateItem.subtitleView.applyLimitTipsStyle()
             // Over 67 characters the warning below is shown, while the counter keeps showing the
             // real total, e.g. "80/67".
-            mBinding.tvSmsLimitTips.isVisible = totalLength > 67
-            mBinding.addressLabelFlag = template!!.addressLabelFlag
+            mBinding.smsLimitTips.isVisible = totalLength > 67
+            mBinding.visible = template!!.addressLabelFlag
         }
     }
 }

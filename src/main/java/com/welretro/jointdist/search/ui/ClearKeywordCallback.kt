@@ -8,7 +8,7 @@ class ClearKeywordCallback(val fragment: CategoryListFragmentNew) : Callback2 {
      * Clearing the keyword hides the keyboard and reruns the search with the empty keyword.
      */
     override fun onDone() {
-        fragment.mBinding.clearEditKeyword.hideSoftInput()
+        fragment.mBinding.searchEditText.hideSoftInput()
         fragment.onRefresh()
     }
 }

@@ -8,8 +8,8 @@ import app.session.CurrentUserHolder
 import kotlin.jvm.internal.Ref
 
 /**
- * The private constructor takes any mode, but only 0 (ignore) and 1 (modify) are read with an
- * ExpectionHandleFragment; every other mode is treated as the SMS confirm path and casts target
+ * The private constructor takes any mode, but only 0 (upload again) and 1 (ignore) are read with
+ * an ExpectionHandleFragment, as its two confirm dialogs ask; every other mode is treated as the SMS confirm path and casts target
  * and extra accordingly.
  */
 class ExpectionActionClickListener private constructor(val mode: Int, val target: Any, val extra: Any) :
@@ -33,7 +33,7 @@ class ExpectionActionClickListener private constructor(val mode: Int, val target
                 (extra as ExpectionHandleFragment).apply {
                     // A missing user or cdcCd falls back to an empty string instead of blocking
                     // the request.
-                    viewModel.ignoreRecords( IgnoreModifyReqBean(
+                    viewModel.reUploadRecords( IgnoreModifyReqBean(
                         CurrentUserHolder.userInfo?.cdcCd ?: "", "",
                         bean.element.scanRecords, bean.element.scanRecordList
                     ))
@@ -42,7 +42,7 @@ class ExpectionActionClickListener private constructor(val mode: Int, val target
             1 -> {
                 val bean = (target as Ref.ObjectRef<MixScanRecordListBean>)
                 (extra as ExpectionHandleFragment).apply {
-                    viewModel.modifyRecords(IgnoreModifyReqBean(
+                    viewModel.ignoreRecords(IgnoreModifyReqBean(
                         CurrentUserHolder.userInfo?.cdcCd ?: "", "",
                         bean.element.scanRecords, bean.element.scanRecordList
                     ))

@@ -40,11 +40,11 @@ import com.welretro.service.repo.DbHelper
 import com.welretro.service.repo.bean.ExpressBrandBean
 import com.brivitro.pda.device.PDAScanDrive
 import kotlin.jvm.internal.Ref
-import navigation.RouterNavigator
+import app.router.RouteNavigator as RouterNavigator
 import app.picker.DatePickerFactory
 import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import app.session.CurrentUserHolder
-import viewext.singleClick
+import clicks.singleClick
 import java.util.Calendar
 import java.util.Date
 
@@ -103,7 +103,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
      * the last reported total.
      */
     fun resetSelectionState() {
-        (mBinding as SearchFragmentExpectionHandleBinding).agreeUserProtocolAcb.isChecked = false
+        (mBinding as SearchFragmentExpectionHandleBinding).allSelectCheckBox.isChecked = false
         (mBinding as SearchFragmentExpectionHandleBinding).titleText.text = "已选0件/共${totalCount}件"
         selectedCount = 0
     }
@@ -114,8 +114,8 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
      * requested.
      */
     fun resetFilters() {
-        (mBinding as SearchFragmentExpectionHandleBinding).selectExpressBt.text = "全部品牌"
-        (mBinding as SearchFragmentExpectionHandleBinding).selectExpressTypeBt.text = "扫描类型"
+        (mBinding as SearchFragmentExpectionHandleBinding).primaryButton.text = "全部品牌"
+        (mBinding as SearchFragmentExpectionHandleBinding).secondaryButton.text = "扫描类型"
         expCode = ""
         searchBillCode = null
     }
@@ -153,8 +153,8 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
         // The date button starts on today's midnight. The picker opens on whatever day
         // selectedDayMillis holds.
         selectedDayMillis = startTime
-        (mBinding as SearchFragmentExpectionHandleBinding).selectTimeBt.text = TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(Date(selectedDayMillis))
-        (mBinding as SearchFragmentExpectionHandleBinding).selectTimeBt.singleClick {
+        (mBinding as SearchFragmentExpectionHandleBinding).tertiaryButton.text = TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(Date(selectedDayMillis))
+        (mBinding as SearchFragmentExpectionHandleBinding).tertiaryButton.singleClick {
             val c = Calendar.getInstance()
             c.time = Date(selectedDayMillis)
             DatePickerFactory.createDatePicker(
@@ -165,12 +165,12 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
         }
         refreshLayout = (mBinding as SearchFragmentExpectionHandleBinding).swipeRefresh
         recyclerView = (mBinding as SearchFragmentExpectionHandleBinding).searchResultList
-        agreeProtocolCheckBox = (mBinding as SearchFragmentExpectionHandleBinding).agreeUserProtocolAcb
-        searchEditText = (mBinding as SearchFragmentExpectionHandleBinding).cetQueryExpress
+        agreeProtocolCheckBox = (mBinding as SearchFragmentExpectionHandleBinding).allSelectCheckBox
+        searchEditText = (mBinding as SearchFragmentExpectionHandleBinding).searchEditText
         // On a PDA device the scan icon becomes a search icon. A tap on it then does nothing,
         // because hardware scanning is used instead.
         if (enabled) {
-            (mBinding as SearchFragmentExpectionHandleBinding).scanAci.setImageResource(R.drawable.ic_baseline_search_24_7c8698)
+            (mBinding as SearchFragmentExpectionHandleBinding).scanImageView.setImageResource(R.drawable.ic_baseline_search_24_7c8698)
         }
         searchEditText.setOnClearListener(this)
 
@@ -196,10 +196,10 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
         recyclerView?.adapter =adapter
         // ======初始化列表结束===
 
-        (mBinding as SearchFragmentExpectionHandleBinding).btnSearchWb.singleClick {
+        (mBinding as SearchFragmentExpectionHandleBinding).wbSearchButton.singleClick {
             searchByCode()
         }
-        (mBinding as SearchFragmentExpectionHandleBinding).uploadAgainBt.singleClick {
+        (mBinding as SearchFragmentExpectionHandleBinding).confirmButton.singleClick {
             // The selection is captured when the button is clicked and passed to the dialog
             // listener inside a holder. Rows ticked afterwards do not change what is sent.
             val selectedRecords = Ref.ObjectRef<MixScanRecordListBean>()
@@ -214,13 +214,13 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
                 normalDialog.setCancelText("取消")
                 normalDialog.setMessage("确定重新上传选中单号？")
                 normalDialog.setConfirmListener(
-                    DialogConfirmListener(selectedRecords, this@ExpectionHandleFragment, 0)
+                    ExpectionActionClickListener(selectedRecords, this@ExpectionHandleFragment, 0)
                 )
                 normalDialog.show()
             }
         }
 
-        (mBinding as SearchFragmentExpectionHandleBinding).scanAci.singleClick {
+        (mBinding as SearchFragmentExpectionHandleBinding).scanImageView.singleClick {
             // The camera scanner opens only on devices that are not PDAs, and only while the
             // fragment is attached to an activity.
             if (!enabled) {
@@ -238,7 +238,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
             }
         }
 
-        (mBinding as SearchFragmentExpectionHandleBinding).modifyExpressBt.singleClick {
+        (mBinding as SearchFragmentExpectionHandleBinding).signReceiveButton.singleClick {
             val selectedRecords = Ref.ObjectRef<MixScanRecordListBean>()
             selectedRecords.element = getSelectedRecords()
             if (selectedRecords.element.scanRecords.isEmpty()) {
@@ -259,7 +259,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
             }
         }
 
-        (mBinding as SearchFragmentExpectionHandleBinding).ignoreBt.singleClick {
+        (mBinding as SearchFragmentExpectionHandleBinding).sendSmsButton.singleClick {
             val selectedRecords = Ref.ObjectRef<MixScanRecordListBean>()
             selectedRecords.element = getSelectedRecords()
             if (selectedRecords.element.scanRecords.isEmpty()) {
@@ -270,13 +270,13 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
                 normalDialog.setCancelText("取消")
                 normalDialog.setMessage("确定忽略选中单号？")
                 normalDialog.setConfirmListener(
-                    DialogConfirmListener(selectedRecords, this@ExpectionHandleFragment, 1)
+                    ExpectionActionClickListener(selectedRecords, this@ExpectionHandleFragment, 1)
                 )
                 normalDialog.show()
             }
         }
 
-        (mBinding as SearchFragmentExpectionHandleBinding).selectExpressBt.singleClick {
+        (mBinding as SearchFragmentExpectionHandleBinding).primaryButton.singleClick {
             val dataList: MutableList<ExpressBrandBean>? =
                 DbHelper.getExpressBrandAll(requireActivity()) as MutableList<ExpressBrandBean>?
             if (dataList != null && dataList.size != 0) {
@@ -344,7 +344,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
                 }
             }
         }
-        (mBinding as SearchFragmentExpectionHandleBinding).selectExpressTypeBt.singleClick {
+        (mBinding as SearchFragmentExpectionHandleBinding).secondaryButton.singleClick {
             // expressTypes is kept between clicks, and this check stops "all" from being added
             // again each time. It is added only once the scan-type request has returned at least
             // one item.
@@ -370,7 +370,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
             }
         }
 
-        (mBinding as SearchFragmentExpectionHandleBinding).agreeUserProtocolAcb.setOnClickListener(FragmentClickListener(this))
+        (mBinding as SearchFragmentExpectionHandleBinding).allSelectCheckBox.setOnClickListener(FragmentClickListener(this))
 
         // 获取扫描类型
         viewModel.requestExpressType(ExpressTypeReqBean("tuxi-cdc", "scan_type"))
@@ -380,7 +380,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
             ObserverDispatcher(this)
         )
 
-        viewModel.queryExceptionResult.observe(this, object : IStateObserver<QueryExceptionResBean?>(null) {
+        viewModel.queryExceptionResult.observe(this, object : IStateObserver<QueryExceptionResBean>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
                 stopLoading()
@@ -457,12 +457,12 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
         }
         )
 
-        viewModel.expressTypeResult.observe(this, object : IStateObserver<MutableList<ExpressTypeResBean>?>(null) {
-                override fun onDataChange(data: MutableList<ExpressTypeResBean>?) {
+        viewModel.expressTypeResult.observe(this, object : IStateObserver<List<ExpressTypeResBean>>(null) {
+                override fun onDataChange(data: List<ExpressTypeResBean>?) {
                     // A null result keeps the previous list. A non-null one replaces it, which can
                     // drop an "all" entry added earlier.
                     data?.let {
-                        expressTypes = it
+                        expressTypes = it.toMutableList()
                     }
                 }
 
@@ -471,7 +471,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
             }
         )
 
-        viewModel.ignoreResult.observe(this, object : IStateObserver<Int?>(null) {
+        viewModel.ignoreResult.observe(this, object : IStateObserver<Int>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
                 showErrorToast(resultException.message)
@@ -484,7 +484,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
         }
         )
 
-        viewModel.modifyResult.observe(this, object : IStateObserver<Int?>(null) {
+        viewModel.modifyResult.observe(this, object : IStateObserver<Int>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
                 showErrorToast(resultException.message)
@@ -497,7 +497,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
         }
         )
 
-        viewModel.reUploadResult.observe(this, object : IStateObserver<String?>(null) {
+        viewModel.reUploadResult.observe(this, object : IStateObserver<String>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
                 showErrorToast(resultException.message)
@@ -579,7 +579,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
 
     /** 扫码回来的回调--结果  */
     override fun onScanResult(result: List<String?>?, bitmap: Bitmap?) {
-        (mBinding as SearchFragmentExpectionHandleBinding).cetQueryExpress.setText(result?.get(0))
+        (mBinding as SearchFragmentExpectionHandleBinding).searchEditText.setText(result?.get(0))
         searchByCode()
     }
 
@@ -627,7 +627,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
              getSearchText(),
              searchBillCode
         )
-        (mBinding as SearchFragmentExpectionHandleBinding).agreeUserProtocolAcb.isChecked = false
+        (mBinding as SearchFragmentExpectionHandleBinding).allSelectCheckBox.isChecked = false
     }
 
     companion object {

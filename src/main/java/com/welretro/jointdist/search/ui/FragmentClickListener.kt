@@ -38,12 +38,12 @@ class FragmentClickListener : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (kind) {
-            0 -> CategoryListFragmentAllSignDo1.onDialogCancel(target as CategoryListFragment, v)
+            0 -> (target as CategoryListFragment).onDialogCancel(v)
             // Select-all for CategoryListFragmentNew: every row copies the checkbox state, so the
             // count shown is either the full list size or 0.
             1 -> {
                 val fragment = target as CategoryListFragmentNew
-                val isChecked: Boolean = fragment.mBinding.allSelectCheckBox.isChecked
+                val isChecked: Boolean = fragment.mBinding.checkBox.isChecked
                 for (bean in fragment.mAdapter.data) {
                     bean.isChecked = isChecked
                 }
@@ -53,18 +53,18 @@ class FragmentClickListener : View.OnClickListener {
             2 -> {
                 val fragment = target as ExpectionHandleFragment
                 // With an empty list nothing changes, so the title keeps its previous count.
-                if (fragment.mAdapter.data.size > 0) {
+                if (fragment.adapter.data.size > 0) {
                     Log.i("pp_test_checkbox", "allSelectClick():")
                     // The count is reset rather than adjusted: all rows (for example 12) when
                     // checked, 0 when unchecked.
                     fragment.selectedCount =
-                        if (fragment.allSelectChckBox.isChecked) fragment.mAdapter.data.size else 0
+                        if (fragment.agreeProtocolCheckBox.isChecked) fragment.adapter.data.size else 0
                     fragment.mBinding.titleText.text =
                         "已选${fragment.selectedCount}件/共${fragment.totalCount}件"
-                    for (ex in fragment.mAdapter.data) {
-                        ex.isSelect = fragment.allSelectChckBox.isChecked
+                    for (ex in fragment.adapter.data) {
+                        ex.isSelect = fragment.agreeProtocolCheckBox.isChecked
                     }
-                    fragment.mAdapter.notifyDataSetChanged()
+                    fragment.adapter.notifyDataSetChanged()
                 }
             }
             // Kinds 3 and 4 only leave the screen via the host activity's back handling.

@@ -20,7 +20,7 @@ class LocationResultListener(
                 address = it.address.address
             )
             // 保存位置信息
-            CurrentAddressHolder.setAddressBean(addressBean)
+            CurrentAddressHolder.address = addressBean
             // 停止定位
             locationClient.stop()
         }

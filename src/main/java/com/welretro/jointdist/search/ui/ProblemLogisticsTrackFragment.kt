@@ -13,7 +13,7 @@ class ProblemLogisticsTrackFragment :
     BaseViewBindingBottomSheetFragment<SearchFragmentRecordBinding>() {
     override fun getLayoutId() = R.layout.search_fragment_record
 
-    private val mOpRecordAdapter by lazy {
+    val mOpRecordAdapter by lazy {
         TrackRecordAdapter()
     }
 

@@ -23,7 +23,7 @@ class ProblemRecordFragment :
     override fun getLayoutId() = R.layout.search_fragment_record
     private val viewModel by viewModels<SearchViewModel>()
 
-    private val mOpRecordAdapter by lazy {
+    val mOpRecordAdapter by lazy {
         ProblemOpRecordAdapter()
     }
 

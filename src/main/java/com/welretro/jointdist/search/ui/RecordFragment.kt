@@ -22,7 +22,7 @@ class RecordFragment : BaseViewBindingBottomSheetFragment<SearchFragmentRecordBi
     override fun getLayoutId() = R.layout.search_fragment_record
     private val viewModel by viewModels<SearchViewModel>()
 
-    private val mOpRecordAdapter by lazy {
+    val mOpRecordAdapter by lazy {
         OpRecordAdapter()
     }
 

@@ -38,7 +38,7 @@ class ResultItemClickListener private constructor(
                 // Goes back to the top first, so the list filtered by the new level starts at its
                 // first row.
                 fragment.recyclerView?.scrollToPosition(0)
-                fragment.categoryViewModel.selectedLevel.postValue(level)
+                fragment.categoryViewModel.pageSize.postValue(level)
                 boxes_viewModel.dismiss()
             }
         }

@@ -110,7 +110,7 @@ class SearchItemClickListener private constructor(val kind: Int, val owner: Any?
             // only while each click really flips one row.
             3 -> {
                 val exceptionHandleFragment: ExpectionHandleFragment = owner as ExpectionHandleFragment
-                val item: DataEx? = exceptionHandleFragment.mAdapter
+                val item: DataEx? = exceptionHandleFragment.adapter
                     .getItem(position) as DataEx?
                 when (view.id) {
                     R.id.exception_select_acb -> {
@@ -130,17 +130,17 @@ class SearchItemClickListener private constructor(val kind: Int, val owner: Any?
                         // clears it.
                         if (f_select_ck.isChecked) {
                             var isAllSelected = true
-                            for (listResBean in exceptionHandleFragment.mAdapter.data) {
+                            for (listResBean in exceptionHandleFragment.adapter.data) {
                                 if (listResBean.isSelect != f_select_ck.isChecked) {
                                     isAllSelected = false
                                 }
                             }
                             if (isAllSelected) {
-                                exceptionHandleFragment.allSelectChckBox.isChecked = true
+                                exceptionHandleFragment.agreeProtocolCheckBox.isChecked = true
                             }
                         }
                         if (!f_select_ck.isChecked) {
-                            exceptionHandleFragment.allSelectChckBox.isChecked = false
+                            exceptionHandleFragment.agreeProtocolCheckBox.isChecked = false
                         }
                         // Title shows selected and total, e.g. "已选3件/共10件".
                         exceptionHandleFragment.mBinding.titleText.text =

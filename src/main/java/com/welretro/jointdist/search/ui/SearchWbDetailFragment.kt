@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import clicks.clicks
+import clicks.setOnClick as clicks
 import coil.load
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welretro.common.adapter.RecordPageAdapter
@@ -26,8 +26,8 @@ import util.LocUtils
  */
 class SearchWbDetailFragment : Hilt_SearchWbDetailFragment<SearchFragmentDetailBinding>() {
 
-    override val layoutId2: Int
-        get() = R.layout.search_fragment_detail
+    override fun getLayoutId2(): Int =
+        R.layout.search_fragment_detail
 
     private val viewModel by activityViewModels<SearchViewModel>()
 
@@ -138,7 +138,7 @@ class SearchWbDetailFragment : Hilt_SearchWbDetailFragment<SearchFragmentDetailB
                     }
                     // A null record list keeps whatever the record tab already shows.
                     resp.operatorDetailResponseList?.let {
-                        recordFragment.adapter.setNewData(it)
+                        recordFragment.mOpRecordAdapter.setNewData(it)
                     }
 
                     // 加载图标

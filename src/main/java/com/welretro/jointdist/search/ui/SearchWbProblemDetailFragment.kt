@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.onClicks
+import clicks.setOnClick as onClicks
 import clipboard.ClipboardHelper
 import com.blankj.utilcode.util.GsonUtils
 import com.google.android.material.tabs.TabLayoutMediator
@@ -99,7 +99,7 @@ class SearchWbProblemDetailFragment :
                     // two rows always show the same person.
                     mBinding.tvSalesman.text = String.format("业务员 %1s %2s", data.scanEmpName, data.scanEmpPhone)
                     mBinding.tvScanner.text = String.format("扫描人 %1s %2s", data.scanEmpName, data.scanEmpPhone)
-                    recordFragment.adapter.setNewData(data.trackAndLogResponse.operatorRecords)
+                    recordFragment.mOpRecordAdapter.setNewData(data.trackAndLogResponse.operatorRecords)
                     try {
                         // trackInfo arrives as a JSON string with escaped quotes; removing every
                         // backslash before parsing also strips any backslash inside the values.
@@ -110,7 +110,7 @@ class SearchWbProblemDetailFragment :
                         // A data field that parses into a map, not a list, means there is no track
                         // list, so the track tab is cleared.
                         if (logisticsTrackResp.data is LinkedTreeMap<*, *>) {
-                            logisticsTrackFragment.adapter.setNewData(null)
+                            logisticsTrackFragment.mOpRecordAdapter.setNewData(null)
                         } else if (logisticsTrackResp.code == 0) {
                             // Only the first element of the data list is shown; an empty list
                             // throws, and the catch below skips it so the track tab keeps its
@@ -119,7 +119,7 @@ class SearchWbProblemDetailFragment :
                                 (logisticsTrackResp.data as ArrayList<*>)[0].toJson2(),
                                 LogisticsTrackSubResp::class.java
                             )
-                            logisticsTrackFragment.adapter.setNewData(item.data)
+                            logisticsTrackFragment.mOpRecordAdapter.setNewData(item.data)
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()

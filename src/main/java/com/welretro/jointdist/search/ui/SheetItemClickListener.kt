@@ -46,7 +46,7 @@ class SheetItemClickListener(val fragment: ExpectionHandleFragment, val sheet: L
                     Log.i("pp_test_repeat","clickItem :currentPage = "  + currentPage + " ")
                     // Passes the current expCode, searchText and searchBillCode, so the brand
                     // choice combines with the other active filters.
-                    loadExceptionPage(currentPage, expCode, searchText, searchBillCode)
+                    loadExceptionPage(currentPage, expCode, getSearchText(), searchBillCode)
                 }
                 // 关闭弹窗
                 sheet.dismiss()
@@ -70,7 +70,7 @@ class SheetItemClickListener(val fragment: ExpectionHandleFragment, val sheet: L
                     resetSelectionState()
                     // 重置页码并重新加载 Adapter 数据
                     Log.i("pp_test_repeat","clickExpressTypeItem :currentPage = "  + currentPage + " ")
-                    loadExceptionPage(currentPage, expCode, searchText, searchBillCode)
+                    loadExceptionPage(currentPage, expCode, getSearchText(), searchBillCode)
                 }
                 // 关闭弹窗
                 sheet.dismiss()

@@ -40,9 +40,10 @@ class SmsModuleItemListener(val fragment: CategorySmsSendFragment, mode: Int) : 
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         val item = adapter.data.getOrNull(position)
         if (item is AddressLabelResp) {
-            if (item.isEditLabel) {
-                DialogHelper.showNormalDialog(fragment) { dialog ->
-                    dialog.setOnClickListener {
+            if (item.isEditLabel()) {
+                DialogHelper.showNormalDialog(fragment) {
+                    val dialog = this
+                    dialog.setConfirmListener {
                         dialog.dismiss()
                         // Removal happens only after the dialog button is clicked, then the
                         // template's address fields are reset whether or not that label was
@@ -54,12 +55,12 @@ class SmsModuleItemListener(val fragment: CategorySmsSendFragment, mode: Int) : 
                             it.resetAddressLabel()
                             it.resetAddressId()
                             fragment.mBinding.run {
-                                templateItem.tvContent.text = it.formatContentSpanColor
+                                emplateItem.titleView.text = it.formatContentSpanColor
                                 // The same 67-character limit display as SmsTemplateObserver; both
                                 // must change together.
-                                val length = it.getOtherLimitLength(templateItem.tvContent.text.length)
-                                templateItem.tvCount.text = "$length/67"
-                                tvSmsLimitTips.isVisible = length > 67
+                                val length = it.getOtherLimitLength(emplateItem.titleView.text.length)
+                                emplateItem.subtitleView.text = "$length/67"
+                                smsLimitTips.isVisible = length > 67
                             }
                         }
                     }

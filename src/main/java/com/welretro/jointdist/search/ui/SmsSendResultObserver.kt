@@ -34,8 +34,9 @@ class SmsSendResultObserver(
                         )
                     }
                 } else {
-                    DialogHelper.showNormalDialog(fragment) { dialog ->
-                        dialog.setContent(resp.tips)
+                    DialogHelper.showNormalDialog(fragment) {
+                        val dialog = this
+                        dialog.setMessage(resp.tips.orEmpty())
                     }
                 }
             }

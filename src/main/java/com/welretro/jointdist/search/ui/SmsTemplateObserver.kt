@@ -39,12 +39,12 @@ class SmsTemplateObserver(
                     fragment.smsAddressLableAdapter.notifyDataSetChanged()
                     // 构建已发送模板内容
                     fragment.mBinding.run {
-                        templateItem.tvContent.text = it.formatContentSpanColor
+                        emplateItem.titleView.text = it.formatContentSpanColor
                         // The count shows against a 67-character limit; for example, 70 shows
                         // "70/67" and reveals the over-limit tip.
-                        val length = it.getOtherLimitLength(templateItem.tvContent.text.length)
-                        templateItem.tvCount.text = "$length/67"
-                        tvSmsLimitTips.isVisible = length > 67
+                        val length = it.getOtherLimitLength(emplateItem.titleView.text.length)
+                        emplateItem.subtitleView.text = "$length/67"
+                        smsLimitTips.isVisible = length > 67
                     }
                 }
             }

@@ -37,6 +37,21 @@ class CategoryViewModel(val repo: SearchRepo) : BaseViewModel() {
         billStatistics = SingleStateLiveData<List<StatisticslistResBean>>()
     }
 
+    /** the date picker (a_2) sets the day under this name */
+    val selectedTime get() = selectedDate
+    /** the list opened from a row starts at the chosen day */
+    val startTime get() = selectedDate
+
+    /** page type (the category tab number, as in CategoryListViewModel's tabs) to the list's scan type */
+    fun convertFilterType(pageType: Int): String = when (pageType) {
+        1 -> "disp"
+        2 -> "sign"
+        4 -> "question"
+        5 -> "come"
+        6 -> "send"
+        else -> ""
+    }
+
     /**
      * 获取所选日期当天的单据统计数据
      */
@@ -49,7 +64,7 @@ class CategoryViewModel(val repo: SearchRepo) : BaseViewModel() {
             val bildsStatisticslistReqBean =
                 StatisticslistReqBean(systemTimeMillis, endTime, scanType)
             // The repository posts its result into billStatistics.
-            repo.getBillStatistic(bildsStatisticslistReqBean, billStatistics)
+            repo.getBilStatistic(bildsStatisticslistReqBean, billStatistics)
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -25,6 +26,10 @@ data class TemplateResp(
     val mobile: String? = "",
     var id: Int? = null
 ) : Parcelable {
+
+    /** whether this template is the one chosen in a template list (the lists mark it) */
+    @IgnoredOnParcel
+    var isSelect: Boolean = false
 
     // 校正地址的情况
     private val isReviseAddress: Boolean

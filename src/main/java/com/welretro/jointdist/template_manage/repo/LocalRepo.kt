@@ -20,7 +20,7 @@ class LocalRepo(val scanDataDao: ScanDataDao) : BaseRepository() {
     }
 
 
-    suspend fun getScanByBillCode(billCode: String): ScanDataDB = withContext(Dispatchers.IO) {
+    suspend fun getScanByBillCode(billCode: String): ScanDataDB? = withContext(Dispatchers.IO) {
         // With no signed-in user the lookup runs with an empty user code, so it is never skipped.
         val userCode = CurrentUserHolder.userInfo?.userCd ?: ""
         scanDataDao.getByBillCode(billCode, userCode)

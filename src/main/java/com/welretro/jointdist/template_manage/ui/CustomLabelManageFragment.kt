@@ -16,7 +16,7 @@ import com.welretro.jointdist.template_manage.bean.TemplateResp
 import com.welretro.jointdist.template_manage.databinding.FragmentCustomLabelManageBinding
 import com.welretro.jointdist.template_manage.viewmodel.AddressLabelViewModel
 import com.welretro.lib_base.base.BaseViewModel
-import com.welretro.lib_base.base.BaseVmFragment
+import com.welretro.lib_base.base.BaseFragment as BaseVmFragment
 import com.welretro.lib_base.ktx.popBackStack
 import com.welretro.lib_base.ktx.setVisible as show
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,9 +28,9 @@ import dialog.showNormalDialog
  */
 @SuppressLint("SetTextI18n")
 @AndroidEntryPoint
-class CustomLabelManageFragment : BaseVmFragment<FragmentCustomLabelManageBinding>() {
+class CustomLabelManageFragment : Hilt_CustomLabelManageFragment<FragmentCustomLabelManageBinding>() {
 
-    private val adapter: AddressLabelAdapter by lazy { AddressLabelAdapter() }
+    val adapter: AddressLabelAdapter by lazy { AddressLabelAdapter() }
 
     private val addressLabelViewModel by viewModels<AddressLabelViewModel>()
 
@@ -47,24 +47,24 @@ class CustomLabelManageFragment : BaseVmFragment<FragmentCustomLabelManageBindin
     override fun initView() {
         arguments?.getParcelable<TemplateResp>("template_data")?.let {
             template = it
-            mBinding.inclTemplate.tvName.text = it.name
-            mBinding.inclTemplate.tvContent.text = it.getFormatContentSpanColor()
+            mBinding.itemCommonTemplateManage.tvTemplate.text = it.name
+            mBinding.itemCommonTemplateManage.tvTemplateContent.text = it.formatContentSpanColor
             // The limit length is derived from the formatted content length, and 67 is the
             // per-message threshold: for example a value of 70 shows "70/67" and reveals the
             // over-length tip.
-            val formtContentSize = it.getFormatContent().length
+            val formtContentSize = it.formatContent.length
             val limitLength = it.getLimitLength(formtContentSize)
-            mBinding.inclTemplate.tvLimitTips.text =
-                "${it.getLimitLength(it.getFormatContent().length)}/67"
-            mBinding.inclTemplate.tvLimitTips.show()
+            mBinding.itemCommonTemplateManage.tvLimitTips.text =
+                "${it.getLimitLength(it.formatContent.length)}/67"
+            mBinding.itemCommonTemplateManage.tvLimitTips.show()
             mBinding.tvSmsLimitTips.isVisible = limitLength > 67 // 显示超长限制文本
         }
-        mBinding.inclToolbar.tvTitle.text = getString(R.string.custom_label_manage)
-        mBinding.inclToolbar.tvRight.text = getString(R.string.common_finish)
-        mBinding.inclToolbar.ivBack.setOnClick {
+        mBinding.layoutCommonToolbar.tvTitle.text = getString(R.string.custom_label_manage)
+        mBinding.layoutCommonToolbar.tvRight.text = getString(R.string.common_finish)
+        mBinding.layoutCommonToolbar.ivBack.setOnClick {
             popBackStack()
         }
-        mBinding.inclToolbar.tvRight.setOnClick {
+        mBinding.layoutCommonToolbar.tvRight.setOnClick {
             popBackStack()
         }
 
@@ -79,7 +79,7 @@ class CustomLabelManageFragment : BaseVmFragment<FragmentCustomLabelManageBindin
         // that row once the view model reports it through deletedPosition.
         adapter.setOnItemLongClickListener { adapter, view, position ->
             adapter.data.getOrNull(position)?.let { resp ->
-                if (resp is AddressLabelResp && resp.isEditLabel()) {
+                if (resp is AddressLabelResp && resp.isEditLabel) {
                     showNormalDialog {
                         setCancelable(false)
                         val deleteTip = getString(R.string.delete_label_tip)
@@ -147,7 +147,7 @@ class CustomLabelManageFragment : BaseVmFragment<FragmentCustomLabelManageBindin
         // Removing by position assumes the list has not shifted between the delete request and
         // this result.
         addressLabelViewModel.deletedPosition.observe(viewLifecycleOwner) {
-            adapter.removeAt(it)
+            adapter.remove(it)
         }
     }
 

@@ -11,6 +11,7 @@ import com.welretro.jointdist.function.ui.FragmentObserver
 import com.welretro.jointdist.function.ui.MultiTypeObserver
 import com.welretro.jointdist.function.ui.ObserverDispatcher
 import com.welretro.jointdist.template_manage.R
+import com.welretro.jointdist.template_manage.databinding.FragmentSendSmsBinding
 import com.welretro.jointdist.template_manage.adapter.SmsAdapter
 import com.welretro.jointdist.template_manage.adapter.TemplateListAdapter
 import com.welretro.jointdist.template_manage.bean.TemplateResp
@@ -18,17 +19,16 @@ import com.welretro.jointdist.template_manage.viewmodel.SendSmsViewModel
 import com.welretro.lib_base.base.BaseViewModel
 import com.welretro.lib_base.ktx.navigateTo
 import dagger.hilt.android.AndroidEntryPoint
-import viewext.click
+import extensions.click
 
 @AndroidEntryPoint
 class SendSmsFragment :
-    Hilt_SendSmsFragment() {
+    Hilt_SendSmsFragment<FragmentSendSmsBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_send_sms
     }
 
-    override val viewModel: BaseViewModel
-        get() = sendSmsViewModel
+    override fun createViewModel(): BaseViewModel = sendSmsViewModel
     /**
      * Scoped to the activity, so the SMS list and template list are shared with other fragments of
      * that activity and outlive this fragment's view.
@@ -58,7 +58,7 @@ class SendSmsFragment :
                 // Local mode calls signSend, which signs and sends SMS in one request. Otherwise
                 // only send is called. Both build the same SendSmsReq.
                 if (sendSmsViewModel.isLocalMode) {
-                    sendSmsViewModel.signSend(
+                    sendSmsViewModel.sendSms(
                         SendSmsReq(
                             type,
                             id!!.toString(),
@@ -66,7 +66,7 @@ class SendSmsFragment :
                         )
                     )
                 } else {
-                    sendSmsViewModel.send(
+                    sendSmsViewModel.sendSms(
                         SendSmsReq(
                             type,
                             id!!.toString(),
@@ -77,10 +77,10 @@ class SendSmsFragment :
 
             }
         }
-        mBinding.inclTemplate.tvChangeTemplate.click {
+        mBinding.itemCommonTemplateManage.tvChangeTemplate.click {
             val listBottomSheet = ListBottomSheet()
             listBottomSheet.adapter =
-                TemplateListAdapter(sendSmsViewModel.templateList.value).apply {
+                TemplateListAdapter(sendSmsViewModel.templateList.value.orEmpty()).apply {
                     setOnItemClickListener { adapter, _, position ->
                         listBottomSheet.dismiss()
                         // A non-TemplateResp item clears the template through as?.
@@ -93,14 +93,14 @@ class SendSmsFragment :
             // fragment's child manager.
             listBottomSheet.replaceAndShow(parentFragmentManager)
         }
-        mBinding.inclTemplate.root.click {
+        mBinding.itemCommonTemplateManage.root.click {
             navigateTo(
                 R.id.template_manage_action_template_manage_sendsmsfragment_to_template_manage_customlabelmanagefragment,
                 bundleOf("template_data" to template)
             )
         }
         mBinding.recyclerView.adapter = smsAdapter
-        mBinding.inclTemplate.tvChangeTemplate.visibility = View.VISIBLE
+        mBinding.itemCommonTemplateManage.tvChangeTemplate.visibility = View.VISIBLE
 
         if (sendSmsViewModel.isLocalMode) {
             mBinding.tvSendAllSms.text = "签收+短信"
@@ -108,12 +108,12 @@ class SendSmsFragment :
         // Recipients come from the shared view model instead of arguments, so they are filled in
         // again each time the view is recreated.
         val list = sendSmsViewModel.signSendSmsList.value
-        smsAdapter.setNewData(list)
+        smsAdapter.setList(list)
 
         // firstLoad is a fragment field and survives view recreation after back navigation. The
         // template list, held in the activity-scoped view model, is then not fetched again.
         if (firstLoad) {
-            sendSmsViewModel.templateList()
+            sendSmsViewModel.getTemplateList()
             firstLoad = false
         }
     }
@@ -141,7 +141,7 @@ class SendSmsFragment :
      */
     fun sendSms() {
         template?.apply {
-            sendSmsViewModel.send(
+            sendSmsViewModel.sendSms(
                 SendSmsReq(
                     type,
                     id!!.toString(),
@@ -153,8 +153,8 @@ class SendSmsFragment :
 
     fun refreshTemplateInfo() {
         template?.apply {
-            mBinding.inclTemplate.tvTemplateName.text = name
-            mBinding.inclTemplate.tvTemplateContent.text = formatContentSpanColor
+            mBinding.itemCommonTemplateManage.tvTemplate.text = name
+            mBinding.itemCommonTemplateManage.tvTemplateContent.text = formatContentSpanColor
         }
     }
 }

@@ -3,6 +3,7 @@ package com.welretro.jointdist.template_manage.ui
 import androidx.fragment.app.viewModels
 import com.welretro.jointdist.function.ui.MultiTypeObserver
 import com.welretro.jointdist.template_manage.R
+import com.welretro.jointdist.template_manage.databinding.FragmentTemplateManageBinding
 import com.welretro.jointdist.template_manage.adapter.TemplateManageAdapter
 import com.welretro.jointdist.template_manage.viewmodel.SendSmsViewModel
 import com.welretro.lib_base.base.BaseViewModel
@@ -10,13 +11,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TemplateManageFragment :
-    Hilt_TemplateManageFragment() {
+    Hilt_TemplateManageFragment<FragmentTemplateManageBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_template_manage
     }
 
-    override val viewModel: BaseViewModel
-        get() = templateViewModel
+    override fun createViewModel(): BaseViewModel = templateViewModel
     private val adapter by lazy { TemplateManageAdapter() }
     /**
      * Scoped to this fragment, so this is a separate SendSmsViewModel from the activity-scoped one
@@ -32,7 +32,7 @@ class TemplateManageFragment :
         mBinding.recyclerView.adapter = adapter
         // The list is requested on every view creation, because this view model does not carry a
         // first-load flag.
-        templateViewModel.templateList()
+        templateViewModel.getTemplateList()
     }
 
     override fun observeLiveData() {

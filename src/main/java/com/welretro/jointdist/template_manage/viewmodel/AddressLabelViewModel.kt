@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
  */
 class AddressLabelViewModel(val repo: Repo) : BaseViewModel() {
 
-    val addressLabelList = SingleLiveData<List<AddressLabelResp>?>()
-    val addressLabel = SingleLiveData<AddressLabelResp>()
+    val addressLabelList = SingleLiveData<Result<List<AddressLabelResp>?>>()
+    val addressLabel = SingleLiveData<Result<AddressLabelResp>>()
     val deletedPosition = SingleLiveData<Int>()
 
 
@@ -25,7 +25,7 @@ class AddressLabelViewModel(val repo: Repo) : BaseViewModel() {
             // A success with null data posts nothing, so observers of addressLabel only ever
             // receive a non-null label.
             if (result is ResState.Success && result.data != null) {
-                addressLabel.postValue(result.data)
+                addressLabel.postValue(Result.success(result.data))
             }
         }
     }
@@ -45,10 +45,10 @@ class AddressLabelViewModel(val repo: Repo) : BaseViewModel() {
         viewModelScope.launch {
             val result = repo.getSignAddressLabelList()
             if (result is ResState.Success) {
-                addressLabelList.postValue(result.data)
+                addressLabelList.postValue(Result.success(result.data))
             } else {
-                // A failed load posts null so observers can tell failure apart from an empty list.
-                addressLabelList.postValue(null)
+                // A failed load posts a failure so observers can tell it apart from an empty list.
+                addressLabelList.postValue(Result.failure((result as ResState.Error).exception))
             }
         }
     }

@@ -3,7 +3,7 @@ package com.welretro.jointdist.template_manage.viewmodel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import util.AppUtils
+import app.util4.AppUtils2 as AppUtils
 import com.welretro.common.bean.BatchUploadTrackReq
 import com.welretro.common.bean.SendSmsReq
 import com.welretro.common.bean.SignSendSmsReq

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,6 +29,7 @@ import static org.junit.Assert.assertTrue;
  * metrics host, which then holds it; a failed upload keeps the rows and counts the retry.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ZmasCatTest {
 
     private Gateway gateway;
@@ -67,7 +69,7 @@ public class ZmasCatTest {
     public void failedUploadKeepsRowsAndCountsRetry() {
         ZMASCat.custom("cold_start", Collections.singletonMap("ms", 1200));
         ZmasTestEnv.waitFor(() -> queued().size() == 1);
-        gateway.method("metricLog", call -> {
+        gateway.open("metricLog", call -> {
             throw new Gateway.Failure("SYS500", "down");
         });
 

@@ -16,6 +16,11 @@ import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,5 +80,29 @@ public class ZrnModulesTest {
         store.clear("station");
         assertFalse(disk.contains("station"));
         assertTrue(disk.getAll().isEmpty());
+    }
+
+    /** ZRNFileManager: a page makes a folder, moves a file into it, checks it and removes the folder. */
+    @Test
+    public void fileManagerMovesChecksAndRemovesFiles() throws Exception {
+        RNFileManager files = new RNFileManager(reactContext);
+        List<Object> answers = new ArrayList<>();
+        File root = new File(app.getCacheDir(), "rn-files");
+        File src = new File(app.getCacheDir(), "note.txt");
+        try (FileWriter w = new FileWriter(src)) {
+            w.write("运单 7701");
+        }
+        String dir = new File(root, "notes").getPath();
+        String dest = new File(dir, "note.txt").getPath();
+
+        files.makeDir(dir, args -> answers.add(args[0]));
+        files.moveFile(src.getPath(), dest, args -> answers.add(args[0]));
+        files.isFile(dest, args -> answers.add(args[0]));
+        files.isFile(src.getPath(), args -> answers.add(args[0]));
+        files.remove(root.getPath(), args -> answers.add(args[0]));
+        files.remove(root.getPath(), args -> answers.add(args[0]));
+
+        assertEquals(java.util.Arrays.asList(true, true, true, false, true, false), answers);
+        assertFalse(root.exists());
     }
 }

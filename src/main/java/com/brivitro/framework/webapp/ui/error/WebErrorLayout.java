@@ -66,4 +66,16 @@ public class WebErrorLayout extends FrameLayout {
 
     }
 
+
+    /**
+     * Builds the error view (message, close and reload buttons) for the container type.
+     */
+    public void setNavigationBarType(com.brivitro.framework.webapp.ui.title.WebNavigationBarType type) {
+        removeAllViews();
+        android.view.View root = android.view.LayoutInflater.from(context).inflate(com.brivitro.framework.webapp.R.layout.webapp_error_layout, this, true);
+        errorText = root.findViewById(com.brivitro.framework.webapp.R.id.web_error_text);
+        reloadButton = root.findViewById(com.brivitro.framework.webapp.R.id.web_error_reload);
+        closeButton = root.findViewById(com.brivitro.framework.webapp.R.id.web_error_close);
+        closeButton.setVisibility(type == com.brivitro.framework.webapp.ui.title.WebNavigationBarType.H5 ? GONE : VISIBLE);
+    }
 }

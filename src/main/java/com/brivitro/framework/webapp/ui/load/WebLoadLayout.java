@@ -73,4 +73,22 @@ public class WebLoadLayout extends FrameLayout {
         loadView.setWebVisibility(visibility);
         super.setVisibility(visibility);
     }
+
+    /**
+     * Picks the loading view for the container type (H5 progress bar, mini-app or pop-up waiting
+     * view) and shows it.
+     */
+    public void setNavigationBarType(WebNavigationBarType type) {
+        navigationBarType = type;
+        removeAllViews();
+        if (type == WebNavigationBarType.MINI) {
+            loadView = new MiniWaitingView(context);
+        } else if (type == WebNavigationBarType.POP) {
+            loadView = new PopWaitingView(context);
+        } else {
+            loadView = new H5LoadingView(context);
+        }
+        addView((android.view.View) loadView, new LayoutParams(LayoutParams.MATCH_PARENT,
+                type == WebNavigationBarType.H5 ? LayoutParams.WRAP_CONTENT : LayoutParams.MATCH_PARENT));
+    }
 }

@@ -193,4 +193,21 @@ public class WebNavigationBar extends FrameLayout {
         navigationBar.setTitleSize(textSize);
     }
 
+
+    /**
+     * Puts the title bar of the container type in place (H5, mini-app or pop-up).
+     */
+    public void init(WebNavigationBarType type) {
+        removeAllViews();
+        android.view.View bar;
+        if (type == WebNavigationBarType.MINI) {
+            bar = new com.brivitro.framework.webapp.ui.title.mini.MiniTitleLayout(context);
+        } else if (type == WebNavigationBarType.POP) {
+            bar = new com.brivitro.framework.webapp.ui.title.pop.PopTitleLayout(context);
+        } else {
+            bar = new com.brivitro.framework.webapp.ui.title.h5.H5TitleLayout(context);
+        }
+        navigationBar = (TitleBar) bar;
+        addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.brivitro.framework.zmas.cat.CatManager;
 import com.brivitro.framework.zmas.crash.utils.CrashCollectorUtility;
 import com.brivitro.framework.zmas.crash.utils.CrashLogHelper;
+import com.brivitro.framework.zmas.crash.utils.GsonUtil;
 
 import java.io.File;
 import java.util.Map;
@@ -12,7 +13,7 @@ import java.util.Map;
 import cache.AssetReader;
 
 /**
- * 崩溃信息处理：启动时把上次缓存的崩溃记录交给 CAT 上报队列，并清理对应的崩溃文件
+ * 崩溃信息处理：启动时把上次缓存的崩溃记录（异常类型、原因与设备信息）交给 CAT 上报队列，并清理对应的崩溃文件
  */
 public class CrashManager {
 
@@ -40,7 +41,9 @@ public class CrashManager {
         Map<String, String> crashes = AssetReader.readAll();
         for (Map.Entry<String, String> entry : crashes.entrySet()) {
             CrashLogHelper.d(TAG, "report crash " + entry.getKey());
-            CatManager.getInstance().addCrashEvent("crash", entry.getValue(), null);
+            Map<String, Object> info = GsonUtil.fromJson(entry.getValue(), Map.class);
+            String message = info == null ? "crash" : info.get("crashType") + ": " + info.get("crashReason");
+            CatManager.getInstance().addCrashEvent(null, message, info);
             AssetReader.remove(entry.getKey());
             new File(CrashCollectorUtility.getExternalDir(context), entry.getKey() + ".gz").delete();
         }

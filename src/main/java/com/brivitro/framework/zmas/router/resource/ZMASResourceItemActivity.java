@@ -3,6 +3,7 @@ package com.brivitro.framework.zmas.router.resource;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -36,6 +37,10 @@ public class ZMASResourceItemActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
 
+    public static void onCloseClicked(ZMASResourceItemActivity activity, View v) {
+        activity.finish();
+    }
+
     public static void openItemInfo(ZMASResourceItemActivity activity, String itemId, String itemType) {
         ZMASResourceItemInfoActivity.start(activity, activity.packageName, itemId, itemType);
     }
@@ -46,7 +51,7 @@ public class ZMASResourceItemActivity extends AppCompatActivity {
         setContentView(R.layout.activity_zmas_sdk_resource_layout);
         packageName = getIntent().getStringExtra(PACKAGE_NAME);
         ((TextView) findViewById(R.id.tvTitle)).setText(packageName);
-        findViewById(R.id.ivBack).setOnClickListener(v -> finish());
+        findViewById(R.id.ivBack).setOnClickListener(v -> onCloseClicked(this, v));
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ZMASResourceItemAdapter adapter = new ZMASResourceItemAdapter((itemId, itemType) -> openItemInfo(this, itemId, itemType));

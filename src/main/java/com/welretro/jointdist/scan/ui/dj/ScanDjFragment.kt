@@ -1,12 +1,12 @@
 package com.welretro.jointdist.scan.ui.dj
 
 import com.welretro.jointdist.scan.databinding.FragmentBaseScanBinding
-import com.welretro.jointdist.scan.ui.BaseScanFragment
+import com.welretro.jointdist.scan.BaseScanFragment
 import com.welretro.jointdist.scan.widget.ScanItemLockView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ScanDjFragment : BaseScanFragment<FragmentBaseScanBinding>() {
+class ScanDjFragment : Hilt_ScanDjFragment() {
     override fun getMainLockView(): ScanItemLockView = mBinding.inclInputDj.scanItemCarSign
 
     override fun initView() {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 import com.welretro.jointdist.scan.R
 import com.welretro.jointdist.scan.databinding.FragmentBaseScanBinding
-import com.welretro.jointdist.scan.ui.BaseScanFragment
+import com.welretro.jointdist.scan.BaseScanFragment
 import com.welretro.jointdist.scan.widget.ScanItemLockView
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 派送扫码页
  */
 @AndroidEntryPoint
-class ScanDpFragment : BaseScanFragment<FragmentBaseScanBinding>() {
+class ScanDpFragment : Hilt_ScanDpFragment() {
 
     override fun getPrimaryLockView(): ScanItemLockView = mBinding.inclInputDp.scanItemDisp
     override fun getSecondaryLockView(): ScanItemLockView = mBinding.inclInputDp.scanItemDispOther
@@ -33,15 +33,15 @@ class ScanDpFragment : BaseScanFragment<FragmentBaseScanBinding>() {
     override fun isSubmitBlocked(): Boolean {
         // A dispatcher must be chosen through the edit dialog before submitting; while none is
         // set, submission is blocked with a toast.
-        if (viewModel.editDialog.value == null) {
+        if (viewModel.dispatchData.value == null) {
             showToast("请选择派件员")
             return true
         }
         return false
     }
 
-    override fun initView(enabled: Boolean) {
-        super.initView(enabled)
+    override fun initView() {
+        super.initView()
         // Each dispatch lock gets the other two items as siblings, so locking one can affect the
         // rest; both dispatch items open the same salesman list screen.
         initDispatchLock(listOf(mBinding.inclInputDp.scanItemDispOther, mBinding.inclInputDp.scanItemCarSign),

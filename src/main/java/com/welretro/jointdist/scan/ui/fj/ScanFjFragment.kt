@@ -5,32 +5,32 @@ import com.welretro.jointdist.scan.ZtoRawAudioManager
 import com.welretro.jointdist.scan.bean.SendConfigResp
 import com.welretro.jointdist.scan.databinding.FragmentBaseScanBinding
 import com.welretro.jointdist.scan.dialog.NextSiteDialog
-import com.welretro.jointdist.scan.ui.BaseScanFragment
+import com.welretro.jointdist.scan.BaseScanFragment
 import com.welretro.jointdist.scan.widget.ScanItemLockView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ScanFjFragment : BaseScanFragment<FragmentBaseScanBinding>() {
+class ScanFjFragment : Hilt_ScanFjFragment() {
     override fun getMainLockView(): ScanItemLockView = mBinding.inclInputFj.scanItemCarSign
 
-    override fun registerObserve() {
-        super.registerObserve()
-        viewModel.unusedFlag.observe(viewLifecycleOwner) { showNextSiteDialog(this, it) }
+    override fun observeLiveData() {
+        super.observeLiveData()
+        viewModel.nextSiteConfig.observe(viewLifecycleOwner) { showNextSiteDialog(this, it) }
     }
 
 
-    override fun initView(enabled: Boolean) {
-        super.initView(enabled)
+    override fun initView() {
+        super.initView()
         initSignCarLock(listOf(mBinding.inclInputFj.scanItemNextSite))
         mBinding.inclInputFj.run {
             scanItemNextSite.setOnItemLockView(
-                onUnLockWhenAHaveCarSign = {
+                onUnlock = {
                     scanItemCarSign.setChecked(false)
                 },
-                onUnLockWhenCarSignUnCheck = {
+                itemFailClick = {
                     showCustomToast("请先解锁")
                 },
-                onLockWhenCarSignUnCheck = { viewModel.requestNextSiteConfig() }
+                itemSuccessClick = { viewModel.getNextSite() }
             )
         }
 
@@ -42,17 +42,17 @@ class ScanFjFragment : BaseScanFragment<FragmentBaseScanBinding>() {
             // A response with null data shows no dialog.
             resp.data?.let { list ->
                 NextSiteDialog(list,
-                    clickCallback = { siteInfo ->
+                    siteCallback = { siteInfo ->
                         val oldName = fragment.mBinding.inclInputFj.scanItemNextSite.getCenterContent()
                         fragment.mBinding.inclInputFj.scanItemNextSite.setCenterContent(
                             siteInfo.siteName,
-                            isLocked = false
+                            showDeleteIcon = false
                         )
-                        fragment.viewModel.expressList = siteInfo.expressList
-                        fragment.onNextSiteChanged(siteInfo.siteName, oldName)
+                        fragment.viewModel.expressList = siteInfo.expressList?.toMutableList()
+                        fragment.setScanEnabled2(siteInfo.siteName, oldName)
                     },
                     dismissCallback = {
-                        fragment.mBinding.fpScanInputView.scanItemLockView.isChecked = false
+                        fragment.mBinding.inclInputFj.scanItemNextSite.setChecked(false)
                     }).replaceAndShow(fragment.parentFragmentManager)
             }
         }

@@ -3,7 +3,7 @@ package com.welretro.jointdist.scan.ui.fp
 import android.view.View
 import com.welretro.common.widget.NormalDialog
 import com.welretro.jointdist.scan.R
-import dialogs.showNormalDialog
+import dialog.showNormalDialog
 
 /**
  * Shows the tips dialog when created for a fragment, dismisses the dialog when created for a dialog.
@@ -30,11 +30,11 @@ class ScanFpClickListener private constructor(
 
         fragment.showNormalDialog {
             hideTitleAndCancel()
-            message = fragment.resources.getString(R.string.home_fp_pro_tips)
+            setMessage(fragment.resources.getString(R.string.home_fp_pro_tips))
             setConfirmText("知道了")
             // The confirm button gets the dialog-form listener, so pressing it just closes the
             // tips.
-            confirmListener = ScanFpClickListener(this)
+            setConfirmListener(ScanFpClickListener(this))
         }
     }
 }

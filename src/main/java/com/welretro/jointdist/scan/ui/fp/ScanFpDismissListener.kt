@@ -9,6 +9,6 @@ class ScanFpDismissListener(private val fragment: ScanFpFragment) : ListBottomSh
      */
     override fun onDismiss() {
         fragment.mBinding.inclInputFp.scanItemSendBrand.setChecked(false)
-        fragment.mBinding.inclInputFp.scanItemSendBrand.setSendBrandData(fragment.viewModel.getSendBrandList())
+        fragment.mBinding.inclInputFp.scanItemSendBrand.setSendBrandData(fragment.viewModel.sendBrandList)
     }
 }

@@ -12,6 +12,7 @@ import com.welretro.jointdist.scan.bean.SendConfigResp
 import com.welretro.jointdist.scan.dialog.NextSiteDialog
 import com.welretro.jointdist.scan.widget.ScanItemLockView
 import com.welretro.lib_base.utils.SpUtils
+import com.welretro.service.repo.bean.ExpressBrandBean
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -43,10 +44,10 @@ class ScanFpFragment : Hilt_ScanFpFragment() {
         )
         initDispatchLock(views, R.id.scan_action_scan_scanfpfragment_to_scan_salesmanlistfragment)
 
-        mBinding.inclInputFp.scanItemNextSite.setCenterContent(siteName, isForceUpdate = false)
+        mBinding.inclInputFp.scanItemNextSite.setCenterContent(siteName, showDeleteIcon = false)
         // Checking the next-site item unchecks the other lock items first; choosing a site then
         // goes through requestNextSite.
-        mBinding.inclInputFp.scanItemNextSite.setOnItemLockView(onFirstUnlocked = {
+        mBinding.inclInputFp.scanItemNextSite.setOnItemLockView(onUnlock = {
             val others = listOf(
                 mBinding.inclInputFp.scanItemDisp,
                 mBinding.inclInputFp.scanItemDispOther,
@@ -54,7 +55,7 @@ class ScanFpFragment : Hilt_ScanFpFragment() {
                 mBinding.inclInputFp.scanItemSendBrand,
             )
             others.forEach { it.setChecked(false) }
-        }, onOtherLocked = { showCustomToast("请先解锁") }, enableFirstCheck = { viewModel.requestNextSite() })
+        }, itemFailClick = { showCustomToast("请先解锁") }, itemSuccessClick = { viewModel.getNextSite() })
 
         val otherViews = listOf(
             mBinding.inclInputFp.scanItemNextSite,// 下一站
@@ -72,10 +73,10 @@ class ScanFpFragment : Hilt_ScanFpFragment() {
         initSignCarLock(signViews)
 
         mBinding.inclInputFp.scanItemSendBrand.setSendBrandAdapter(sendBrandAdapter)
-        mBinding.inclInputFp.scanItemSendBrand.setSendBrandData(viewModel.getSendBrandList())
+        mBinding.inclInputFp.scanItemSendBrand.setSendBrandData(viewModel.sendBrandList)
         // Same pattern as the next-site item: checking the brand item unchecks the others, and
         // requestSendBrand supplies the choice.
-        mBinding.inclInputFp.scanItemSendBrand.setOnItemLockView(onFirstUnlocked = {
+        mBinding.inclInputFp.scanItemSendBrand.setOnItemLockView(onUnlock = {
             val others = listOf(
                 mBinding.inclInputFp.scanItemDisp,
                 mBinding.inclInputFp.scanItemDispOther,
@@ -83,8 +84,8 @@ class ScanFpFragment : Hilt_ScanFpFragment() {
                 mBinding.inclInputFp.scanItemNextSite, // 下一站
             )
             others.forEach { it.setChecked(false) }
-        }, onOtherLocked = { showCustomToast("请先解锁") }, enableFirstCheck = {
-            viewModel.requestSendBrand()
+        }, itemFailClick = { showCustomToast("请先解锁") }, itemSuccessClick = {
+            viewModel.getCanOperateExpressList()
         })
 
         // When the stored device_model is 1, the expand toggle is hidden and the form is forced
@@ -96,8 +97,8 @@ class ScanFpFragment : Hilt_ScanFpFragment() {
             expanded = true
         }
         setExpanded(expanded)
-        mBinding.inclTitleBar.ivTips.isVisible = true
-        mBinding.inclTitleBar.ivTips.setOnClickListener(ScanFpClickListener(this@ScanFpFragment))
+        mBinding.inclToolbar.ivSetting.isVisible = true
+        mBinding.inclToolbar.ivSetting.setOnClickListener(ScanFpClickListener(this@ScanFpFragment))
     }
 
     override fun initListeners() {
@@ -113,18 +114,18 @@ class ScanFpFragment : Hilt_ScanFpFragment() {
             scanItemSendBrand.isVisible = expanded
             // The proxy item shows only when the view model reports canBelongDispProxy as true; a
             // null response keeps it hidden even when expanded.
-            scanItemDispOther.isVisible = viewModel.getCanDaiPaiRes()?.canBelongDispProxy == true && expanded
+            scanItemDispOther.isVisible = viewModel.canDaiPaiBean()?.canBelongDispProxy == true && expanded
             scanItemCarSign.isVisible = expanded
             if (expanded) {
                 // Expanding turns the arrow from 0 to 180 degrees; collapsing runs from -180 back
                 // to 0, so both end with the arrow pointing the same way it would after a full
                 // turn.
-                ObjectAnimator.ofFloat(ivExpand, "rotation", 0f, 180f).apply {
+                ObjectAnimator.ofFloat(ivArrow, "rotation", 0f, 180f).apply {
                     start()
                 }
                 tvExpand.text = "收起"
             } else {
-                ObjectAnimator.ofFloat(ivExpand, "rotation", -180f, 0f).apply {
+                ObjectAnimator.ofFloat(ivArrow, "rotation", -180f, 0f).apply {
                     start()
                 }
                 tvExpand.text = "展开"
@@ -137,14 +138,14 @@ class ScanFpFragment : Hilt_ScanFpFragment() {
      * next-site list; each missing one shows a toast and plays the tip sound.
      */
     override fun isScanLimitReached(): Boolean {
-        val checkedBrand = viewModel.getSendBrandList().firstOrNull { it.checked == 1 }
+        val checkedBrand = viewModel.sendBrandList.firstOrNull { it.checked == 1 }
         if (checkedBrand == null) {
             showCustomToast("请选择发往的快递品牌")
             ZtoRawAudioManager.instance.playRawResource(R.raw.express_tip_voice)
             return true
         }
         //下一站
-        val nextSite = viewModel.nextSiteExpressList
+        val nextSite = viewModel.expressList
         if (nextSite == null) {
             showCustomToast("请选择下一站")
             ZtoRawAudioManager.instance.playRawResource(R.raw.express_tip_voice)
@@ -159,9 +160,9 @@ class ScanFpFragment : Hilt_ScanFpFragment() {
      * are saved.
      */
     override fun shouldSkipSave(expressCode: String, expressName: String?): Boolean {
-        val nextSite = viewModel.nextSiteExpressList
+        val nextSite = viewModel.expressList
         if (nextSite != null) {
-            val checkedExpress = sendBrandAdapter.data.firstOrNull { it.expressCd == expressCode }
+            val checkedExpress = sendBrandAdapter.data.firstOrNull { (it as ExpressBrandBean).expressCd == expressCode }
             // 品牌在列表中时，判断该品牌是否配置了下一站
             if (checkedExpress != null) {
                 val has = nextSite.any { it.expressCode == expressCode && it.subSiteCode.isNotBlank() }
@@ -190,8 +191,8 @@ class ScanFpFragment : Hilt_ScanFpFragment() {
 
     override fun observeLiveData() {
         super.observeLiveData()
-        viewModel.eventLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this@ScanFpFragment))
-        viewModel.unusedFlag.observe(
+        viewModel.canOperateExpresses.observe(viewLifecycleOwner, ObserverDispatcher(this@ScanFpFragment))
+        viewModel.nextSiteConfig.observe(
             viewLifecycleOwner,
             MultiTypeObserver(this@ScanFpFragment)
         )
@@ -203,13 +204,13 @@ class ScanFpFragment : Hilt_ScanFpFragment() {
      */
     fun showNextSiteDialog(nextSiteInfo: SendConfigResp) {
         val data = nextSiteInfo.data ?: return
-        NextSiteDialog(data, onSiteSelected = {
-            val old = mBinding.inclInputFp.scanItemNextSite.centerContent
-            mBinding.inclInputFp.scanItemNextSite.setCenterContent(it.siteName, isForceUpdate = false)
+        NextSiteDialog(data, siteCallback = {
+            val old = mBinding.inclInputFp.scanItemNextSite.getCenterContent()
+            mBinding.inclInputFp.scanItemNextSite.setCenterContent(it.siteName, showDeleteIcon = false)
             siteName = it.siteName
-            viewModel.nextSiteExpressList = it.expressList
-            onNextSiteChanged(it.siteName, old)
-        }, onCancelClick = {
+            viewModel.expressList = it.expressList?.toMutableList()
+            setScanEnabled2(it.siteName, old)
+        }, dismissCallback = {
             // 取消
             mBinding.inclInputFp.scanItemNextSite.setChecked(false)
         }).replaceAndShow(parentFragmentManager)

@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.core.os.bundleOf
 import com.welretro.common.bean.SendSmsReq
+import com.welretro.common.bean.SendSmsResp
+import com.welretro.common.bean.SignSendSmsReq
 import com.welretro.jointdist.scan.BaseScanFragment
 import com.welretro.jointdist.scan.R
 import com.welretro.lib_base.ktx.navigate
@@ -12,10 +14,10 @@ import com.welretro.service.repo.bean.ScanDataDB
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogHelper
 import config.ScanConfigHelper
-import viewclick.singleClick
+import clicks.singleClick
 
 @AndroidEntryPoint
-class ScanPjFragment : BaseScanFragment() {
+class ScanPjFragment : Hilt_ScanPjFragment() {
 
     override fun getPrimaryLockView() =
         mBinding.inclInput.scanItemLockDisp
@@ -37,7 +39,7 @@ class ScanPjFragment : BaseScanFragment() {
         mBinding.inclInput.scanItemLockSms.visibility = if (isOcr) View.VISIBLE else View.GONE
     }
 
-    override fun onScanResult(list: List<String>, bitmap: Bitmap?) {
+    override fun onScanResult(list: List<String>?, bitmap: Bitmap?) {
         super.onScanResult(list, bitmap)
     }
 
@@ -45,7 +47,13 @@ class ScanPjFragment : BaseScanFragment() {
         super.observeLiveData()
         // Uploading waits for the SMS quota reply. If the quota covers the batch, upload right
         // away. Otherwise the user must confirm first; choosing cancel uploads nothing.
-        viewModel.smsRemain.observe(viewLifecycleOwner) { resp ->
+        viewModel.smsRemain.observe(viewLifecycleOwner) { resp -> onSendSmsResult(this, resp) }
+    }
+
+    companion object {
+        /** The quota reply (also named by the hub ObserverDispatcher). */
+        @JvmStatic
+        fun onSendSmsResult(fragment: ScanPjFragment, resp: SendSmsResp): Unit = with(fragment) {
             if (resp.adequateFlag) {
                 viewModel.requestBatchUploadTrack(orderListAdapter.data)
             } else {
@@ -113,22 +121,22 @@ class ScanPjFragment : BaseScanFragment() {
         mBinding.inclInput.scanItemLockSms.run {
             // onNext unchecks both dispatch locks. onCancel opens the scan config and passes the
             // current OCR state.
-            setLockListener(
-                onNext = {
+            setOnItemLockView(
+                onUnlock = {
                     mBinding.inclInput.scanItemLockDisp.setChecked(false)
                     mBinding.inclInput.scanItemLockDispOther.setChecked(false)
                 },
-                onUnLock = {
+                itemFailClick = {
                     showCustomToast("请先解锁")
                 },
-                onCancel = {
+                itemSuccessClick = {
                     navigate(R.id.scan_action_scan_scanpjfragment_to_scan_scanconfigfragment, bundleOf(
                         "isOcr" to viewModel.isOcrEnabled()
                     ))
                 })
         }
 
-        mBinding.inclRlv.btnSave.singleClick {
+        mBinding.inclRlv.titleText.singleClick {
             // Checks run in a fixed order: dispatcher, then SMS template, then address label. Only
             // the first failing check shows a toast, and the save stops there.
             if (isSubmitBlocked()) return@singleClick
@@ -138,11 +146,11 @@ class ScanPjFragment : BaseScanFragment() {
                 // upload once the quota reply arrives.
                 viewModel.checkSmsRemain(
                     SendSmsReq(
-                        smsType = viewModel.template!!.type,
-                        smsId = viewModel.template!!.id.toString(),
-                        operateType = "DISP_VALID",
-                        data = orderListAdapter.data as ArrayList<ScanDataDB>,
-                        unionId = ScanConfigHelper.getBusinessData(viewModel.scanType)?.unionId,
+                        templateId = viewModel.template!!.type,
+                        customizeAddress = viewModel.template!!.id.toString(),
+                        validType = "DISP_VALID",
+                        signSendSmsItems = orderListAdapter.data.mapTo(ArrayList()) { SignSendSmsReq(it.billCode, it.expressCode, it.phone ?: "", it.logoUrl) },
+                        selUnionId = ScanConfigHelper.getBusinessData(viewModel.scanType)?.unionId,
                     )
                 )
             } else {

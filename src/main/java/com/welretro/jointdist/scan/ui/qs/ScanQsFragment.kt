@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import click.setOnClick
 import com.welretro.common.bean.SendSmsReq
 import com.welretro.common.bean.SendSmsResp
+import com.welretro.common.bean.SignSendSmsReq
 import com.welretro.common.bean.SignTypeBean
 import com.welretro.jointdist.template_manage.bean.TemplateResp
 import com.welretro.common.widget.SignTypeDialog
@@ -23,7 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 @AndroidEntryPoint
 class ScanQsFragment : Hilt_ScanQsFragment() {
     // 跳转签收类型设置页后置为 true，等待返回时刷新签收类型
-    private var signTypeNavPending = false
+    var signTypeNavPending = false
 
 
     override fun initListeners() {
@@ -32,21 +33,21 @@ class ScanQsFragment : Hilt_ScanQsFragment() {
         orderListAdapter.setOnItemClickListener { _, _, position ->
             setCurrentPosition(position)
         }
-        mBinding.inclInputSign.scanItemSms.setOnItemLockView(onItemClick = {
+        mBinding.inclInputSign.scanItemSms.setOnItemLockView(itemSuccessClick = {
             navigate(
                 R.id.scan_action_scan_scanqsfragment_to_scan_scanconfigfragment,
                 bundleOf(
-                    "isOcr" to viewModel.isOcrEnabled,
+                    "isOcr" to viewModel.isOcrEnabled(),
                     "scanType" to 5
                 )
             )
         })
-        mBinding.inclInputSign.scanItemSignType.setOnItemLockView(onItemClick = {
+        mBinding.inclInputSign.scanItemSignType.setOnItemLockView(itemSuccessClick = {
             viewModel.signTypes.value?.let {
                 showSignTypeDialog(it)
             }
         })
-        mBinding.inclRlv.btnSave.setOnClick {
+        mBinding.inclRlv.titleText.setOnClick {
             if (isSubmitBlocked()) {
                 return@setOnClick
             }
@@ -76,7 +77,7 @@ class ScanQsFragment : Hilt_ScanQsFragment() {
         orderListAdapter.notifyDataSetChanged() // 刷新列表状态
     }
 
-    private fun handleSendSmsResp(data: SendSmsResp) {
+    fun handleSendSmsResp(data: SendSmsResp) {
         // When adequateFlag is false, qty is shown and the user may still continue. Either path
         // ends at the same sign type confirmation.
         if (data.adequateFlag) {
@@ -98,13 +99,13 @@ class ScanQsFragment : Hilt_ScanQsFragment() {
         // In SMS mode the remaining quota is checked first. The answer arrives through the
         // smsRemain observer, which calls handleSendSmsResp, so the upload only happens after that
         // callback.
-        if (isSmsMode) {
+        if (phoneChecked) {
             viewModel.checkSmsRemain(
                 SendSmsReq(
-                    smsType = viewModel.template!!.type,
-                    customSmsSetId = "${viewModel.template!!.id}",
-                    scanDataDBS = orderListAdapter.data as ArrayList<ScanDataDB>,
-                    type = "SIGN_VALID"
+                    templateId = viewModel.template!!.type,
+                    customizeAddress = "${viewModel.template!!.id}",
+                    signSendSmsItems = orderListAdapter.data.mapTo(ArrayList()) { SignSendSmsReq(it.billCode, it.expressCode, it.phone ?: "", it.logoUrl) },
+                    validType = "SIGN_VALID"
                 )
             )
         } else {
@@ -112,11 +113,17 @@ class ScanQsFragment : Hilt_ScanQsFragment() {
         }
     }
 
+    /** A tapped row opens the sign edit page for its waybill. */
+    private fun setCurrentPosition(position: Int) {
+        val scanData = orderListAdapter.data.getOrNull(position) ?: return
+        navigate(R.id.scan_action_scan_scanqsfragment_to_scan_signeditfragment, bundleOf("bill_code" to scanData.billCode))
+    }
+
     private fun showSignTypeConfirmDialog() {
         DialogHelper.showNormalDialog(this) {
-            setMessage("\u9009\u62e9\u7684\u7b7e\u6536\u7c7b\u578b\u4e3a\uff1a${viewModel.savedSignType?.signTypeName}\uff0c\u786e\u8ba4\u5417\uff1f")
+            setMessage("\u9009\u62e9\u7684\u7b7e\u6536\u7c7b\u578b\u4e3a\uff1a${viewModel.getSavedSignType()?.signTypeName}\uff0c\u786e\u8ba4\u5417\uff1f")
             setConfirmListener {
-                if (isSmsMode) {
+                if (phoneChecked) {
                     viewModel.requestBatchUploadTrack(orderListAdapter.data)
                 } else {
                     // Outside SMS mode the template is cleared before uploading, so no template
@@ -128,26 +135,26 @@ class ScanQsFragment : Hilt_ScanQsFragment() {
         }
     }
 
-    private fun showSignTypeDialog(data: List<SignTypeBean>) {
+    fun showSignTypeDialog(data: List<SignTypeBean>) {
         // The saved id lets the dialog preselect the current type. It is null when nothing has
         // been saved yet.
-        val savedId = viewModel.savedSignType?.id
+        val savedId = viewModel.getSavedSignType()?.id
         SignTypeDialog(
-            data = data,
-            onSelected = {
+            dataList = data,
+            onFinished = {
                 mBinding.inclInputSign.scanItemSignType.setCenterContent(
-                    text = it.signTypeName,
-                    isBold = false
+                    content = it.signTypeName,
+                    showDeleteIcon = false
                 )
                 SpUtils.put("sign_type", it)
                 viewModel.updateScanDbSignType(it)
                 signTypeNavPending = false
             },
-            initialSign = savedId,
+            selectedId = savedId,
             onCancel = {
                 signTypeNavPending = true
                 RouterHelper
-                    .instance()
+                    .getInstance()
                     .build("/Sign_type/main_activity")
                     .navigation(requireActivity())
             }
@@ -155,7 +162,7 @@ class ScanQsFragment : Hilt_ScanQsFragment() {
     }
 
 
-    override fun onScanResult(resultList: List<String>, bitmap: Bitmap) {
+    override fun onScanResult(resultList: List<String>?, bitmap: Bitmap?) {
         super.onScanResult(resultList, bitmap)
     }
 
@@ -163,12 +170,12 @@ class ScanQsFragment : Hilt_ScanQsFragment() {
 
     override fun initView() {
         super.initView()
-        viewModel.requestSignTypes()
-        if (isSmsMode) {
+        viewModel.getSignType()
+        if (phoneChecked) {
             // The template is restored only in SMS mode, and only if one was stored.
             SpUtils.getStore().getObj("qs_sms_module", TemplateResp::class.java)?.let {
                 viewModel.template = it
-                mBinding.inclInputSign.scanItemSms.setCenterContent(text = "${it.name}", isBold = false)
+                mBinding.inclInputSign.scanItemSms.setCenterContent(content = "${it.name}", showDeleteIcon = false)
             }
         }
     }
@@ -180,10 +187,10 @@ class ScanQsFragment : Hilt_ScanQsFragment() {
         // The emitted list itself is not used here. This only redisplays the saved type once the
         // types have been requested.
         viewModel.signTypes.observe(viewLifecycleOwner) { _ ->
-            viewModel.savedSignType?.let {
+            viewModel.getSavedSignType()?.let {
                 mBinding.inclInputSign.scanItemSignType.setCenterContent(
-                    text = it.signTypeName,
-                    isBold = false
+                    content = it.signTypeName,
+                    showDeleteIcon = false
                 )
             }
         }
@@ -197,15 +204,15 @@ class ScanQsFragment : Hilt_ScanQsFragment() {
             // Only a return from our own navigation applies the list. Without this flag, any other
             // post on the bus would overwrite the user's selection.
             if (signTypeNavPending) {
-                val current = viewModel.savedSignType
+                val current = viewModel.getSavedSignType()
                 // Keep the saved type if its id is still in the returned list. Otherwise fall back
                 // to the first entry, which always exists because empty lists returned earlier.
                 val next = current?.let { saved ->
                     list.find { it.id == saved.id }
                 } ?: list.first()
                 mBinding.inclInputSign.scanItemSignType.setCenterContent(
-                    text = next.signTypeName,
-                    isBold = false
+                    content = next.signTypeName,
+                    showDeleteIcon = false
                 )
                 SpUtils.put("sign_type", next)
                 viewModel.updateScanDbSignType(next)

@@ -5,18 +5,18 @@ import clicks.singleClick
 import com.welretro.jointdist.scan.R
 import com.welretro.lib_base.ktx.navigate
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.showNormalDialog
+import dialog.showNormalDialog
 
 @AndroidEntryPoint
-class ScanWtjFragment : BaseScanFragment() {
+class ScanWtjFragment : Hilt_ScanWtjFragment() {
 
     override fun initListeners() {
         super.initListeners()
         // Tapping a row removes that scanned order from the list at once, with no confirmation.
         orderListAdapter.setOnItemClickListener { _, _, position ->
-            orderListAdapter.removeAt(position)
+            orderListAdapter.remove(position)
         }
-        val btnSave = mBinding.inclRlv.btnSave
+        val btnSave = mBinding.inclRlv.titleText
         // singleClick guards against repeated taps pushing the question screen more than once.
         btnSave.singleClick {
             (this@ScanWtjFragment).navigate(

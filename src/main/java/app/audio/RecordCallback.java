@@ -1,0 +1,7 @@
+package app.audio;
+
+/**
+ * Handed to AudioRecorder.prepare by the page's record call (bridge startRecord).
+ */
+public interface RecordCallback {
+}
