@@ -7,9 +7,9 @@ import com.brivitro.framework.webapp.bridge.ZTOBridgeWebView;
  */
 public interface WebLoadCallback {
 
-    void onLoadStart(ZTOBridgeWebView webView);
+    void onWebViewCreated(ZTOBridgeWebView webView);
 
-    void onLoadFinish();
+    void onPageFinished();
 
     void onLoadError(int code, String error);
 }

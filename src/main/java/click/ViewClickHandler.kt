@@ -111,8 +111,8 @@ class ViewClickHandler private constructor(val kind: Int, val target: Any) : Vie
                     // The pull-data request is sent only when the agreement box is already
                     // checked; otherwise the charge dialog is shown and no request is made from
                     // this click.
-                    if (binding.agreePayCheckBox.isChecked) {
-                        f.messageViewModel.requestZFBPullData(
+                    if (binding.agreePayAcb.isChecked) {
+                        f.viewModelLazy.requestZFBPullData(
                             ZFBPullDataReq(f.selectedCombo.goodsCode, 1)
                         )
                     } else {
@@ -141,7 +141,7 @@ class ViewClickHandler private constructor(val kind: Int, val target: Any) : Vie
                     // its old value and they are not counted; with 5 rows of which 3 allow resend,
                     // checking all-select yields a count of 3.
                     if (it.allowResend) {
-                        it.select = allSelect
+                        it.isSelect = allSelect
                         if (allSelect) {
                             f.selectedCount = f.selectedCount + 1
                             f.selectedWaybillIds.add(it.id)

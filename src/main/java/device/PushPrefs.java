@@ -16,4 +16,8 @@ public class PushPrefs {
         // static initializer reads it.
         prefs = PushManager.instance.application.getSharedPreferences("zto_push", Context.MODE_PRIVATE);
     }
+
+    public SharedPreferences getPrefs() {
+        return prefs;
+    }
 }

@@ -4,6 +4,7 @@ import android.text.InputType
 import androidx.fragment.app.Fragment
 import com.welretro.common.widget.DistDialog
 import com.welretro.common.widget.EditDialog
+import com.welretro.common.widget.InputPhoneDialog
 import com.welretro.common.widget.NormalDialog
 import com.welretro.common.widget.SomeTextWithColorDialog
 
@@ -93,6 +94,10 @@ object DialogHelper {
     fun showSomeTextWithColorDialog(fragment: Fragment, block: SomeTextWithColorDialog.() -> Unit): SomeTextWithColorDialog =
         SomeTextWithColorDialog(fragment.requireContext()).apply(block).also { it.show() }
 
+    @JvmStatic
+    fun showInputPhoneDialog(fragment: Fragment, block: InputPhoneDialog.() -> Unit): InputPhoneDialog =
+        InputPhoneDialog().apply(block).also { it.show(fragment.childFragmentManager, "InputPhoneDialog") }
+
     private fun confirm(fragment: Fragment, message: String, onConfirm: () -> Unit): NormalDialog =
         showNormalDialog(fragment) {
             setMessage(message)
@@ -109,3 +114,6 @@ fun Fragment.showEditDialog(block: EditDialog.() -> Unit): EditDialog = DialogHe
 /** A message with a highlighted part over this fragment, set up by [block] and shown. */
 fun Fragment.showSomeTextWithColorDialog(block: SomeTextWithColorDialog.() -> Unit): SomeTextWithColorDialog =
     DialogHelper.showSomeTextWithColorDialog(this, block)
+
+/** The phone entry dialog over this fragment (waybill shown, phone checked), set up by [block] and shown. */
+fun Fragment.showInputPhoneDialog(block: InputPhoneDialog.() -> Unit): InputPhoneDialog = DialogHelper.showInputPhoneDialog(this, block)

@@ -14,6 +14,9 @@ class ViewModelKeyMapBuilder private constructor() {
         return this
     }
 
+    /** The value kept under [key] (the RN base-config module reads the user back this way). */
+    fun getMemoryConfig(key: String): Any? = memoryCache[key]
+
     companion object {
         private val INSTANCE = ViewModelKeyMapBuilder()
 

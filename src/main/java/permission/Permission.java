@@ -6,9 +6,11 @@ import com.tbruyelle.rxpermissions2.c_2;
 import com.tbruyelle.rxpermissions2.d_2;
 
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableAllSingle;
+import io.reactivex.internal.operators.observable.ObservableAnySingle;
+import io.reactivex.internal.operators.observable.ObservableCollectSingle;
 import io.reactivex.internal.operators.observable.ObservableFromIterable;
-import io.reactivex.internal.operators.observable.f_2;
-import io.reactivex.internal.operators.observable.o_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import java.util.List;
 
@@ -76,15 +78,15 @@ public class Permission
      */
     public Permission(List<Permission> permissions)
     {
-        name = ((StringBuilder) new f_2<>(
-                new o_2<>(new ObservableFromIterable<>(permissions), new b_2(this)),
-                new Functions.e_2<>(new StringBuilder()),
+        name = ((StringBuilder) new ObservableCollectSingle<>(
+                new ObservableMap<>(new ObservableFromIterable<>(permissions), new b_2(this)),
+                Functions.justCallable(new StringBuilder()),
                 new a_2(this))
-                .b())
+                .blockingGet())
                 .toString();
-        granted = (Boolean) new io.reactivex.internal.operators.observable.b_2<>(
-                new ObservableFromIterable<>(permissions), new c_2(this)).b();
-        shouldShowRationale = (Boolean) new io.reactivex.internal.operators.observable.d_2<>(
-                new ObservableFromIterable<>(permissions), new d_2(this)).b();
+        granted = (Boolean) new ObservableAllSingle<>(
+                new ObservableFromIterable<>(permissions), new c_2(this)).blockingGet();
+        shouldShowRationale = (Boolean) new ObservableAnySingle<>(
+                new ObservableFromIterable<>(permissions), new d_2(this)).blockingGet();
     }
 }

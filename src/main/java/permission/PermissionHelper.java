@@ -11,12 +11,12 @@ import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
 import com.tbruyelle.rxpermissions2.e_2;
 
 import io.reactivex.internal.operators.observable.ObservableJust;
-import io.reactivex.internal.operators.observable.k_2;
+import io.reactivex.internal.operators.observable.ObservableFromUnsafeSource;
 
 import java.util.Objects;
 
-import qc.l_2;
-import qc.n_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Attaches one headless fragment per activity under the tag "RxPermissions" and routes requests
@@ -45,11 +45,11 @@ public class PermissionHelper {
     }
 
     //请求权限
-    public l_2<Permission> request(String... permissions) {
+    public Observable<Permission> request(String... permissions) {
         // LOCK is only the emitted trigger item; its value is not read.
         ObservableJust pDObservable = new ObservableJust<>(LOCK);
-        n_2 rxObservable = new e_2(this, permissions).a(pDObservable);
+        ObservableSource rxObservable = new e_2(this, permissions).a(pDObservable);
         Objects.requireNonNull(rxObservable, "source is null");
-        return rxObservable instanceof l_2 ? (l_2) rxObservable : new k_2<>(rxObservable);
+        return rxObservable instanceof Observable ? (Observable) rxObservable : new ObservableFromUnsafeSource<>(rxObservable);
     }
 }

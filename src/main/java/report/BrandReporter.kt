@@ -11,4 +11,27 @@ object BrandReporter {
     /** One stored scan as the list the batch upload is built from. */
     @JvmStatic
     fun toLocalOrders(vararg scans: ScanDataDB): List<ScanDataDB> = scans.toList()
+
+    /** A push event's parameters: the channel (brand) and what happened. */
+    @JvmStatic
+    fun getMap(brand: String?, message: String?): MutableMap<String, Any?> =
+        hashMapOf("legoChannel" to brand, "message" to message)
+
+    @JvmStatic
+    fun message(brand: String?, message: String?): MutableMap<String, Any?> = getMap(brand, message)
+
+    @JvmStatic
+    fun buildParams(brand: String?, message: String?): MutableMap<String, Any?> = getMap(brand, message)
+
+    /** Reports a push event (the push analytics service is not here: it goes to the push log). */
+    @JvmStatic
+    fun report(event: String, params: Map<String, Any?>?) {
+        com.brivitro.framework.push.PushLogger.logDebug("push event $event $params")
+    }
+
+    @JvmStatic
+    fun trackEvent(event: String, params: Map<String, Any?>?) = report(event, params)
+
+    @JvmStatic
+    fun reportEvent(event: String, params: Map<String, Any?>?) = report(event, params)
 }

@@ -12,6 +12,21 @@ public class KeyValueStore {
 
     private static Context context;
 
+    /** A named store of its own (the React Native bundle URLs use one). */
+    private SharedPreferences own;
+
+    public KeyValueStore(Context context, String name) {
+        own = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    public void putString(String key, String value) {
+        own.edit().putString(key, value).apply();
+    }
+
+    public String getString(String key) {
+        return own.getString(key, null);
+    }
+
     public static void init(Context context) {
         KeyValueStore.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }

@@ -22,21 +22,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 
-/** Barcode detector passing scanned values to a [LaserScannerView.ScanResultListener].  */
-class BarcodeScannerProcessor(context: Context, resultListener: LaserScannerView.ScanResultListener?) : VisionProcessorBase<List<Barcode>>(context) {
+/** Barcode detector passing scanned values to a [LaserScannerView.ScanResultCallback].  */
+class BarcodeScannerProcessor(context: Context, resultListener: LaserScannerView.ScanResultCallback?) : VisionProcessorBase<List<Barcode>>(context) {
 
     private val barcodeScanner: BarcodeScanner
     private var overlayGraphic: CameraOverlayGraphic? = null
     private var latestBitmap: Bitmap? = null
-    private var resultListener: LaserScannerView.ScanResultListener? = null
+    private var resultListener: LaserScannerView.ScanResultCallback? = null
 
     // launchChannelActor from CoroutineHelper.kt
     internal val eventChannel = GlobalScope.launchChannelActor<List<Barcode>>(Dispatchers.Main) {
         // Each pass takes one element from the iterator unused, then waits for the next one.
         for (skipped in channel) {
-            @Suppress("DEPRECATION")
-            val barcodes = channel.receiveOrNull()
-            // receiveOrNull gives null once the channel is closed, and nothing is reported then.
+            val barcodes = channel.receiveCatching().getOrNull()
+            // getOrNull gives null once the channel is closed, and nothing is reported then.
             if (barcodes != null) {
                 // Only the first barcode's value is reported, together with the last bitmap
                 // stored.
@@ -66,11 +65,11 @@ class BarcodeScannerProcessor(context: Context, resultListener: LaserScannerView
 
     override fun addGraphic(graphicOverlay: GraphicOverlay) {
         // A new graphic is made only when there is none yet or the overlay has changed.
-        if (overlayGraphic== null||overlayGraphic!!.overlay!= graphicOverlay ) {
+        if (overlayGraphic== null||overlayGraphic!!.graphicOverlay!= graphicOverlay ) {
             overlayGraphic = null
             overlayGraphic = CameraOverlayGraphic(graphicOverlay, null)
         }
-        graphicOverlay.add(overlayGraphic)
+        graphicOverlay.addGraphic(overlayGraphic)
     }
 
     public override fun detectInImage(image: InputImage): Task<List<Barcode>> {
@@ -94,7 +93,7 @@ class BarcodeScannerProcessor(context: Context, resultListener: LaserScannerView
         }
 
         for (i in results.indices) {
-            graphicOverlay.add(BarcodeGraphic(graphicOverlay, results[i]))
+            graphicOverlay.addGraphic(BarcodeGraphic(graphicOverlay, results[i]))
         }
     }
 

@@ -1,14 +1,13 @@
 package util2;
 
-import bridge.ConfirmHandler;
 
-import com.brivitro.framework.dialog.CustomDialog;
+import com.brivitro.framework.zdialog.ZTPDialogInterface;
 
 /**
  * Fires the confirm callback when the dialog action is taken; the holder's listener must be a
- * ConfirmHandler.ConfirmAction or a ClassCastException follows.
+ * CallbackHolder.Listener or a ClassCastException follows.
  */
-public class DialogDismissListener implements CustomDialog.OnActionListener {
+public class DialogDismissListener implements ZTPDialogInterface.ButtonClickListener {
 
     public final CallbackHolder holder;
 
@@ -17,7 +16,7 @@ public class DialogDismissListener implements CustomDialog.OnActionListener {
     }
 
     @Override
-    public void onAction(CustomDialog bd) {
-        ((ConfirmHandler.ConfirmAction) holder.listener).onConfirm();
+    public void onClick(ZTPDialogInterface bd) {
+        ((CallbackHolder.Listener) holder.listener).onDenied();
     }
 }

@@ -1,13 +1,10 @@
 package webapp;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.brivitro.framework.webapp.R;
 import com.brivitro.framework.webapp.WebActivity;
@@ -16,7 +13,6 @@ import com.brivitro.framework.webapp.bridge.WebImageShareHandler;
 import java.util.Objects;
 
 import config.ConfigHolder;
-import executor.CallbackExecutors;
 
 public final class DialogClickListener implements View.OnClickListener{
 
@@ -61,13 +57,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 try {
                     WebActivity activity = bridge.activity;
                     Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    RequestManager requestManager = Glide.get(activity).requestManagerRetriever.get(activity);
-                    Objects.requireNonNull(requestManager);
-                    RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
-                            .apply(RequestManager.DECODE_TYPE_BITMAP);
-                    requestBuilder.model = message;
-                    requestBuilder.isModelSet = true;
-                    requestBuilder.into(new ImageSaveCallback(bridge), null, requestBuilder, CallbackExecutors.MAIN_THREAD);
+                    Glide.with(activity).asBitmap().load(message).into(new ImageSaveCallback(bridge));
                 } catch (Exception e) {
                     bridge.activity.postOnUi(R.string.save_image_failed);
                     e.printStackTrace();

@@ -16,10 +16,10 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import target.ResourceTarget;
-import transition.ResourceTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class ImageSaveCallback extends ResourceTarget {
+public class ImageSaveCallback extends CustomTarget {
 
     public final WebImageShareHandler bridge;
 
@@ -28,7 +28,7 @@ public class ImageSaveCallback extends ResourceTarget {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource, ResourceTransition transition) {
+    public void onResourceReady(@NonNull Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         if (bitmap != null) {
             WebImageShareHandler bridge = this.bridge;

@@ -121,8 +121,8 @@ public class RecordStarter implements PermissionRequester.PermissionResultListen
                                     webBean.success(soundBean);
                                     // Sends the Base64 file and duration in seconds to the waiting
                                     // page, then clears the shared callback so it fires only once.
-                                    AbstractBridgeHandler.jsCallback.onResult(webBean.toString());
-                                    AbstractBridgeHandler.jsCallback = null;
+                                    AbstractBridgeHandler.currentCallback.onResult(webBean.toString());
+                                    AbstractBridgeHandler.currentCallback = null;
                                     //After sending,delete the file and parameter
                                     if (AudioRecorder.instance.deleteFile()) {
                                         // The path is cleared only after a successful delete, so a

@@ -5,7 +5,7 @@ package app.base;
  */
 public abstract class ApplicationComponentBase implements AppInitializer,
         injection.ApplicationComponent,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent
 {
 

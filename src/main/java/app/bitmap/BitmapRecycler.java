@@ -2,7 +2,7 @@ package app.bitmap;
 
 import android.graphics.Bitmap;
 
-import o3.Releaser;
+import app.memory.Releaser;
 
 /**
  * Releaser that frees a bitmap's pixel memory by recycling it.

@@ -7,9 +7,9 @@ import android.os.Build.VERSION_CODES;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.imageutils.BitmapUtil;
 
-import l0.AssetReader;
+import app.util5.AssetReader;
 import q4.ResourceReleaser;
-import x4.BitmapPool;
+import com.facebook.imagepipeline.memory.BitmapPool;
 
 /**
  * Allocator that takes bitmaps from the BitmapPool and reconfigures them to the requested size.

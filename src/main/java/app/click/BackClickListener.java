@@ -19,7 +19,7 @@ public class BackClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        ((Activity) titleLayout.context).finish();
+        ((Activity) titleLayout.getContext()).finish();
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -2,11 +2,13 @@ package app.compress;
 
 import android.util.Log;
 
+import java.io.File;
+
 import top.zibin.luban.f_2;
 
 /**
- * Adapts the library's error callback to CompressCallback.onFailure. The Throwable is not passed
- * on.
+ * Adapts the library's callbacks to CompressCallback: an error to onFailure (the Throwable is not
+ * passed on), the compressed file to onSuccess2.
  */
 public final class ImageCompressErrorCallback implements f_2 {
 
@@ -30,5 +32,12 @@ public final class ImageCompressErrorCallback implements f_2 {
             compressCallback.onFailure();
         }
 
+    }
+
+    @Override
+    public void b(File file) {
+        if (this.callback != null) {
+            this.callback.onSuccess2(file);
+        }
     }
 }

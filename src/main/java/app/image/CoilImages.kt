@@ -10,6 +10,6 @@ object CoilImages {
      */
     @JvmStatic
     fun getImageLoader(imageView: ImageView, imageUrl: String): ImageLoader {
-        return coil.a_2.a(imageView.context)
+        return coil.Coil.imageLoader(imageView.context)
     }
 }

@@ -12,6 +12,8 @@ import com.brivitro.taskdispatcher.task.Task
  */
 class UpgradeInitTask : Task() {
     override fun run() {
+        // The upgrade server knows this app by its package name.
+        UpgradeManager.INSTANCE.appKey = context.packageName
         UpgradeManager.INSTANCE.controller =
             UpgradeController(context as Application, ZOriginalEnvironmentType.PRO, false)
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welretro.jointdist.template_manage.R
-import util.DialogHelper
+import dialog.DialogHelper
 
 /**
  * 失焦后立即验证手机号，给用户提示

@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welretro.common.bean.SignSendSmsReq
 import com.welretro.jointdist.template_manage.R
-import util.DialogHelper
+import dialog.DialogHelper
 
 class PhoneTextWatcher(
     private val holder: BaseViewHolder,

@@ -106,7 +106,7 @@ public class CountingMemoryCache {
         // This is an identity comparison, so equal but distinct objects do not match.
         if (oldRef == null
             || newRef == null
-            || oldRef.g() != newRef.g()) {
+            || oldRef.get() != newRef.get()) {
           return false;
         }
 

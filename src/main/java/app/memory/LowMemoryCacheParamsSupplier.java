@@ -2,14 +2,15 @@ package app.memory;
 
 import java.util.concurrent.TimeUnit;
 
-import app.base.Supplier;
+import com.facebook.common.internal.Supplier;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
-public class LowMemoryCacheParamsSupplier implements Supplier<BaseBridgeHandler> {
+public class LowMemoryCacheParamsSupplier implements Supplier<MemoryCacheParams> {
 
   public static final long EVICTION_INTERVAL = TimeUnit.MINUTES.toMillis(5);
 
   @Override
-  public BaseBridgeHandler get() {
+  public MemoryCacheParams get() {
     // maxMemory is a long, so it is clamped before the cast to keep the int from wrapping.
     int maxCacheSizeInBytes = (int) Math.min(Runtime.getRuntime().maxMemory(), Integer.MAX_VALUE);
 
@@ -23,7 +24,7 @@ public class LowMemoryCacheParamsSupplier implements Supplier<BaseBridgeHandler>
       maxCacheSizeInBytes = 4 * 1048576;
     }
 
-    return new BaseBridgeHandler(
+    return new MemoryCacheParams(
         maxCacheSizeInBytes,
         Integer.MAX_VALUE,
         maxCacheSizeInBytes,

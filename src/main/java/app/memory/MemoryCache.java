@@ -2,7 +2,7 @@ package app.memory;
 
 import com.facebook.common.references.CloseableReference;
 
-import app.base.Predicate;
+import com.facebook.common.internal.Predicate;
 
 /**
  * Hands out CloseableReference values. getSize and contains select entries by a key predicate.

@@ -4,13 +4,14 @@ import android.app.ActivityManager;
 
 import java.util.concurrent.TimeUnit;
 
-import app.base.Supplier;
+import com.facebook.common.internal.Supplier;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
 /**
  * Supplies cache limits scaled to the device memory class, which is given in megabytes and is
  * converted to bytes first.
  */
-public class MemoryCacheParamsSupplier implements Supplier<BaseBridgeHandler> {
+public class MemoryCacheParamsSupplier implements Supplier<MemoryCacheParams> {
 
   public static final long EVICTION_INTERVAL = TimeUnit.MINUTES.toMillis(5);
 
@@ -21,7 +22,7 @@ public class MemoryCacheParamsSupplier implements Supplier<BaseBridgeHandler> {
   }
 
   @Override
-  public BaseBridgeHandler get() {
+  public MemoryCacheParams get() {
     int memoryClass = Math.min(activityManager.getMemoryClass() * 1048576, Integer.MAX_VALUE);
 
     int maxSize;
@@ -36,7 +37,7 @@ public class MemoryCacheParamsSupplier implements Supplier<BaseBridgeHandler> {
       maxSize = memoryClass / 4;
     }
 
-    BaseBridgeHandler params = new BaseBridgeHandler(
+    MemoryCacheParams params = new MemoryCacheParams(
         maxSize,
         256,
         Integer.MAX_VALUE,

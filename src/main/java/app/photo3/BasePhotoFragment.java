@@ -31,7 +31,7 @@ public abstract class BasePhotoFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         NBSFragmentSession.fragmentOnCreateViewBegin(getClass().getName(), "com.brivitro.framework.photo.ui.BaseFragment", container);
-        activity = getLifecycleActivity();
+        activity = getActivity();
         // The view model is scoped to the activity, so every fragment in the same activity shares
         // one PhotoSelectVM.
         viewModel = ViewModelProviders.of(activity).get(PhotoSelectVM.class);

@@ -25,7 +25,7 @@ public class CancelClickListener implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         Log.i("pvTime", "onCancelClickListener");
         // Cancel always delivers an empty map so callers can rely on a non-null result.
-        if (holder.callback != null) holder.callback.onResult(true, new HashMap());
+        if (holder.listener != null) holder.listener.onResult(true, new HashMap());
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -8,7 +8,7 @@ import com.brivitro.framework.pickerview.view.TimePickerView;
 public class PickerHolder {
 
     public TimePickerView pickerView;
-    public SelectionCallback callback;
+    public SelectionCallback listener;
 
     public static PickerHolder instance;
 

@@ -21,29 +21,29 @@ import java.util.Map;
  */
 public class PickerManager {
 
-    public static PickerManager instance;
-    public ArrayList<MultiStageBean> options = new ArrayList<>();
-    public ArrayList<ArrayList<MultiStageBean.ListBean>> secondLevel = new ArrayList<>();
-    public ArrayList<ArrayList<ArrayList<MultiStageBean.EntityBean>>> thirdLevel = new ArrayList<>();
+    public static PickerManager sInstance;
+    public ArrayList<MultiStageBean> cascadeOptions1 = new ArrayList<>();
+    public ArrayList<ArrayList<MultiStageBean.ListBean>> cascadeOptions2 = new ArrayList<>();
+    public ArrayList<ArrayList<ArrayList<MultiStageBean.EntityBean>>> cascadeOptions3 = new ArrayList<>();
 
-    public ArrayList<MultiStageBean> linkedOptions = new ArrayList<>();
-    public ArrayList<MultiStageBean> linkedSecond = new ArrayList<>();
-    public ArrayList<MultiStageBean> linkedThird = new ArrayList<>();
+    public ArrayList<MultiStageBean> normalOptions1 = new ArrayList<>();
+    public ArrayList<MultiStageBean> normalOptions2 = new ArrayList<>();
+    public ArrayList<MultiStageBean> normalOptions3 = new ArrayList<>();
 
-    public SelectionCallback callback;
+    public SelectionCallback pickerOptionListener;
 
-    public OptionsPickerView picker;
-    public OptionsPickerView nPicker;
+    public OptionsPickerView cascadePicker;
+    public OptionsPickerView normalPicker;
 
     /**
      * Shows a picker whose levels are independent lists; level picks how many columns appear, and
      * any value other than 1 to 3 sets no data.
      */
     public final void showNPicker(Context context, int level, Map<String, Integer> selectedMap) {
-        this.nPicker = (new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
+        this.normalPicker = (new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                if (PickerManager.this.callback != null) {
-                    PickerManager.this.callback.onResult(false, buildResult(PickerManager.this, options1, options2, options3));
+                if (PickerManager.this.pickerOptionListener != null) {
+                    PickerManager.this.pickerOptionListener.onResult(false, buildResult(PickerManager.this, options1, options2, options3));
                 }
             }
         })).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
@@ -53,26 +53,26 @@ public class PickerManager {
         }).setLineSpacingMultiplier(2.0F).setContentTextSize(16).setTitleText("请选择").setTitleSize(16).setSubCalSize(15).setTitleText("请选择").addOnCancelClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                if (PickerManager.this.callback != null) {
-                    PickerManager.this.callback.onResult(true, new HashMap());
+                if (PickerManager.this.pickerOptionListener != null) {
+                    PickerManager.this.pickerOptionListener.onResult(true, new HashMap());
                 }
                 NBSActionInstrumentation.onClickEventExit();
             }
         }).build();
         // Defaults come only from linkedOptions; the other lists are not checked for size.
-        int[] selected = itemsSelected(this.linkedOptions, selectedMap);
+        int[] selected = itemsSelected(this.normalOptions1, selectedMap);
         switch (level) {
             case 1:
-                this.nPicker.setNPicker(this.linkedOptions);
-                this.nPicker.setSelectOptions(selected[0]);
+                this.normalPicker.setNPicker(this.normalOptions1);
+                this.normalPicker.setSelectOptions(selected[0]);
                 break;
             case 2:
-                this.nPicker.setNPicker(this.linkedOptions, this.linkedSecond);
-                this.nPicker.setSelectOptions(selected[0], selected[1]);
+                this.normalPicker.setNPicker(this.normalOptions1, this.normalOptions2);
+                this.normalPicker.setSelectOptions(selected[0], selected[1]);
                 break;
             case 3:
-                this.nPicker.setNPicker(this.linkedOptions, this.linkedSecond, this.linkedThird);
-                this.nPicker.setSelectOptions(selected[0], selected[1], selected[2]);
+                this.normalPicker.setNPicker(this.normalOptions1, this.normalOptions2, this.normalOptions3);
+                this.normalPicker.setSelectOptions(selected[0], selected[1], selected[2]);
         }
 
     }
@@ -86,11 +86,11 @@ public class PickerManager {
     public final void showPicker(Context context, int level, Map<String, Integer> pAndS) {
         // Shows a linked picker where each second and third level list depends on the choice
         // above; data comes from setData.
-        this.picker = (new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
+        this.cascadePicker = (new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 Log.d("ZPickerManager", "onOptionsSelect---" + options1 + "," + options2 + "," + options3);
-                if (PickerManager.this.callback != null) {
-                    PickerManager.this.callback.onResult(false, buildResult(PickerManager.this, options1, options2, options3));
+                if (PickerManager.this.pickerOptionListener != null) {
+                    PickerManager.this.pickerOptionListener.onResult(false, buildResult(PickerManager.this, options1, options2, options3));
                 }
 
             }
@@ -102,27 +102,27 @@ public class PickerManager {
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 Log.d("ZPickerManager", "CancelClickListener---");
-                if (PickerManager.this.callback != null) {
-                    PickerManager.this.callback.onResult(true, new HashMap());
+                if (PickerManager.this.pickerOptionListener != null) {
+                    PickerManager.this.pickerOptionListener.onResult(true, new HashMap());
                 }
                 NBSActionInstrumentation.onClickEventExit();
             }
         }).build();
         // Preset indexes are applied without range checks against the lists.
-        int[] selected = this.itemsSelected(this.options, pAndS);
+        int[] selected = this.itemsSelected(this.cascadeOptions1, pAndS);
 
         switch (level) {
             case 1:
-                this.picker.setPicker(this.options);
-                this.picker.setSelectOptions(selected[0]);
+                this.cascadePicker.setPicker(this.cascadeOptions1);
+                this.cascadePicker.setSelectOptions(selected[0]);
                 break;
             case 2:
-                this.picker.setPicker(this.options, this.secondLevel);
-                this.picker.setSelectOptions(selected[0], selected[1]);
+                this.cascadePicker.setPicker(this.cascadeOptions1, this.cascadeOptions2);
+                this.cascadePicker.setSelectOptions(selected[0], selected[1]);
                 break;
             case 3:
-                this.picker.setPicker(this.options, this.secondLevel, this.thirdLevel);
-                this.picker.setSelectOptions(selected[0], selected[1], selected[2]);
+                this.cascadePicker.setPicker(this.cascadeOptions1, this.cascadeOptions2, this.cascadeOptions3);
+                this.cascadePicker.setSelectOptions(selected[0], selected[1], selected[2]);
         }
 
     }
@@ -182,24 +182,24 @@ public class PickerManager {
         for(int i = 0; i < datalist.size(); ++i) {
             Object object = datalist.get(i);
             if (object instanceof MultiStageBean) {
-                this.options.add((MultiStageBean)object);
+                this.cascadeOptions1.add((MultiStageBean)object);
             }
         }
 
-        for(int i = 0; i < this.options.size(); ++i) {
+        for(int i = 0; i < this.cascadeOptions1.size(); ++i) {
             try {
                 ArrayList<MultiStageBean.ListBean> secondTem = new ArrayList();
                 ArrayList<ArrayList<MultiStageBean.EntityBean>> thirdTem = new ArrayList();
                 // An option with no children still adds empty lists, keeping levels aligned by
                 // index.
-                if (this.options.get(i) != null && ((MultiStageBean)this.options.get(i)).getList() != null && ((MultiStageBean)this.options.get(i)).getList().size() > 0) {
-                    for(int j = 0; j < ((MultiStageBean)this.options.get(i)).getList().size(); ++j) {
+                if (this.cascadeOptions1.get(i) != null && ((MultiStageBean)this.cascadeOptions1.get(i)).getList() != null && ((MultiStageBean)this.cascadeOptions1.get(i)).getList().size() > 0) {
+                    for(int j = 0; j < ((MultiStageBean)this.cascadeOptions1.get(i)).getList().size(); ++j) {
                         // Null children become empty ListBeans so the index positions stay in
                         // step.
-                        secondTem.add(((MultiStageBean)this.options.get(i)).getList().get(j) == null ? new MultiStageBean.ListBean() : (MultiStageBean.ListBean)((MultiStageBean)this.options.get(i)).getList().get(j));
+                        secondTem.add(((MultiStageBean)this.cascadeOptions1.get(i)).getList().get(j) == null ? new MultiStageBean.ListBean() : (MultiStageBean.ListBean)((MultiStageBean)this.cascadeOptions1.get(i)).getList().get(j));
                         ArrayList<MultiStageBean.EntityBean> thirdTemple = new ArrayList();
-                        if (((MultiStageBean)this.options.get(i)).getList().get(j) != null && ((MultiStageBean.ListBean)((MultiStageBean)this.options.get(i)).getList().get(j)).getList() != null && ((MultiStageBean.ListBean)((MultiStageBean)this.options.get(i)).getList().get(j)).getList().size() != 0) {
-                            thirdTemple.addAll(((MultiStageBean.ListBean)((MultiStageBean)this.options.get(i)).getList().get(j)).getList());
+                        if (((MultiStageBean)this.cascadeOptions1.get(i)).getList().get(j) != null && ((MultiStageBean.ListBean)((MultiStageBean)this.cascadeOptions1.get(i)).getList().get(j)).getList() != null && ((MultiStageBean.ListBean)((MultiStageBean)this.cascadeOptions1.get(i)).getList().get(j)).getList().size() != 0) {
+                            thirdTemple.addAll(((MultiStageBean.ListBean)((MultiStageBean)this.cascadeOptions1.get(i)).getList().get(j)).getList());
                         } else {
                             // A child with no entries gets one empty-text entry so the third
                             // column is never empty.
@@ -210,8 +210,8 @@ public class PickerManager {
                     }
                 }
 
-                this.secondLevel.add(secondTem);
-                this.thirdLevel.add(thirdTem);
+                this.cascadeOptions2.add(secondTem);
+                this.cascadeOptions3.add(thirdTem);
             } catch (Exception e) {
                 // A failed option adds no lists, shifting the following options' second and third
                 // levels out of step with options.

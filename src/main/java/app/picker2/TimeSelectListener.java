@@ -34,7 +34,7 @@ public class TimeSelectListener implements OnTimeSelectListener {
                     ",分:" + calendar.get(Calendar.MINUTE) +
                     ",秒:" + calendar.get(Calendar.SECOND)
             );
-            SelectionCallback callback = holder.callback;
+            SelectionCallback callback = holder.listener;
             if (callback != null) {
                 HashMap result = new HashMap();
                 result.put("year", calendar.get(Calendar.YEAR));

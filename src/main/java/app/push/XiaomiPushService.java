@@ -12,7 +12,7 @@ import com.brivitro.framework.push.PushManager;
 import device.DeviceUtil2;
 import device.MetaDataReader;
 
-import app.pushbase.PushBase;
+import push.PushBase;
 
 import java.util.List;
 

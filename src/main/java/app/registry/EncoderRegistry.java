@@ -2,7 +2,7 @@ package app.registry;
 
 import androidx.annotation.NonNull;
 
-import encoder.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 import java.util.List;

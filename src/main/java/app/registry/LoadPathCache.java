@@ -2,12 +2,12 @@ package app.registry;
 
 import androidx.collection.ArrayMap;
 
-import cache.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.engine.LoadPath;
 
-import transcode.DefaultTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -18,7 +18,7 @@ public class LoadPathCache {
     public final AtomicReference<MultiClassKey> keyRef = new AtomicReference();
 
     static {
-        NO_PATHS_SIGNAL = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new DefaultTranscoder(), null)), null);
+        NO_PATHS_SIGNAL = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder(), null)), null);
     }
 
 

@@ -25,6 +25,8 @@ import com.brivitro.framework.zdialog.ui.ZTPProgressBar
 import com.brivitro.framework.zmas.handler.test.BugRegisterHandler
 import com.brivitro.framework.zmas.window.ZMASWindowApiCallBack
 import com.brivitro.framework.zmas.window.api.ZMASCamera
+import com.brivitro.framework.zmas.window.api.request.ZMASCameraBean
+import com.brivitro.framework.zmas.window.api.response.ZMASCameraResult
 import com.brivitro.framework.zmas.window.data.ZMASWindowRequestBean
 import com.brivitro.framework.zmas.window.manager.ZMASWindowManager
 import com.brivitro.framework.zmas.window.protocol.ZMASCallProtocol
@@ -99,7 +101,7 @@ class DispatchTask : Runnable {
     /**
      * Forwards to ZMASCamera.postDelayedResult with the same four arguments.
      */
-    constructor(camera: ZMASCamera?, request: ZMASWindowRequest?, value: String?, callBack: ZMASWindowApiCallBack?) {
+    constructor(camera: ZMASCamera?, request: ZMASWindowRequest<*>?, value: String?, callBack: ZMASWindowApiCallBack<*>?) {
         primaryTarget = camera
         extraData1 = request
         extraData2 = value
@@ -110,7 +112,7 @@ class DispatchTask : Runnable {
     /**
      * Forwards to ZMASWindowManager.dispatchCall with the same four arguments.
      */
-    constructor(manager: ZMASWindowManager?, requestBean: ZMASWindowRequestBean?, protocol: ZMASCallProtocol?, context: Context?) {
+    constructor(manager: ZMASWindowManager?, requestBean: ZMASWindowRequestBean?, protocol: ZMASCallProtocol<*>?, context: Context?) {
         primaryTarget = manager
         extraData1 = requestBean
         extraData2 = protocol
@@ -185,8 +187,8 @@ class DispatchTask : Runnable {
                         val bitmap = NBSBitmapFactoryInstrumentation.decodeStream(imgStream)
                         // The bitmap goes into MediaStore under a time-stamped title, while the
                         // scan below is run on imgPath, a separate path passed in by the caller.
-                        MediaStore.Images.Media.insertImage(saver.context.contentResolver, bitmap, "IMG_" + System.currentTimeMillis(), "description")
-                        MediaScannerConnection.scanFile(saver.context, arrayOf<String?>(File(imgPath!!).absolutePath), null, MediaScanCompletedListener(saver, completer))
+                        MediaStore.Images.Media.insertImage(saver.activity.contentResolver, bitmap, "IMG_" + System.currentTimeMillis(), "description")
+                        MediaScannerConnection.scanFile(saver.activity, arrayOf<String?>(File(imgPath!!).absolutePath), null, MediaScanCompletedListener(saver, completer))
                     }
                 } catch (other: Throwable) {
                     // Any failure, including a null imgUrl, a bad URL or a decode error, is only
@@ -196,8 +198,8 @@ class DispatchTask : Runnable {
             }
 
             2 -> BugRegisterHandler.finishBugSubmit(primaryTarget as String?, extraData1 as String?, extraData2 as ZTPProgressBar?, extraData3 as ZTPDialogInterface?)
-            3 -> ZMASCamera.postDelayedResult(primaryTarget as ZMASCamera?, extraData1 as ZMASWindowRequest?, extraData2 as String?, extraData3 as ZMASWindowApiCallBack?)
-            4 -> ZMASWindowManager.dispatchCall(primaryTarget as ZMASWindowManager?, extraData1 as ZMASWindowRequestBean?, extraData2 as ZMASCallProtocol?, extraData3 as Context?)
+            3 -> (primaryTarget as ZMASCamera).postDelayedResult(extraData1 as ZMASWindowRequest<ZMASCameraBean>?, extraData2 as String?, extraData3 as ZMASWindowApiCallBack<ZMASCameraResult>?)
+            4 -> (primaryTarget as ZMASWindowManager).handleCall(extraData1 as ZMASWindowRequestBean?, extraData2 as ZMASCallProtocol<*>?, extraData3 as Context?)
             5 -> {
                 val callback = extraData3 as IconDirCallback?
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.brivitro.framework.zmas.ZMASPackage;
 
-import function.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -28,7 +28,7 @@ import convert.ValueConverter;
 import app.util.CoreUtils;
 import crypto.CryptoUtil;
 import walk.FileVisitor;
-import strings.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import payment.PaymentContext;
 import storage.StorageUtil;
 import errorlog.ErrorLogger;
@@ -40,7 +40,7 @@ public class AppUtils2 {
         CoroutineContext newContext;
         // A Job is added only when the context has none, so the scope always has a Job to cancel.
         if (context.get(Job.Key) == null) {
-            newContext = context.plus(CoreUtils.createJob((Job) null, 1, (Object) null));
+            newContext = context.plus(kotlinx.coroutines.JobKt.Job((Job) null));
         } else {
             newContext = context;
         }
@@ -88,7 +88,7 @@ public class AppUtils2 {
             }
         } catch (Throwable throwable) {
             ErrorLogger.report(paymentContext, "biz", "SaveTradeTokenError", throwable);
-            TradeLog.logException(throwable);
+            TradeLog.printStackTrace(throwable);
         }
     }
 
@@ -120,9 +120,9 @@ public class AppUtils2 {
         return listCopy;
     }
 
-    public static final <R> Object runInCoroutineScope(SuspendBlock<? super CoroutineScope, ? super Continuation<? super R>, ?> suspendBlock, Continuation<? super R> continuation) {
+    public static final <R> Object runInCoroutineScope(Function2<? super CoroutineScope, ? super Continuation<? super R>, ?> suspendBlock, Continuation<? super R> continuation) {
         ScopeCoroutine<R> scopeCoroutine = new ScopeCoroutine<>(continuation.getContext(), continuation);
-        Object result = CoroutineStarter.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, suspendBlock);
+        Object result = BundleAssetChecker.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, (Function2) suspendBlock);
         return result;
     }
 

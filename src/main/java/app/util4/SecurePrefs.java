@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import crypto.CryptoUtil;
-import strings.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public class SecurePrefs {
     public static void putSecureString(Context context, String prefsName, String key, String value) {

@@ -60,6 +60,12 @@ object TradeLog {
         return decrypt
     }
 
+    /** One line of the payment helpers' log (e.g. tag "mspl"). */
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        android.util.Log.d(tag, message)
+    }
+
     @JvmStatic
     fun isExternalStorageReady(): Boolean {
         val state = Environment.getExternalStorageState()

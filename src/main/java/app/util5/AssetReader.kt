@@ -2,7 +2,8 @@ package app.util5
 
 import android.content.Context
 import android.text.TextUtils
-import helper.DialogHelper
+import app.util5.ByteEncoder
+import app.util5.ByteEncoder as DialogHelper
 import diskcache.DiskCacheManager
 import diskcache.DiskCacheManager.DiskCache
 import memorycache.ViewModelKeyMapBuilder
@@ -112,6 +113,7 @@ object AssetReader {
         return null
     }
 
+    @JvmStatic
     fun checkArgument(expression: Boolean) {
         if (!expression) {
             throw IllegalArgumentException()

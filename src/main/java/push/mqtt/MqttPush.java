@@ -16,8 +16,8 @@ import com.brivitro.framework.push.PushManager;
 import com.brivitro.framework.push.base.bean.mqtt.NotificationMessage;
 import com.brivitro.mqtt.push.MqttMessageReceiver;
 
-import base.PushBase;
-import vibrate.VibrateRule;
+import push.PushBase;
+import rule.VibrateRule;
 import report.BrandReporter;
 import device.DeviceUtil2;
 import app.util2.GsonUtils2;

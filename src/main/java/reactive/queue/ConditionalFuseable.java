@@ -1,6 +1,6 @@
 package reactive.queue;
 
-import streams.Subscription;
+import org.reactivestreams.Subscription;
 
 /**
  * Combines fuseable queue access with subscription control in a single type.

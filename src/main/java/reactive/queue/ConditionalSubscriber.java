@@ -1,6 +1,6 @@
 package reactive.queue;
 
-import rx.Subscriber;
+import org.reactivestreams.Subscriber;
 
 public interface ConditionalSubscriber<T>
         extends Subscriber<T> {

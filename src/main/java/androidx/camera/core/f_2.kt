@@ -11,10 +11,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.impl.CameraRepository
+import androidx.camera.core.impl.utils.futures.Futures
+import com.google.common.util.concurrent.ListenableFuture
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import callback.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import coil.c_2
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -29,7 +31,7 @@ import com.welretro.common.bean.DataList
 import com.welretro.common.bean.ExpressListResBean
 import com.welretro.common.bean.PeripheralSupportSavaBean
 import com.welretro.common.bean.SingleItemSavaBean
-import com.welretro.common.bean.TemplateResp
+import com.welretro.jointdist.template_manage.bean.TemplateResp
 import com.welretro.jointdist.brand.bean.DataListBean
 import com.welretro.jointdist.brand.fragment.ExpressBrandFragment
 import com.welretro.jointdist.brand.fragment.NextBranchesFragment
@@ -85,7 +87,7 @@ import java.io.File
  * callback method either switches on a or assumes b already has the one type that method casts to.
  * Calling a method whose cast does not match b throws ClassCastException.
  */
-class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OnCompleteListener<Any?>, ZOriginalUserAdapter, DownloadListener, ZTPDialogInterface.ButtonClickListener, ListUtils.ConvertCallback, ListUtils.FilterCallback, OnResultCallback, ValueConsumer, ZTPDialogInterface.ViewCreatedListener {
+class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OnCompleteListener<Any?>, ZOriginalUserAdapter, DownloadListener, ZTPDialogInterface.ButtonClickListener, ListUtils.ConvertCallback<Any?, Any?>, ListUtils.FilterCallback<Any?>, OnResultCallback, ValueConsumer<Any?>, ZTPDialogInterface.ViewCreatedListener {
 
     // Selects which kind of object b holds and which callback branch applies to it
     @JvmField
@@ -144,7 +146,7 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
             }
             5 -> {
                 val fragment = b as HomeFragment
-                val db = fragment.operateAdapter.getItem(i) as HomeOperateDB
+                val db = fragment.homeButtonAdapter.getItem(i) as HomeOperateDB
                 if (view.id == com.welretro.jointdist.main.R.id.all_button_cl) {
                     // The time is stored on the fragment first so the debounce below reads the
                     // same value that then becomes lastClickTime.
@@ -214,7 +216,7 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                     }
                 }
             }
-            8 -> BaseScanFragment.onOrderItemClick(b as BaseScanFragment, adapter, view, i)
+            8 -> (b as BaseScanFragment).onOrderItemClick(adapter, view, i)
             9 -> {
                 val fragment = b as BeQuestionFragment
                 val item = fragment.questionAdapter.getItem(i) as BeQuestionListResBean?
@@ -254,13 +256,13 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                             }
                         }
                         if (allSelected) {
-                            fragment.allSelectChckBox.isChecked = true
+                            fragment.agreeProtocolCheckBox.isChecked = true
                         }
                     }
                     if (!box.isChecked) {
-                        fragment.allSelectChckBox.isChecked = false
+                        fragment.agreeProtocolCheckBox.isChecked = false
                     }
-                    val countView: TextView = (fragment.mBinding as FragmentExpectionHandleBinding).tvSelectedCount
+                    val countView: TextView = (fragment.mBinding as FragmentExpectionHandleBinding).totalExpectionNumText
                     // Shows the selected count over the total count, e.g. 3 of 10 selected.
                     countView.text = "\u5df2\u9009" + fragment.selectedCount + "\u4ef6/\u5171" + fragment.totalCount + '\u4ef6'
                 }
@@ -270,18 +272,18 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                 val item = fragment.mAdapter.getItem(i) as DataList?
                 view.id
             }
-            15 -> ScanOcrFragment.handleItemChildClick(b as ScanOcrFragment, adapter, view, i)
+            15 -> (b as ScanOcrFragment).handleItemChildClick(adapter, view, i)
             else -> {
                 val fragment = b as SignEditFragment
                 val response = adapter.getItem(i) as FileUrlResponse
                 // A click is ignored unless both the scan record and its bill code are present.
-                val scanData: ScanDataDB? = fragment.scanDataDB
+                val scanData: ScanDataDB? = fragment.scanData
                 if (scanData != null) {
                     val billCode = scanData.billCode
                     if (billCode != null) {
                         val model: EditViewModel = fragment.editViewModel
                         val context: Context = fragment.requireContext()
-                        model.onFileItemClick(context, response.fileName, i, billCode)
+                        model.delFile(context, response.fileName, i, billCode)
                     }
                 }
             }
@@ -311,11 +313,11 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
             11 -> {
                 val fragment = b as MergedFragment
                 val db = adapter.data[i] as ScanDataDB
-                val scanType = fragment.scanViewModel.scanType
+                val scanType = fragment.mergedViewModel.type
                 // Only scan types 5 and 6 open the sign editor; for type 6 a bill whose express
                 // code is "other" is refused with a toast asking to delete and rescan.
                 if (scanType == 5 || scanType == 6) {
-                    if (fragment.scanViewModel.scanType == 6 && db.expressCode == "other") {
+                    if (fragment.mergedViewModel.type == 6 && db.expressCode == "other") {
                         ToastUtils.showShort("\u8be5\u8fd0\u5355\u6ca1\u6709\u9009\u62e9\u5feb\u9012\u516c\u53f8\uff0c\u8bf7\u5220\u9664\u91cd\u65b0\u626b\u63cf")
                     } else {
                         val bundle = Bundle()
@@ -331,9 +333,9 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                 fragment.selectedSalesman = adapter.data[i] as BusinessResp.Data
                 // With no permissions to check, the choice is returned at once and cleared;
                 // otherwise the result depends on the asynchronous permission check.
-                if (!fragment.permissions.isEmpty()) {
+                if (!fragment.expressCodes.isEmpty()) {
                     val model: SalesManViewModel = fragment.salesManViewModel
-                    val permissions: List<String> = fragment.permissions
+                    val permissions: List<String> = fragment.expressCodes
                     // A missing salesman or union id is sent as an empty string.
                     var unionId = ""
                     val salesman = fragment.selectedSalesman
@@ -343,9 +345,9 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                             unionId = salesmanUnionId
                         }
                     }
-                    model.checkBusinessHasPermissions(BusinessHasPermissionsReq(permissions, unionId, fragment.permissionType))
+                    model.requestBusinessHasPermissions(BusinessHasPermissionsReq(permissions, unionId, fragment.intentMode))
                 } else {
-                    fragment.backWithResult(fragment.resultKey, fragment.selectedSalesman)
+                    fragment.backWithResult(fragment.intentType, fragment.selectedSalesman)
                     fragment.selectedSalesman = null
                     ZMASCat.event("disp_by_select")
                 }
@@ -356,7 +358,7 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                 // getOrNull avoids an index error, but a null result still fails the non-null
                 // cast.
                 val resp = data.getOrNull(i) as AddressLabelResp
-                val contentView: AppCompatTextView = (fragment.mBinding as FragmentScanConfigBinding).inclTemplate.tvTemplateContent
+                val contentView: AppCompatTextView = (fragment.mBinding as FragmentScanConfigBinding).emplateManageItem.titleView
                 val template: TemplateResp? = fragment.template
                 if (template != null) {
                     // The label is wrapped in angle brackets before formatting the template
@@ -366,12 +368,12 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                     contentView.text = template.formatContentSpanColor
                     // Scan type 2 uses the dispatch length rule; every other type uses the sign
                     // length rule. Both take the length of the freshly formatted text.
-                    val limitLength: Int = if (fragment.scanViewModel.scanType == 2) {
+                    val limitLength: Int = if (fragment.viewModel.type == 2) {
                         template.getPjLimitLength(contentView.text.length)
                     } else {
                         template.getQsLimitLength(contentView.text.length)
                     }
-                    (fragment.mBinding as FragmentScanConfigBinding).inclTemplate.tvSmsCount.text = "$limitLength/67"
+                    (fragment.mBinding as FragmentScanConfigBinding).emplateManageItem.subtitleView.text = "$limitLength/67"
                     val tipsView: View = (fragment.mBinding as FragmentScanConfigBinding).tvSmsLimitTips
                     // 67 is the character limit shown in the counter; the tip appears only once
                     // the count exceeds it, e.g. 70/67.
@@ -379,7 +381,7 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                 }
                 // Saved even when template is null, so a null value can be written under this key.
                 SpUtils.putObject("PAI_SMS_MODULE_TRANSIENT", fragment.template)
-                fragment.addressLabelAdapter.selectPosition(i)
+                fragment.smsAddressLableAdapter.selectPosition(i)
             }
             else -> {
                 val fragment = b as ScanWtjFragment
@@ -400,19 +402,19 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         return when(a) {
-            0 -> CameraX.l(b as CameraX, completer)
-            else -> CameraRepository.a(b as CameraRepository, completer)
+            0 -> { Futures.propagate((b as CameraX).shutdown() as ListenableFuture<Any?>, completer); "CameraX shutdown" }
+            else -> { Futures.propagate((b as CameraRepository).deinit() as ListenableFuture<Any?>, completer); "CameraRepository deinit" }
         }
     }
 
     /**
-     * Assumes b is the ImageProxy (tag 17) whose detection task just finished.
+     * Assumes b is the ImageProxy (tag 17) whose detection task just finished; the frame is released.
      */
     override fun onComplete(task: Task<Any?>) {
-        VisionProcessorBase.onDetectComplete(b as ImageProxy, task)
+        (b as ImageProxy).close()
     }
 
-    override fun onAdapter(): MutableMap<*, *> {
+    override fun onAdapter(): Map<String, Any> {
         return ZOriginalManager.getUserMap(b as ZOriginalManager)
     }
 
@@ -427,26 +429,26 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
     }
 
     override fun call(track: Any?): Any {
-        return UpLoadManager.convertTrack(b as UpLoadManager, track as Track)
+        return (b as UpLoadManager).convertUpLoad(track as Track)
     }
 
     /**
      * b is the reference file passed to the filter for each candidate log file.
      */
     override fun filter(file: Any?): Boolean {
-        return FileLogManager.filterLogFile(b as File, file as File)
+        return FileLogManager.checkOtherLogFile(b as File, file as File)
     }
 
     override fun accept(permission: Any?) {
-        PermissionManager.onPermissionResult(b as PermissionListener, permission as Permission)
+        PermissionManager.notifyRequestResult(b as PermissionListener, permission as Permission)
     }
 
     override fun onViewCreated(dialog: ZTPDialogInterface, view: View) {
-        ZMASProgressBar.onDialogViewCreated(b as ZMASProgressBar, dialog, view)
+        (b as ZMASProgressBar).onChildBind(dialog, view)
     }
 
     override fun onResult(scans: Array<out HmsScan>?) {
-        ZMASScanActivity.onScanResult(b as ZMASScanActivity, scans)
+        (b as ZMASScanActivity).onScanResult(scans)
     }
 
     constructor(target: CameraX) { a = 0; b = target }

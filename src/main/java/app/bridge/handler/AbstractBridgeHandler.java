@@ -24,6 +24,11 @@ public abstract class AbstractBridgeHandler<D, R> implements NativeHandler {
 	public static BridgeCallback currentCallback;
 
 	public WebFragment fragment;
+
+	/** The page this handler serves (the fragment; read as host by the replace-URL listener). */
+	public WebFragment getHost() {
+		return fragment;
+	}
 	public Activity activity;
 	public BridgeCallback callback;
 	public WebPageListener pageListener;

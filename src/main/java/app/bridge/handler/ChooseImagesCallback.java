@@ -9,10 +9,10 @@ import java.util.List;
 
 import camera2.CaptureCallback;
 import media.MediaItem;
-import photo.listener.PhotoResultListener;
+import app.image.ImageLoader;
 import webapp.BridgeCallback;
 
-public final class ChooseImagesCallback implements PhotoResultListener, CaptureCallback {
+public final class ChooseImagesCallback implements ImageLoader, CaptureCallback {
 
     public final BridgeCallback callback;
     public final WebResponseBean response;
@@ -37,7 +37,7 @@ public final class ChooseImagesCallback implements PhotoResultListener, CaptureC
             mediaItem.type = FileTypeUtil.isImage((String) o) ? "image" : "video";
             // The returned url is built from a fixed base and the local path, not the raw path
             // alone.
-            mediaItem.url = androidx.appcompat.view.a_2.a("https://files.example", (String) o);
+            mediaItem.url = "https://files.example" + (String) o;
             items.add(mediaItem);
         }
         chooseImagesBean.setTempFilePaths(items);
@@ -50,7 +50,7 @@ public final class ChooseImagesCallback implements PhotoResultListener, CaptureC
         List<MediaItem> items = new ArrayList<>();
             MediaItem mediaItem = new MediaItem();
             mediaItem.type = FileTypeUtil.isImage(pictureFilePath) ? "image" : "video";
-            mediaItem.url = androidx.appcompat.view.a_2.a("https://files.example", pictureFilePath);
+            mediaItem.url = "https://files.example" + pictureFilePath;
             items.add(mediaItem);
         chooseImagesBean.setTempFilePaths(items);
         callback.onCallback(response.success(chooseImagesBean).toString());

@@ -1,12 +1,12 @@
 package app.bridge.handler;
 
-import com.brivitro.framework.dialog.BaseDialog;
+import com.brivitro.framework.zdialog.ZTPDialogInterface;
 import com.brivitro.framework.webapp.bridge.bean.WebResponseBean;
 import com.brivitro.framework.webapp.bridge.bean.response.ConfirmBean;
 
 import webapp.BridgeCallback;
 
-public final class ConfirmDialogListener implements BaseDialog.OnClickListener {
+public final class ConfirmDialogListener implements ZTPDialogInterface.ButtonClickListener {
     public final BridgeCallback callback;
     public final WebResponseBean webResponseBean;
     public final ConfirmBean confirmBean;
@@ -20,7 +20,7 @@ public final class ConfirmDialogListener implements BaseDialog.OnClickListener {
     }
 
     @Override
-    public final void onClick(BaseDialog dialog) {
+    public final void onClick(ZTPDialogInterface dialog) {
         switch (this.switching_field) {
             case 0: {
                 this.callback.respond(this.webResponseBean.success(this.confirmBean.confirm()).toString());

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.brivitro.framework.dialog.ZTPDialog;
+import com.brivitro.framework.zdialog.ZTPDialog;
 import com.brivitro.framework.webapp.bridge.bean.WebResponseBean;
 import com.brivitro.framework.webapp.bridge.bean.request.ConfirmInfo;
 import com.brivitro.framework.webapp.bridge.bean.response.ConfirmBean;
@@ -30,7 +30,7 @@ public class ConfirmHandler extends AbstractBridgeHandler {
 
         ZTPDialog.Builder dialogBuilder = new ZTPDialog.Builder(activity);
 
-        dialogBuilder.setContent(confirmInfo.getContent());
+        dialogBuilder.setMessage(confirmInfo.getContent());
 
         dialogBuilder.setPositiveButton(confirmInfo.getConfirmText(), new ConfirmDialogListener(callback, webResponseBean, confirmBean, 0));
         dialogBuilder.setNegativeButton(confirmInfo.isShowCancel() ? confirmInfo.getCancelText() : "", new ConfirmDialogListener(callback, webResponseBean, confirmBean, 1));
@@ -41,7 +41,7 @@ public class ConfirmHandler extends AbstractBridgeHandler {
 
         dialogBuilder.setCancelable(false);
         dialogBuilder.setNegativeButton(confirmInfo.isShowCancel() ? confirmInfo.getCancelText() : "", new ExpressBrandClickListener(confirmInfo, callback, webResponseBean, confirmBean));
-        dialogBuilder.show();
+        dialogBuilder.create();
 
     }
 

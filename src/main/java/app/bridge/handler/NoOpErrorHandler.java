@@ -2,7 +2,7 @@ package app.bridge.handler;
 
 import com.brivitro.framework.photo.type.ErrorType;
 
-import photo.listener.ErrorListener;
+import app.image.ErrorListener;
 
 /**
  * Stateless listener shared through INSTANCE; always returns false.

@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import com.welretro.common.widget.ReplaceURLCallback;
+import com.welretro.common.widget.ClickHandler;
 import com.brivitro.framework.webapp.WebActivity;
 import com.brivitro.framework.webapp.bridge.ZTOBridgeWebView;
 
@@ -17,7 +17,7 @@ public class ReplaceUrlHandler extends AbstractBridgeHandler<UrlReplaceInfo, Obj
             ZTOBridgeWebView bridgeWebView = ((WebActivity) activity).getWebView();
 
             if (bridgeWebView != null) {
-                ReplaceURLCallback replaceURLCallback = new ReplaceURLCallback(this, bridgeWebView);
+                ClickHandler replaceURLCallback = new ClickHandler(this, bridgeWebView);
                 fragment.setWebViewListener(replaceURLCallback);
                 bridgeWebView.replaceUrl(urlReplaceInfo.getUrl());
 

@@ -38,7 +38,7 @@ public class StartRecordHandler extends AbstractBridgeHandler {
                                 SoundRecordInfo.class);
                         if (soundRecordInfo != null) {
                             AudioRecorder.instance.startRecord(activity, soundRecordInfo.getDuration(),
-                                    new StartRecordCallback(this));
+                                    new PhotoCallbackAdapter(this));
                         }
                         callback.respond(response.onSuccess());
                         return;

@@ -9,7 +9,7 @@ import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import org.sqlite.date.FastDateFormat;
+import org.apache.commons.lang3.time.FastDateFormat;
 
 /**
  * Two caches shared across threads. Style combinations map to a pattern string, and pattern, zone
@@ -157,7 +157,7 @@ public abstract class DateFormatCache<F extends Format> {
         if (format == null) {
             // A format is built only on a cache miss. The unchecked cast requires F to be a type
             // that FastDateFormat fits.
-            format = (F) new FastDateFormat(pattern, timeZone, locale);
+            format = (F) FastDateFormat.getInstance(pattern, timeZone, locale);
             // If another thread stored a format first, its instance is returned, so every caller
             // sees one format per key.
             final F previousFormat = formatCache.putIfAbsent(key, format);

@@ -12,9 +12,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MODE_CANCELLABLE
 import kotlinx.coroutines.MODE_CANCELLABLE_REUSABLE
 import kotlinx.coroutines.internal.DispatchedContinuation
-import kotlinx.coroutines.u1_2
-import p4.BoundingConstraints
-import v4.ImageDimensions
+import kotlinx.coroutines.Job as u1_2
+import com.facebook.imagepipeline.common.ResizeOptions as BoundingConstraints
+import com.facebook.imagepipeline.image.EncodedImage as ImageDimensions
 
 /**
  * Creates a new job without a parent; [parent] and [flags] are ignored.
@@ -70,19 +70,19 @@ fun isDimensionsAcceptable(im: ImageDimensions?, bc: BoundingConstraints?):Boole
     // With no image this always returns false.
     null -> false
     else -> {
-        im.parseMetadataIfNeeded()
+        im.parseMetaData()
         // At 90 or 270 the stored sides are swapped, so height is checked as width.
         when (im.rotationAngle) {
             90, 270 -> {
-                im.parseMetadataIfNeeded()
+                im.parseMetaData()
                 val height = im.height
-                im.parseMetadataIfNeeded()
+                im.parseMetaData()
                 fitsWithin(height, im.width, bc)
             }
             else -> {
-                im.parseMetadataIfNeeded()
+                im.parseMetaData()
                 val width = im.width
-                im.parseMetadataIfNeeded()
+                im.parseMetaData()
                 fitsWithin(width, im.height, bc)
             }
         }

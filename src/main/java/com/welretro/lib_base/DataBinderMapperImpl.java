@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welretro.lib_base.databinding.BaseFragmentLayoutBindingImpl;
+import com.welretro.lib_base.databinding.DialogCalendarBindingImpl;
 import com.welretro.lib_base.databinding.LayoutCommonToolbarBindingImpl;
 
 import java.util.ArrayList;
@@ -24,11 +25,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_LAYOUTCOMMONTOOLBAR = 2;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final int LAYOUT_DIALOGCALENDAR = 3;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_fragment_layout, LAYOUT_BASEFRAGMENTLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_toolbar, LAYOUT_LAYOUTCOMMONTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_calendar, LAYOUT_DIALOGCALENDAR);
     }
 
     @Override
@@ -51,6 +55,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutCommonToolbarBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_common_toolbar is invalid. Received: " + tag);
+                }
+                case LAYOUT_DIALOGCALENDAR: {
+                    if ("layout/dialog_calendar_0".equals(tag)) {
+                        return new DialogCalendarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_calendar is invalid. Received: " + tag);
                 }
             }
         }
@@ -92,11 +102,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
         static {
             sKeys.put("layout/base_fragment_layout_0", R.layout.base_fragment_layout);
             sKeys.put("layout/layout_common_toolbar_0", R.layout.layout_common_toolbar);
+            sKeys.put("layout/dialog_calendar_0", R.layout.dialog_calendar);
         }
     }
 }

@@ -1,25 +1,79 @@
 package androidx.camera.core.impl;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.brivitro.framework.webapp.R;
+import com.brivitro.framework.webapp.bridge.WebImageShareHandler;
+
+import java.io.File;
+
+import app.bridge.handler.SaveImageHandler;
 import app.vision.GuardedExecutor;
+import webapp.BridgeCallback;
 
 /**
- * Lambda class of the shrunk build: runs a task handed to a GuardedExecutor unless the executor was
- * shut down in the meantime.
+ * Lambda class of the shrunk build, one branch per constructor: (0) runs a task handed to a
+ * GuardedExecutor unless the executor was shut down in the meantime; (1) the H5 image dialog's QR
+ * text was decoded: offer it; (2) the H5 image was saved: tell the gallery and the user; (3) the
+ * page's saveImage finished scanning: answer the page.
  */
 public final class g_2 implements Runnable {
-    private final GuardedExecutor executor;
-    private final Runnable runnable;
+    private final int kind;
+    private final Object first;
+    private final Object second;
 
     public g_2(GuardedExecutor executor, Runnable runnable) {
-        this.executor = executor;
-        this.runnable = runnable;
+        this(0, executor, runnable);
+    }
+
+    public g_2(WebImageShareHandler handler, String decodedText) {
+        this(1, handler, decodedText);
+    }
+
+    public g_2(WebImageShareHandler handler, File savedFile) {
+        this(2, handler, savedFile);
+    }
+
+    public g_2(SaveImageHandler handler, BridgeCallback callback) {
+        this(3, handler, callback);
+    }
+
+    private g_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public void run() {
-        if (executor.shutdown.get()) {
-            return;
+        switch (kind) {
+            case 0: {
+                GuardedExecutor executor = (GuardedExecutor) first;
+                if (executor.shutdown.get()) {
+                    return;
+                }
+                ((Runnable) second).run();
+                break;
+            }
+            case 1: {
+                WebImageShareHandler handler = (WebImageShareHandler) first;
+                handler.pendingText = (String) second;
+                handler.showQrView();
+                break;
+            }
+            case 2: {
+                WebImageShareHandler handler = (WebImageShareHandler) first;
+                handler.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile((File) second)));
+                Toast.makeText(handler.activity, R.string.zmas_webapp_image_saved, Toast.LENGTH_SHORT).show();
+                break;
+            }
+            default: {
+                SaveImageHandler handler = (SaveImageHandler) first;
+                ((BridgeCallback) second).respond(handler.response.onSuccess());
+                break;
+            }
         }
-        runnable.run();
     }
 }

@@ -16,19 +16,19 @@ import androidx.annotation.Nullable;
 import callback.BadgeListener;
 import callback.MessagesListener;
 import callback.PushCallback;
-import callback.PushRegisterListener;
+import listener.RegisterListener;
 import callback.ReadListener;
 import callback.SetBadgeListener;
 import callback.UnregisterListener;
-import channel.PushBase;
-import data.JsonUtils;
+import push.PushBase;
+import device.DeviceUtil2;
 import device.PushPrefs;
 import push.mqtt.MqttManager;
 import push.mqtt.MqttPush;
 import oppo.OppoPush;
 import report.BrandReporter;
 import app.util2.MainThreadUtils;
-import vivo.VivoPushService;
+import push.vivo.VivoPush;
 import app.push.XiaomiPushService;
 
 import com.brivitro.framework.push.base.bean.GetMessage;
@@ -60,7 +60,7 @@ public class PushHelper {
     //渠道推送
     @Nullable
     private final PushBase mChannelPush;
-    private PushRegisterListener mPushRegisterListener;
+    private RegisterListener mPushRegisterListener;
     private String mUserId;
     private String mZPushRegisterId;
     private List<String> mTags;
@@ -198,7 +198,7 @@ public class PushHelper {
 
             case "vivo":
                 if (PushManager.getInstance().vivoEnabled) {
-                    result = new VivoPushService(application, debugMode);
+                    result = new VivoPush(application, debugMode);
                 }
                 break;
 
@@ -281,9 +281,9 @@ public class PushHelper {
         isCustomerRegister = true;
         // The user id is read from the caller's listener on each attempt, so retries pick up a
         // changed user id.
-        String userId = mPushRegisterListener != null ? mPushRegisterListener.getUserId() : null;
+        String userId = mPushRegisterListener != null ? mPushRegisterListener.getFallback() : null;
         Log.d("PushHelper", "手机厂商注册:---->" + PushManager.registrationId);
-        registerInternal(userId, PushManager.brand, PushManager.registrationId, null, mTags, new PushRegisterListener() {
+        registerInternal(userId, PushManager.brand, PushManager.registrationId, null, mTags, new RegisterListener() {
             @Override
             public void onFailure(String errorMsg) {
                 if (mPushRegisterListener != null) {
@@ -312,7 +312,7 @@ public class PushHelper {
             }
 
             @Override
-            public String getUserId() {
+            public String getFallback() {
                 return userId;
             }
         });
@@ -322,7 +322,7 @@ public class PushHelper {
      * Sends the request and, on success, stores the user id and returned registration id in memory
      * and preferences before notifying the callback.
      */
-    private void registerInternal(String userId, String brand, String brandRegId, String topic, List<String> tags, PushRegisterListener callback) {
+    private void registerInternal(String userId, String brand, String brandRegId, String topic, List<String> tags, RegisterListener callback) {
         PushRegister register = createPushRegister(userId, brand, brandRegId, topic, tags);
 
         mPushRepository.register(register, new PushRepository.ResultCallback() {
@@ -343,7 +343,7 @@ public class PushHelper {
                 }
 
                 //注册成功上报
-                BrandReporter.report("zpush_register_push_success", getRegisterBrandMap(userId, JsonUtils.toJson(register), ""));
+                BrandReporter.report("zpush_register_push_success", getRegisterBrandMap(userId, DeviceUtil2.toJson(register), ""));
             }
 
             @Override
@@ -353,7 +353,7 @@ public class PushHelper {
                 }
 
                 //注册失败上报
-                BrandReporter.report("zpush_register_push_failed", getRegisterBrandMap(userId, JsonUtils.toJson(register), message));
+                BrandReporter.report("zpush_register_push_failed", getRegisterBrandMap(userId, DeviceUtil2.toJson(register), message));
             }
         });
     }
@@ -566,7 +566,7 @@ public class PushHelper {
     /**
      * Lego sdk注册方法
      */
-    public void register(List<String> tags, PushRegisterListener callback) {
+    public void register(List<String> tags, RegisterListener callback) {
         PushLogger.logDebug("PushHelper, register called");
 
         this.mRegisterCalled = true;
@@ -585,7 +585,7 @@ public class PushHelper {
         if (isCustomerRegister) {
             BrandReporter.report("register_after_brandregsuccess", BrandReporter.getMap(PushManager.brand, "注册推送之后才拿到厂商token，符合重新注册推送 brandregistrationId:" + PushManager.registrationId));
 
-            String userId = mPushRegisterListener != null ? mPushRegisterListener.getUserId() : null;
+            String userId = mPushRegisterListener != null ? mPushRegisterListener.getFallback() : null;
             if (!TextUtils.isEmpty(userId)) {
                 mNeedRetryFlag = true;
                 registerInternal();

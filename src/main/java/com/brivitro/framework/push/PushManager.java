@@ -13,7 +13,7 @@ import java.util.List;
 
 import badge.BadgeManager;
 import callback.ErrorCallback;
-import listener.PushCallback;
+import callback.PushCallback;
 import listener.RegisterListener;
 import device.MetaDataReader;
 import push.mqtt.MqttManager;
@@ -33,6 +33,14 @@ public class PushManager {
      * instance shares them.
      */
     public static final PushManager instance = new PushManager();
+
+    public static PushManager getInstance() {
+        return instance;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
 
     public static String appId;
 

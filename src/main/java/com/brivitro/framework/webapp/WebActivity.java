@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Toast;
 import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
@@ -24,7 +25,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.welretro.common.widget.ClickHandler;
 import com.welretro.common.widget.DispatchingClickListener;
-import com.brivitro.framework.dialog.ZTPDialog;
+import com.brivitro.framework.zdialog.ZTPDialog;
 import com.brivitro.framework.share.panel.PanelAction;
 import com.brivitro.framework.share.panel.SharePanelManager;
 import com.brivitro.framework.webapp.bridge.ZTOBridgeWebView;
@@ -47,7 +48,6 @@ import com.brivitro.router.RouterRequest;
 import com.brivitro.router.ZRouter;
 import com.brivitro.router.annotation.Router;
 
-import app.bridge.handler.ConfirmAction;
 import callback.ActivityHolder;
 import callback.WebLoadCallback;
 import callback.WebPageExtraListener;
@@ -56,7 +56,7 @@ import callback.WebPageListener;
 import click.ViewClickHandler;
 import decor.ActivityDecorHelper;
 import keyboard.KeyboardObserver;
-import typeutil.ValueUtils;
+import util.AppUtils2;
 import util2.CallbackHolder;
 import util2.DialogDismissListener;
 import util2.StatusBarUtils;
@@ -150,14 +150,14 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
         // zmini_enabled defaults to false when absent. showMenu and shareEnabled keep their true
         // defaults unless their keys are present. Only these two use containsKey, so an explicit
         // falsy value can turn them off.
-        miniEnabled = ValueUtils.isTruthyObject(nativeParams.get("zmini_enabled"));
+        miniEnabled = AppUtils2.isTruthyObject(nativeParams.get("zmini_enabled"));
 
         if (nativeParams.containsKey("zmini_show_menu")) {
-            showMenu = ValueUtils.isTruthyObject(nativeParams.get("zmini_show_menu"));
+            showMenu = AppUtils2.isTruthyObject(nativeParams.get("zmini_show_menu"));
         }
 
         if (nativeParams.containsKey("zmini_shared")) {
-            shareEnabled = ValueUtils.isTruthyObject(nativeParams.get("zmini_shared"));
+            shareEnabled = AppUtils2.isTruthyObject(nativeParams.get("zmini_shared"));
         }
         // These casts throw ClassCastException if a parameter arrives as a non-String value. A
         // null value stays null.
@@ -182,10 +182,10 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
         // The optional flags go into the fragment arguments only when present, so the fragment can
         // tell "absent" apart from "false".
         if (nativeParams.containsKey("isNestedScroll")) {
-            mBundle.putBoolean("isNestedScroll", ValueUtils.isTruthyObject(nativeParams.get("isNestedScroll")));
+            mBundle.putBoolean("isNestedScroll", AppUtils2.isTruthyObject(nativeParams.get("isNestedScroll")));
         }
         if (nativeParams.containsKey("zmini_authorized")) {
-            mBundle.putBoolean("zmini_authorized", ValueUtils.isTruthyObject(nativeParams.get("zmini_authorized")));
+            mBundle.putBoolean("zmini_authorized", AppUtils2.isTruthyObject(nativeParams.get("zmini_authorized")));
         }
         mBundle.putString("version", (String) nativeParams.get("version"));
 
@@ -255,12 +255,12 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
 
         webFragment.bridgeHelper = new WebLoadCallback(){
             @Override
-            public void onLoadStart(ZTOBridgeWebView webView) {
+            public void onWebViewCreated(ZTOBridgeWebView webView) {
                 loadLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onLoadFinish() {
+            public void onPageFinished() {
                 loadLayout.setVisibility(View.GONE);
             }
 
@@ -411,6 +411,17 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
                 }
             }
 
+            // The H5 container has no tab bar.
+            @Override
+            public int getTabBarHeight() {
+                return 0;
+            }
+
+            // The H5 container has no swipe-back gesture to switch off.
+            @Override
+            public void setDisablePanGR(boolean isDisable) {
+            }
+
             @Override
             public int getHeight() {
                 // Before the bar has been laid out this returns 0.
@@ -434,7 +445,12 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
     }
 
     public ZTOBridgeWebView getWebView() {
-        return webFragment != null ? webFragment.webView : null;
+        return webFragment != null ? webFragment.bridgeWebView : null;
+    }
+
+    /** Shows a short message from any thread. */
+    public void postOnUi(int resId) {
+        runOnUiThread(() -> Toast.makeText(this, resId, Toast.LENGTH_SHORT).show());
     }
 
     public void setNavigationBarHidden(boolean hidden){
@@ -553,7 +569,7 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
         // Full-screen video takes priority. Back only leaves full screen and is consumed, so the
         // page history and the activity stay as they are.
         boolean isCurrentFullScreen = KeyEvent.KEYCODE_BACK == keyCode
-                && webFragment.binding.fullScreenContainer.getVisibility() == View.VISIBLE;
+                && webFragment.binding.flVideo.getVisibility() == View.VISIBLE;
         if (KeyEvent.KEYCODE_BACK == keyCode && isCurrentFullScreen) {
             webFragment.exitFullScreenVideo();
         }
@@ -610,7 +626,7 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
 
                     } else {
                         // 拒绝
-                        ((ConfirmAction) helper.listener).onDenied();
+                        ((CallbackHolder.Listener) helper.listener).onDenied();
                         break;
                     }
 
@@ -618,7 +634,7 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
 
             }
             if (allAllow) {
-                ((ConfirmAction) helper.listener).onGranted();
+                ((CallbackHolder.Listener) helper.listener).onGranted();
             }
 
         }

@@ -217,7 +217,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
         bridgeWebView = new ZTOBridgeWebView(hostActivity, nestedScroll);
         binding.webViewContainer.addView(bridgeWebView);
         if (this.bridgeHelper != null) {
-            this.bridgeHelper.onLoadStart(bridgeWebView);
+            this.bridgeHelper.onWebViewCreated(bridgeWebView);
         }
 
         activityResultHandler = new FileChooserHelper(getLifecycleActivity());
@@ -251,6 +251,22 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
         return true;
     }
 
+
+    /** Set by replaceURL: told when the replacing page has loaded. */
+    public ClickHandler pendingCallback;
+
+    public void setWebViewListener(ClickHandler listener) {
+        pendingCallback = listener;
+    }
+
+    /**
+     * Loads the current page again (after the page's render process was lost).
+     */
+    public void refresh() {
+        if (bridgeWebView != null) {
+            bridgeWebView.loadUrl(currentUrl != null ? currentUrl : url);
+        }
+    }
 
     /**
      * Leaves full-screen web video and releases the custom video view

@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import app.util2.MainThreadUtils;
 
-import assets.AssetReader;
+import app.util5.AssetReader;
 
 import util.AppUtils2;
 
@@ -48,8 +48,11 @@ public class WebFragmentViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
+        if (fragment.pendingCallback != null) {
+            fragment.pendingCallback.scheduleWebViewUpdate();
+        }
         try {
-            view.loadUrl("javascript:" + AssetReader.readAsset(view.getContext(), "WebAppFetchShareContent_js.js"));
+            view.loadUrl("javascript:" + AssetReader.INSTANCE.readAssetText(view.getContext(), "WebAppFetchShareContent_js.js"));
         } catch (Throwable e) {
             e.getMessage();
         }
@@ -91,7 +94,7 @@ public class WebFragmentViewClient extends WebViewClient {
             }
             if (fragment.bridgeHelper != null) {
                 if (pageLoadOk) {
-                    fragment.bridgeHelper.onLoadFinish();
+                    fragment.bridgeHelper.onPageFinished();
                 } else {
                     fragment.bridgeHelper.onLoadError(errorCode, errorDescription);
                 }
@@ -227,7 +230,7 @@ public class WebFragmentViewClient extends WebViewClient {
     private boolean tmpCheckShouldUrl(String url) {
         try {
             Map<String, Object> tmpCfg = ZMASPackage.getValue("com.brivitro.zmas.webapp", "shouldUrl", null);
-            if (null != tmpCfg && AppUtils2.isTrue(tmpCfg.get("enable"))) {
+            if (null != tmpCfg && AppUtils2.isTruthyObject(tmpCfg.get("enable"))) {
                 List<String> list = (List<String>) tmpCfg.get("hostList");
                 if (list != null && !list.isEmpty()) {
                     for (String host : list) {
@@ -280,16 +283,16 @@ public class WebFragmentViewClient extends WebViewClient {
         detail.didCrash();
 
         // 处理自己的逻辑
-        ZTPDialog.Builder builder = new ZTPDialog.Builder(fragment.context);
+        ZTPDialog.Builder builder = new ZTPDialog.Builder(fragment.getContext());
         String title = fragment.getString(R.string.zmas_webapp_render_process_gone_title);
         builder.params.title = title;
         String message = fragment.getString(R.string.zmas_webapp_render_process_gone_message);
         builder.params.message = message;
-        builder.negativeButton(fragment.getString(R.string.zmas_webapp_render_process_gone_negative), (it, which) -> {
+        builder.setNegativeButton(fragment.getString(R.string.zmas_webapp_render_process_gone_negative), it -> {
 
         });
 
-        builder.positiveButton(fragment.getString(R.string.zmas_webapp_render_process_gone_positive), (it, which) -> {
+        builder.setPositiveButton(fragment.getString(R.string.zmas_webapp_render_process_gone_positive), it -> {
             fragment.refresh();
         });
         ZTPDialogController.ZTPDialogParams params = builder.params;

@@ -149,6 +149,27 @@ public class ZTPDialog extends BaseDialogFragment2 implements ZTPDialogInterface
             params = new ZTPDialogController.ZTPDialogParams(context);
         }
 
+        // Setters of the params the window APIs and permission screens use (each sets one field).
+        public Builder setTitle(@Nullable CharSequence title) { params.title = title; return this; }
+
+        public Builder setMessage(@Nullable CharSequence message) { params.message = message; return this; }
+
+        public Builder setLayoutResId(int layoutResId) { params.layoutResId = layoutResId; return this; }
+
+        public Builder setViewListener(ZTPDialogInterface.ViewCreatedListener listener) { params.viewCreatedListener = listener; return this; }
+
+        public Builder setWidthType(ZTPDialogSizeType widthType) { params.widthType = widthType; return this; }
+
+        public Builder setHeightType(ZTPDialogSizeType heightType) { params.heightType = heightType; return this; }
+
+        public Builder setGravity(int gravity) { params.gravity = gravity; return this; }
+
+        public Builder setWindowAnimations(int windowAnimations) { params.windowAnimations = windowAnimations; return this; }
+
+        public Builder setCancelable(boolean cancelable) { params.cancelable = cancelable; return this; }
+
+        public Builder setCanceledOnTouchOutside(boolean canceled) { params.canceledOnTouchOutside = canceled; return this; }
+
         public Builder setNegativeButton(@Nullable CharSequence text, ZTPDialogInterface.ButtonClickListener listener) {
             params.negativeText = text;
             params.negativeListener = listener;

@@ -10,7 +10,7 @@ import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactInstanceManagerBuilder;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
-import com.facebook.react.bridge.NativeModuleCallExceptionHandler;
+import com.facebook.react.bridge.JSExceptionHandler;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReactMarker;
 import com.facebook.react.bridge.ReactMarkerConstants;
@@ -36,7 +36,7 @@ public class LegoReactNativeHost extends ReactNativeHost {
     private final String jSMainModuleName;
     private final String bundleAssetName;
     private final List<ReactPackage> reactPackages;// 第三方依赖扩展包 <com.facebook.react.ReactPackage>
-    private final List<NativeModuleCallExceptionHandler> mExceptionHandlers = new ArrayList<>();
+    private final List<JSExceptionHandler> mExceptionHandlers = new ArrayList<>();
     private final ZRNNativeModuleCallExceptionHandler mNativeModuleCallExceptionHandler;
     private final boolean useDeveloperSupport;// 是否在线调试js
 
@@ -123,7 +123,7 @@ public class LegoReactNativeHost extends ReactNativeHost {
         synchronized (mExceptionHandlers) {
             int size = mExceptionHandlers.size();
             for (int i = 0; i < size; i++) {
-                NativeModuleCallExceptionHandler exceptionHandler = mExceptionHandlers.get(i);
+                JSExceptionHandler exceptionHandler = mExceptionHandlers.get(i);
                 if (exceptionHandler != null) {
                     try {
                         exceptionHandler.handleException(e);
@@ -138,7 +138,7 @@ public class LegoReactNativeHost extends ReactNativeHost {
     /**
      * 添加NativeModuleCallExceptionHandler到数组中
      */
-    public void addNativeModuleCallExceptionHandler(NativeModuleCallExceptionHandler handler) {
+    public void addNativeModuleCallExceptionHandler(JSExceptionHandler handler) {
         // A null handler throws here on hashCode.
         LRNLog.d("LegoReactNativeHost, addNativeModuleCallExceptionHandler called handler=" + handler.hashCode() + " curSize=" + mExceptionHandlers.size());
         synchronized (mExceptionHandlers) {
@@ -152,7 +152,7 @@ public class LegoReactNativeHost extends ReactNativeHost {
     /**
      * 从数组中移除NativeModuleCallExceptionHandler
      */
-    public void removeNativeModuleCallExceptionHandler(NativeModuleCallExceptionHandler handler) {
+    public void removeNativeModuleCallExceptionHandler(JSExceptionHandler handler) {
         LRNLog.d("LegoReactNativeHost, removeNativeModuleCallExceptionHandler called handler=" + handler.hashCode() + " curSize=" + mExceptionHandlers.size());
         synchronized (mExceptionHandlers) {
             mExceptionHandlers.remove(handler);
@@ -187,7 +187,7 @@ public class LegoReactNativeHost extends ReactNativeHost {
 
         // 非调试模式下，NativeModule抛出的异常交给mNativeModuleCallExceptionHandler处理
         if (!getUseDeveloperSupport()) {
-            builder.setNativeModuleCallExceptionHandler(mNativeModuleCallExceptionHandler);
+            builder.setJSExceptionHandler(mNativeModuleCallExceptionHandler);
         }
 
         for (ReactPackage reactPackage : getPackages()) {//添加包名
@@ -249,7 +249,7 @@ public class LegoReactNativeHost extends ReactNativeHost {
         return result;
     }
 
-    public static class ZRNNativeModuleCallExceptionHandler implements NativeModuleCallExceptionHandler {
+    public static class ZRNNativeModuleCallExceptionHandler implements JSExceptionHandler {
 
         /**
          * The handler holds the host only weakly, so it does not keep the host in memory, and it

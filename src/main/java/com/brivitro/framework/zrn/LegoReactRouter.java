@@ -20,7 +20,7 @@ import com.brivitro.router.RouterCallback;
 import com.brivitro.router.ZRouter;
 import com.brivitro.router.ZRouterClient;
 
-import hd.FileCallback;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Map;
 
@@ -72,7 +72,7 @@ public class LegoReactRouter {
         // This uses plain string concatenation rules, so "$appKey" is logged as written and the
         // key value is not inserted.
         LRNLog.d("LegoReactRouter, prepareLoadBusinessBundle called appKey=$appKey");
-        ZRNBundleManager.INSTANCE.getBundleDownloadFileByAppKey(appKey, new FileCallback<String, String, ZRNException, Unit>() {
+        ZRNBundleManager.INSTANCE.getBundleDownloadFileByAppKey(appKey, new Function3<String, String, ZRNException, Unit>() {
             @Override
             public Unit invoke(String md5, String filePath, ZRNException error) {
                 // Errors from the download are forwarded with the ZRNException's own code and

@@ -5,16 +5,15 @@ import android.content.Context;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
-import com.brivitro.framework.push.PushHelper$Listener;
 import com.brivitro.framework.push.PushLogger;
 import com.brivitro.framework.push.PushManager;
 import com.brivitro.framework.push.PushNotificationMessage;
 
 import java.util.List;
 
-import device.DeviceUtil;
-import ea.PushCallback;
-import z.SoulReportTool;
+import device.DeviceUtil2;
+import callback.PushCallback;
+import report.BrandReporter;
 
 /**
  * description:小米通道下发的消息处理
@@ -51,10 +50,10 @@ public class XiaomiBroadcastReceiver extends PushMessageReceiver {
         PushCallback listener = PushManager.instance.getPushListener();
         if (listener != null) {
             // 透传消息 只上报，不消费
-            ((PushHelper$Listener) listener).onPassThroughMessage(context, messageTo);
+            listener.onMessage(context, messageTo);
         }
         // soul监控
-        SoulReportTool.report("zpush_receive_msg", SoulReportTool.createData(PushManager.channelKey, DeviceUtil.toJson(messageTo)));
+        BrandReporter.report("zpush_receive_msg", BrandReporter.getMap(PushManager.brand, DeviceUtil2.toJson(messageTo)));
     }
 
     @Override
@@ -62,15 +61,15 @@ public class XiaomiBroadcastReceiver extends PushMessageReceiver {
         PushLogger.logDebug("XiaomiBroadcastReceiver, onNotificationMessageArrived and message=" + msg.toString());
         // Only messages whose content isLegoType accepts are forwarded, reported and acknowledged;
         // other arrivals are only logged.
-        if (DeviceUtil.isLegoType(msg.getContent())) {
+        if (DeviceUtil2.isLegoType(msg.getContent())) {
             PushNotificationMessage messageTo = convertMessage(msg);
             PushCallback listener = PushManager.instance.getPushListener();
             if (listener != null) {
                 // 通知栏消息 上报 且 消费
-                ((PushHelper$Listener) listener).onNotificationMessage(context, messageTo);
+                listener.onNotifyMessageArrived(context, messageTo);
             }
             // soul监控
-            SoulReportTool.report("zpush_receive_msg", SoulReportTool.createData(PushManager.channelKey, DeviceUtil.toJson(messageTo)));
+            BrandReporter.report("zpush_receive_msg", BrandReporter.getMap(PushManager.brand, DeviceUtil2.toJson(messageTo)));
             // Lego消息回执
             PushManager.instance.forwardReceipt(messageTo.msgId, "", 1, "xiaomi");
         }
@@ -103,8 +102,8 @@ public class XiaomiBroadcastReceiver extends PushMessageReceiver {
         // commands are only logged.
         if ("register".equals(command) && message.getResultCode() == 0L) {
             PushManager.instance.setRegistrationIdForXiaomi(cmdArg1);
-            SoulReportTool.report("brand_register_success_callback",
-                    SoulReportTool.createData("xiaomi", "小米厂商渠道注册成功，token: " + cmdArg1));
+            BrandReporter.report("brand_register_success_callback",
+                    BrandReporter.getMap("xiaomi", "小米厂商渠道注册成功，token: " + cmdArg1));
         }
     }
 }

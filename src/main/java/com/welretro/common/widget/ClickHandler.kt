@@ -20,11 +20,11 @@ import com.welretro.jointdist.message_send.fragment.`SmsSendWaybillFragment$regi
 import com.welretro.jointdist.role_manage.bean.RoleCanSelectList
 import com.welretro.jointdist.role_manage.fragment.AddOrModifyRoleInfoFragment
 import com.welretro.jointdist.scan.SignEditFragment
+import com.welretro.service.repo.bean.ExpressBrandBean
 import com.welretro.jointdist.scan.bean.ModifyExpressPrintLogReq
 import com.welretro.jointdist.scan.databinding.FragmentSignEditBinding
 import com.welretro.jointdist.template_manage.bean.TemplateResp
 import com.welretro.jointdist.template_manage.ui.SendSmsFragment
-import com.brivitro.framework.dialog.PromptDialog
 import com.brivitro.framework.webapp.bridge.ZTOBridgeWebView
 import com.brivitro.framework.zdialog.ZTPDialogInterface
 import com.brivitro.framework.zmas.handler.test.OpenTestHandler
@@ -32,13 +32,14 @@ import com.brivitro.framework.zmas.scan.ZMASScanActivity
 import com.brivitro.framework.zmas.window.ZMASWindowApiCallBack
 import com.brivitro.framework.zmas.window.api.ZMASActionSheet
 import com.brivitro.framework.zmas.window.api.ZMASAlert
+import com.brivitro.framework.zmas.window.api.request.ZMASAlertBean
+import com.brivitro.framework.zmas.window.api.response.ZMASAlertResult
 import com.brivitro.framework.zmas.window.api.actionsheet.ZMASActionViewOnClickListener
 import com.brivitro.framework.zmas.window.request.ZMASWindowRequest
 import app.session.CurrentAddressHolder
 import app.bridge.handler.AbstractBridgeHandler
-import app.bridge.handler.AppSettingsHandler
 import app.bridge.handler.ReplaceUrlHandler
-import callback.ResultCallback
+import app.image.ImageLoader as ResultCallback
 import util2.CallbackHolder
 
 /**
@@ -48,7 +49,7 @@ import util2.CallbackHolder
 class ClickHandler private constructor(val kind: Int, val first: Any?, val second: Any?) :
     BaseQuickAdapter.OnItemClickListener,
     BottomNavigationView.OnNavigationItemReselectedListener,
-    PromptDialog.OnSettingsClickListener,
+    ZTPDialogInterface.ButtonClickListener,
     ZTPDialogInterface.ViewCreatedListener,
     ResultCallback,
     ZMASActionViewOnClickListener {
@@ -79,9 +80,9 @@ class ClickHandler private constructor(val kind: Int, val first: Any?, val secon
 
     constructor(b: ZMASScanActivity, c: View) : this(10, b, c)
 
-    constructor(b: ZTPDialogInterface, c: ZMASWindowApiCallBack) : this(11, b, c)
+    constructor(b: ZTPDialogInterface, c: ZMASWindowApiCallBack<*>) : this(11, b, c)
 
-    constructor(b: ZMASWindowRequest, c: ZMASWindowApiCallBack) : this(12, b, c)
+    constructor(b: ZMASWindowRequest<*>, c: ZMASWindowApiCallBack<*>) : this(12, b, c)
 
     @Suppress("UNCHECKED_CAST")
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
@@ -94,7 +95,7 @@ class ClickHandler private constructor(val kind: Int, val first: Any?, val secon
                 if (i == t.size - 1) {
                     // The last entry confirms the current selection
                     g.onItemSelected?.let { callback ->
-                        callback(t.firstOrNull { it.isChecked })
+                        t.firstOrNull { it.isChecked }?.let(callback)
                     }
                 } else {
                     // Clearing every flag first keeps at most one entry checked, so the confirm
@@ -154,7 +155,7 @@ class ClickHandler private constructor(val kind: Int, val first: Any?, val secon
                 // A brand change makes the old sign type invalid, so the print log is updated and
                 // the sign type fields are cleared below.
                 val item = adapter.data[i] as ExpressBrandBean
-                t.getEditViewModel().modifyExpressPrintLogRequest(
+                t.editViewModel.modifyExpressPrintLogRequest(
                     ModifyExpressPrintLogReq(
                         CurrentAddressHolder.address?.address.toString(),
                         CurrentAddressHolder.address?.latitude.toString(),
@@ -207,7 +208,7 @@ class ClickHandler private constructor(val kind: Int, val first: Any?, val secon
         }
     }
 
-    override fun onSettingsClick(dialog: PromptDialog) {
+    override fun onClick(dialog: ZTPDialogInterface) {
         val t = first as CallbackHolder
         val n = second as Activity
         // The app details screen is built from the application's own package name, so it opens
@@ -217,20 +218,20 @@ class ClickHandler private constructor(val kind: Int, val first: Any?, val secon
                 Uri.fromParts("package", n.applicationContext.packageName, null)
             )
         )
-        val conf = t.listener as AppSettingsHandler.ConfirmAction
-        conf.onConfirm()
+        val conf = t.listener as CallbackHolder.Listener
+        conf.onNotAllowed()
     }
 
     fun scheduleWebViewUpdate() {
-        val t: AbstractBridgeHandler = first as ReplaceUrlHandler
+        val t: AbstractBridgeHandler<*, *> = first as ReplaceUrlHandler
         val n = second as ZTOBridgeWebView
         // The pending callback is cleared before the delayed post so a later reply cannot reach a
         // handler already replaced.
-        t.host.pendingCallback = null
+        t.fragment.pendingCallback = null
         n.postDelayed(m_2(n), 100L)
     }
 
-    override fun onWindowAction(dialog: ZTPDialogInterface, view: View) {
+    override fun onViewCreated(dialog: ZTPDialogInterface, view: View) {
         val t = first
         val n = second
         // Kinds 9 and 12 both arrive here; every kind other than 9 is treated as an alert request.
@@ -238,8 +239,8 @@ class ClickHandler private constructor(val kind: Int, val first: Any?, val secon
             9 -> OpenTestHandler.bindOpenDialogButtons(t as OpenTestHandler, n as Activity, dialog, view)
 
             else -> ZMASAlert.bindAlertView(
-                t as ZMASWindowRequest,
-                n as ZMASWindowApiCallBack,
+                t as ZMASWindowRequest<ZMASAlertBean>,
+                n as ZMASWindowApiCallBack<ZMASAlertResult>,
                 dialog,
                 view
             )
@@ -249,7 +250,7 @@ class ClickHandler private constructor(val kind: Int, val first: Any?, val secon
     override fun onClick(s: String, i: Int) {
         ZMASActionSheet.notifyActionSelected(
             first as ZTPDialogInterface,
-            second as ZMASWindowApiCallBack,
+            second as ZMASWindowApiCallBack<*>,
             s,
             i
         )

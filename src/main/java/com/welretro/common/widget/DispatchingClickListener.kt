@@ -169,7 +169,7 @@ class DispatchingClickListener : View.OnClickListener {
                 calendar.time = Date(fragment.endTime)
                 // The 2 selects the end time picker mode of showTimePicker; the log line above
                 // marks this as the end time choice.
-                fragment.showTimePicker(calendar, 2)
+                fragment.showDatePicker(calendar, 2)
             }
             9 -> {
                 (this.target as SmsSendWaybillFragment).requireActivity().onBackPressed()

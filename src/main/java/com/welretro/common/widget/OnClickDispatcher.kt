@@ -199,13 +199,13 @@ class OnClickDispatcher private constructor(val type: Int, val target: Any): Vie
             // throw.
             15->{
                 val webTitle = target as WebTitleLayout
-                (webTitle.mContext as Activity).finish()
+                (webTitle.context as Activity).finish()
             }
             16->{
                 ZMASResourceActivity.onCloseClicked(target as ZMASResourceActivity, v)
             }
             17->{
-                ZMASActionSheet.actionSheetDismiss(target as ZTPDialogInterface, v)
+                ZMASActionSheet.dismissOnClick(target as ZTPDialogInterface, v)
             }
             else->{
                 ZMASDialogEditText.clearText(target as ZMASDialogEditText, v)

@@ -18,7 +18,7 @@ class SignTypeDialog(
     private var selectedId: Int? = null, // 关联的ID
     val showButtons: Boolean = false,
     private val onCancel: (() -> Unit)? = null,
-    private val onItemSelected: ((SignTypeBean) -> Unit)? = null,
+    val onItemSelected: ((SignTypeBean) -> Unit)? = null,
 ) : BaseSheetDialogFragment<DialogSignTypeBinding>() {
 
     companion object {

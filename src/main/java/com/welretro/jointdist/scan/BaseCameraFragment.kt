@@ -18,8 +18,8 @@ import com.welretro.jointdist.scan.widget.ZtoScannerView
 import com.welretro.lib_base.utils.SpUtils
 import com.brivitro.framework.zmas.ZMASLog
 import com.brivitro.recognition.phonenumber.tess.OCRResult
-import app.ocr.OcrCallback
-import app.ocr.OcrUploader
+import ocr.OcrCallback
+import ocr.OcrUploader
 import permissions.dispatcher.PermissionUtils
 import app.phone.ocr.TextRecognizer
 import app.session.CurrentAddressHolder
@@ -49,7 +49,7 @@ abstract class BaseCameraFragment<T: ViewDataBinding> : PdaBaseFragment<T>(), Oc
     /**
      * 创建GraphicView,需要自己实现来添加Graphic
      */
-    abstract fun createGraphicView(): GraphicView
+    abstract fun createGraphicView(): GraphicView?
 
     open fun onLocationUpdated(location: BDLocation) {
 
@@ -112,8 +112,8 @@ abstract class BaseCameraFragment<T: ViewDataBinding> : PdaBaseFragment<T>(), Oc
                 // Throwable is caught so that a failure while releasing the recognizer cannot
                 // block the reset of serverEnabled below.
                 if (null != TextRecognizer.tessApi) {
-                    TextRecognizer.tessApi?.a()
-                    TextRecognizer.tessApi?.b()
+                    TextRecognizer.tessApi?.clear()
+                    TextRecognizer.tessApi?.end()
                 }
                 TextRecognizer.tessApi = null
             }
@@ -281,8 +281,8 @@ abstract class BaseCameraFragment<T: ViewDataBinding> : PdaBaseFragment<T>(), Oc
 
                     //地址
                     val address = AddressBean(
-                        lon = longitude,
-                        lat = latitude,
+                        longitude = longitude,
+                        latitude = latitude,
                         address = bdLocation.address.address
                     )
                     // The latest fix is shared through CurrentAddressHolder, and each new fix

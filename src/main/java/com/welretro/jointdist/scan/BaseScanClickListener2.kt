@@ -8,7 +8,7 @@ class BaseScanClickListener2(val fragment: BaseScanFragment, val kind: Int) : Vi
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> BaseScanFragmentInitListener5Listener.onDeleteAllClick(fragment, view)
+            0 -> DeleteAllDialogConfig.onDeleteAllClick(fragment, view)
             1 -> onSubmit0(fragment, view)
             else -> {
                 val b = fragment

@@ -98,7 +98,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
 
     val takePictureLauncher: ActivityResultLauncher<Void?> = registerForActivityResult(
         ActivityResultContracts.TakePicturePreview(),
-        ScanResultCallback(this)
+        ScanResultCallback(this)::onActivityResult
     )
 
     override fun getLayoutId2(): Int {
@@ -128,7 +128,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
     }
 
     override fun onFirstLoad() {
-        viewModel.requestInitData(requireContext())
+        viewModel.playScanVoice(requireContext())
     }
 
     override fun observeLiveData() {
@@ -165,7 +165,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
                 res?.forEach {
                     // Each problem-report code is looked up locally, and the result is cast
                     // without a null check.
-                    brands.add(DbHelper.getBrandByCode(requireActivity(), it.code) as ExpressBrandBean)
+                    brands.add(DbHelper.getExpressBrandByCode1(requireActivity(), it.code) as ExpressBrandBean)
                 }
                 // The brand sheet opens only when the view model still holds the scan these brands
                 // were requested for.
@@ -242,7 +242,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
             // once for each checked lock view, with that view's index.
             val carSignNum = result.substring(2)
             otherLockViews.forEachIndexed { index, lockView ->
-                if (lockView.checked == true) {
+                if (lockView.getChecked() == true) {
                     viewModel.requestBusiness(requireContext(), carSignNum, index)
                 }
             }
@@ -287,7 +287,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
         // isInputMode is reset right after use, so the manual-input flag covers only the one code
         // typed into the dialog.
         pendingBillCode?.let {
-            viewModel.discernExpress(it, isInputMode)
+            viewModel.requestDiscernExpress(it, isInputMode)
             isInputMode = false
         }
         ZtoRawAudioManager.getINSTANCE().playRawResource(R.raw.scanok)
@@ -335,16 +335,16 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
         orderListAdapter.setOnItemChildClickListener { adapter, view, position ->
             onOrderItemClick(adapter, view, position)
         }
-        mBinding.inclRlv.rvOrder.addItemDecoration(
+        mBinding.inclRlv.rlv.addItemDecoration(
             RecycleViewDivider(requireContext(), LinearLayoutManager.VERTICAL, resources.getDimension(R.dimen.dp_1).toInt(),
                 ContextCompat.getColor(requireContext(), R.color.line_50_d8)
             )
         )
-        mBinding.inclRlv.rvOrder.adapter = orderListAdapter
+        mBinding.inclRlv.rlv.adapter = orderListAdapter
         // 监听列表的按钮点击事件
         initListeners()
-        mBinding.setScanState(viewModel.getScanState())
-        mBinding.inclRlv.setListState(viewModel.getListState())
+        mBinding.setScanEnabled(true)
+        mBinding.inclRlv.setTitle(viewModel.getActionLabel())
 
         // With device_model 1 the camera is hidden and the sliding panel is 250dp. Any other value
         // shows the camera and uses 180dp.
@@ -508,7 +508,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
                 viewModel.location = result
                 Log.i("pp_test", "latitude = ${result.latitude},longitude = ${result.longitude},addressStr=${result.address.address}")
                 val addressBean = AddressBean(result.longitude, result.latitude, result.address.address)
-                CurrentAddressHolder.setAddress(addressBean)
+                CurrentAddressHolder.address = addressBean
 
                 // Stops after the first fix, so the 1000 ms scan span gives a single location
                 // update per start.
@@ -568,7 +568,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
             mBinding.flScanContainer.layoutParams.height = 0
             mBinding.etBillCode.requestFocus()
             mBinding.llInput.visibility = View.VISIBLE
-            mBinding.tvInputConfirm.setOnClickListener(BaseScanClickListener(this, 1))
+            mBinding.tvInputConfirm.setOnClickListener(BaseScanClickListener2(this, 1))
             mBinding.etBillCode.setOnEditorActionListener(EditorActionHandler(this))
             mBinding.etBillCode.setOnFocusChangeListener(ScanFocusListener(this))
             mBinding.tipsLl.gone()
@@ -576,7 +576,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
     }
 
     open fun initListeners() {
-        mBinding.tvAutoUpload.setOnClickListener(BaseScanClickListener(this, 2))
+        mBinding.tvAutoUpload.setOnClickListener(BaseScanClickListener2(this, 2))
         // 关闭自动上传提示
         ViewClickHelper.clickWithDebounce(mBinding.ivAutoUploadClose) {
             mBinding.clAutoUpload.gone()
@@ -599,7 +599,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
             if (editDialog == null) {
                 val dialog = EditDialog(requireContext())
                 dialog.setOnDismissListener(ScanDismissListener(this@BaseScanFragment))
-                dialog.setOnConfirmListener { input ->
+                dialog.setConfirmListener { input ->
                     isInputMode = true
                     // Typed input goes through the same path as a camera scan, with no bitmap and
                     // isInputMode set, so a bad format shows a toast.
@@ -611,7 +611,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
             // The camera is stopped while the input dialog is open.
             mBinding.scannerView.stopCamera()
         }
-        ViewClickHelper.clickWithDebounce(mBinding.inclRlv.btnSave) {
+        ViewClickHelper.clickWithDebounce(mBinding.inclRlv.titleText) {
             if (getMainLockView() != null) {
                 val data = orderListAdapter.data
                 val yTO = data.firstOrNull { it.expressCode == "YTO" }
@@ -622,13 +622,13 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
                 // If the list holds JTSD items, a JT car-sign number is required. Otherwise, if it
                 // holds YTO items, a YT one is required. These checks apply only when a main lock
                 // view exists.
-                if (!viewModel.jtCarSignNum.isNullOrBlank() || !isJTSDExpress) {
-                    if (viewModel.ytCarSignNum.isNullOrBlank() && isYTOExpress) {// YTO 需要车签号
-                        ZMASLog.info("jtCarSignNum:${viewModel.jtCarSignNum}....ytCarSignNum:${viewModel.ytCarSignNum}")
+                if (!viewModel.generatedBillCode.isNullOrBlank() || !isJTSDExpress) {
+                    if (viewModel.siteCode.isNullOrBlank() && isYTOExpress) {// YTO 需要车签号
+                        ZMASLog.info("jtCarSignNum:${viewModel.generatedBillCode}....ytCarSignNum:${viewModel.siteCode}")
                         needCarSign = true
                     }
                 } else {// JTSD 需要车签号
-                    ZMASLog.info("jtCarSignNum:${viewModel.jtCarSignNum}....ytCarSignNum:${viewModel.ytCarSignNum}")
+                    ZMASLog.info("jtCarSignNum:${viewModel.generatedBillCode}....ytCarSignNum:${viewModel.siteCode}")
                     needCarSign = true
                 }
                 if (needCarSign) {
@@ -640,7 +640,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
             if (isSubmitBlocked()) return@clickWithDebounce
             viewModel.requestBatchUploadTrack(orderListAdapter.data)
         }
-        ViewClickHelper.clickWithDebounce(mBinding.inclRlv.txtBtnClear) {
+        ViewClickHelper.clickWithDebounce(mBinding.inclRlv.nameText) {
             DialogHelper.showDeleteDialog(this@BaseScanFragment) {
                 // A null list empties the adapter. Rows are removed only from the on-screen list
                 // here.
@@ -655,22 +655,22 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
         viewModel.dispatchData.postValue(ScanConfigHelper.getDefaultDispatchData(viewModel.scanType))
         getPrimaryLockView()?.let {
             // 根据是否允许代派决定能否点击
-            val isDaiPai = viewModel.getCanDaiPai()
+            val isDaiPai = viewModel.canDaiPaiBean()
             // The lock is clickable only when the permission data exists and allows proxy
             // dispatch.
             it.setOnItemLockView(
-                isCanClick = isDaiPai != null && isDaiPai.canDispatchProxy,
-                function0 = {
+                lockEnabled = isDaiPai != null && isDaiPai.canDispatchProxy,
+                onExplainListener = {
                     showDispatchLockDialog()
                 },
-                function2 = {
-                    otherLockView.forEach { lock -> lock.checked = false }
+                onUnlock = {
+                    otherLockView.forEach { lock -> lock.setChecked(false) }
                 },
-                function3 = {
+                onLockFail = {
                     showCustomToast("不允许代派")
                 },
-                function4 = { showCustomToast("请先解锁") },
-                function5 = {
+                itemFailClick = { showCustomToast("请先解锁") },
+                itemSuccessClick = {
                     jumpForResult(
                         resId,
                         bundleOf(
@@ -684,7 +684,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
     }
 
     fun initDispatchOtherLock(otherLockView: List<ScanItemLockView>, resId: Int) {
-        val isDaiPai = viewModel.getCanDaiPai()
+        val isDaiPai = viewModel.canDaiPaiBean()
         // The secondary lock is shown, and its default data posted, only with belong-proxy
         // permission. Its listeners are attached either way.
         if (isDaiPai != null && isDaiPai.canBelongDispProxy) {
@@ -693,19 +693,19 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
             getSecondaryLockView()?.visibility = View.VISIBLE
         }
         getSecondaryLockView()?.setOnItemLockView(
-            function0 = {
+            onExplainListener = {
                 showOtherDispatchLockDialog()
             },
-            function1 = {
+            onDeleteListener = {
                 DialogHelper.showClearOtherDialog(this) {
                     viewModel.proxyDispatchData.postValue(null)
                 }
             },
-            function2 = {
-                otherLockView.forEach { lock -> lock.checked = false }
+            onUnlock = {
+                otherLockView.forEach { lock -> lock.setChecked(false) }
             },
-            function4 = { showCustomToast("请先解锁") },
-            function5 = {
+            itemFailClick = { showCustomToast("请先解锁") },
+            itemSuccessClick = {
                 jumpForResult(
                     resId,
                     bundleOf(
@@ -725,7 +725,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
         // redisplayed.
         if (!isCarSignMode) {
             // 获取车签号
-            viewModel.requestCarSignNum()
+            viewModel.requestBrandInfo()
         } else {
             refreshCarSignNumbers()
         }
@@ -733,11 +733,11 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
         // 设置车签锁
         getMainLockView()?.let {
             it.setOnItemLockView(
-                function2 = {
-                    otherLockViewList?.forEach { lock -> lock.checked = false }
+                onUnlock = {
+                    otherLockViewList?.forEach { lock -> lock.setChecked(false) }
                 },
-                function4 = { showCustomToast("请先解锁") },
-                function5 = {
+                itemFailClick = { showCustomToast("请先解锁") },
+                itemSuccessClick = {
                     val mainLockView = getMainLockView()
                     if (mainLockView != null) {
                         DialogHelper.showSignCarDialog(this) {
@@ -803,8 +803,8 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
      */
     fun refreshCarSignNumbers() {
         getMainLockView()?.let {
-            it.setJtCarSignNum(!viewModel.jtCarSignNum.isNullOrBlank())
-            it.setYtCarSignNum(!viewModel.ytCarSignNum.isNullOrBlank())
+            it.setJtCarSignNum(!viewModel.generatedBillCode.isNullOrBlank())
+            it.setYtCarSignNum(!viewModel.siteCode.isNullOrBlank())
         }
     }
 
@@ -818,7 +818,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
         orderListAdapter.data.forEach {
             billInfos.add(BillInfoVo(it.billCode, it.expressCode))
         }
-        viewModel.editNextStationLog(newNextStation, description, billInfos)
+        viewModel.requestEditNextStationLog(newNextStation, description, billInfos)
     }
 
     /**
@@ -828,9 +828,9 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
         // Problem scans (type 6) fetch the brands allowed for them asynchronously. Other types use
         // the full local brand list.
         if (scanData.scanType == 6) {
-            viewModel.requestProblemReportExpress(scanData)
+            viewModel.getProblemRePortExpress(scanData)
         } else {
-            val brandList = DbHelper.getBrandList(requireContext()) as MutableList<ExpressBrandBean>
+            val brandList = DbHelper.getExpressBrandAll(requireContext()) as MutableList<ExpressBrandBean>
             showExpressBrandSheet(brandList, scanData, position)
         }
     }
@@ -840,14 +840,12 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
         val adapter = ListBottomSheetBaseAdapter(brandList)
         adapter.setOnItemClickListener(ExpressBrandClickListener(this, scanData, position, sheet))
         sheet.adapter = adapter
-        // Dismissing the sheet always saves the scan, whether or not a brand was picked.
-        sheet.onDismiss = {
-            saveScanRecord(scanData)
-        }
-        sheet.showSheet(parentFragmentManager)
+        // Picking a brand saves the scan (ExpressBrandClickListener); dismissing only logs and frees the pending code.
+        sheet.dismissListener = DismissListener(scanData, this)
+        sheet.replaceAndShow(parentFragmentManager)
     }
 
-    private fun onOrderItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun onOrderItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // getOrNull and the safe cast give null for a stale position, so the actions below do
         // nothing instead of throwing.
         val scanData = adapter.data.getOrNull(position) as? ScanDataDB
@@ -857,7 +855,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
             }
             R.id.tv_phone -> scanData?.let {
                 DialogHelper.showPhoneDialog(this) { phone ->
-                    it.userPhone = phone
+                    it.phone = phone
                     adapter.notifyItemChanged(position)
                 }
             }
@@ -874,6 +872,11 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
                 }
             }
         }
+    }
+
+    companion object {
+        /** A flag the compiled click and editor handlers read before they act; nothing sets it. */
+        const val unusedFlag = 0
     }
 
     private fun logI(msg: String, billCode: String? = null) {

@@ -27,12 +27,12 @@ class BaseScanFragmentObserver(
 
                 // A null response still unchecks the lock view and sets an empty center name.
                 val businessSuccessResp = data as BusinessResp.Data?
-                val view2 = fragment.secondaryLockView
+                val view2 = fragment.getSecondaryLockView()
                 if (view2 != null) {
                     var nickName: String = businessSuccessResp?.nickName.orEmpty()
                     view2.setCenterContent(nickName, true)
                 }
-                val view = fragment.secondaryLockView
+                val view = fragment.getSecondaryLockView()
                 if (view != null) {
                     view.setChecked(false)
                 }

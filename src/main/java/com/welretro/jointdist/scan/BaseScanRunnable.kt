@@ -6,7 +6,7 @@ internal class BaseScanRunnable(private val fragment: BaseScanFragment, private 
             // Type 0 restarts the camera scanner; any other type returns focus to the scan input
             // field.
             0 -> fragment.binding.scannerView.resume()
-            else -> fragment.binding.etScanInput.requestFocus()
+            else -> fragment.binding.etBillCode.requestFocus()
         }
     }
 }

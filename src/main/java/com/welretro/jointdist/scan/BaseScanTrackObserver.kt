@@ -20,7 +20,7 @@ class BaseScanTrackObserver(
                 val resp = data as BatchUploadTrackResp
                 DialogHelper.showDialog(
                     fragment,
-                    BaseTrackUploadCallback(resp)
+                    ResultDialogConfig(resp)
                 )
             }
             else -> {

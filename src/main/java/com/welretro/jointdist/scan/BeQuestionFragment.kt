@@ -31,7 +31,7 @@ class BeQuestionFragment : BaseFragment<FragmentBeQuestionBinding>() {
     }
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.tvTitle.text = "做问题件"
         binding.toolbar.ivBack.setOnClickListener {

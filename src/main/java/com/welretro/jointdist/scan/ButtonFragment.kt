@@ -16,7 +16,7 @@ class ButtonFragment : BaseFragment<FragmentButtonBinding>(), View.OnClickListen
     override fun getLayoutId2() = R.layout.fragment_button
 
     override fun initView() {
-        binding.clickListener = this
+        binding.setClickListener(this)
     }
 
     override fun onClick(view: View) {

@@ -11,6 +11,6 @@ internal class CameraPermissionClickListener(
      */
     override fun invoke(p1: View) {
         fragment.clearScanInput()
-        fragment.checkAndRequestCameraPermission()
+        ScanPermissions.requestCameraPermission(fragment)
     }
 }

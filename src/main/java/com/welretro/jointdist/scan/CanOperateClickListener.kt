@@ -11,11 +11,11 @@ internal class CanOperateClickListener(
      * otherwise a tip is played and shown.
      */
     override fun invoke(p1: View) {
-        if (!fragment.mBinding.mergeInputView.editOrderBg.isChecked) {
+        if (!fragment.mBinding.mergeInputView.chkSendBrand.isChecked) {
             ZtoRawAudioManager.Holder.instance.playRawResource(R.raw.express_tip_voice)
             fragment.showCustomToast("请先解锁")
             return
         }
-        fragment.viewModel.showCanOperateExpressList()
+        fragment.viewModel.getCanOperateExpressList()
     }
 }

@@ -21,14 +21,14 @@ internal class ClearAllDialogInit(
         }
     }
 
-    private fun onCancelClick(fragment: MergedFragment) {
+    fun onCancelClick(fragment: MergedFragment) {
         fragment.resetLockCheckbox()
     }
 
-    private fun onClearClick(fragment: MergedFragment) {
+    fun onClearClick(fragment: MergedFragment) {
         ScanConfigHelper.saveScanType(fragment.viewModel.type)
         fragment.resetLockCheckbox()
-        fragment.mBinding.mergeInputView.scanInput.setText("")
+        fragment.mBinding.mergeInputView.tvDeliverOther.setText("")
     }
 
 }

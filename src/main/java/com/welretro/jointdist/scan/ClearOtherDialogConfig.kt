@@ -11,8 +11,8 @@ internal class ClearOtherDialogConfig(private val fragment: BaseScanFragment) :
     (NormalDialog) -> Unit {
     override fun invoke(dialog: NormalDialog) {
         dialog.setMessage("确认清空派他人的件")
-        dialog.confirmClickListener = View.OnClickListener { onConfirmClick(fragment, it) }
-        dialog.cancelClickListener = View.OnClickListener { onCancelClick(fragment, it) }
+        dialog.confirmListener = View.OnClickListener { onConfirmClick(fragment, it) }
+        dialog.cancelListener = View.OnClickListener { onCancelClick(fragment, it) }
     }
 
     companion object {
@@ -21,9 +21,9 @@ internal class ClearOtherDialogConfig(private val fragment: BaseScanFragment) :
          * view matches the cleared value.
          */
         fun onConfirmClick(fragment: BaseScanFragment, confirmView: View) {
-            ScanConfigHelper.clear(fragment.viewModel.dispOther)
-            fragment.secondaryLockView?.isChecked = false
-            fragment.secondaryLockView?.reset("", false)
+            ScanConfigHelper.clear(fragment.viewModel.scanType)
+            fragment.getSecondaryLockView()?.setChecked(false)
+            fragment.getSecondaryLockView()?.setCenterContent("", false)
         }
 
         /**
@@ -31,7 +31,7 @@ internal class ClearOtherDialogConfig(private val fragment: BaseScanFragment) :
          * skipped.
          */
         fun onCancelClick(fragment: BaseScanFragment, cancelView: View) {
-            fragment.secondaryLockView?.isChecked = false
+            fragment.getSecondaryLockView()?.setChecked(false)
         }
     }
 

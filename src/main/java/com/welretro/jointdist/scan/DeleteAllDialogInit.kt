@@ -18,7 +18,7 @@ internal class DeleteAllDialogInit(
         }
     }
 
-    private fun onDeleteAllClick(fragment: MergedFragment) {
+    fun onDeleteAllClick(fragment: MergedFragment) {
         fragment.viewModel.delBill(
             fragment.requireContext(),
             fragment.orderListAdapter.data

@@ -30,7 +30,7 @@ class DeleteClickAction(val fragment: ExpressQuestionFragment) : (NormalDialog) 
                     if (it.isChecked) {
                         fragment.deletingItems.add(it)
                         val bean =
-                            ProblemDelBillReq(it.scanNo, it.billCode, it.expressCd)
+                            ProblemDelBillReq(it.scanNo.orEmpty(), it.billCode.orEmpty(), it.expressCd.orEmpty())
                         billList.add(bean)
                     }
                 }

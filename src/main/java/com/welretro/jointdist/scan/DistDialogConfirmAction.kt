@@ -17,7 +17,7 @@ class DistDialogConfirmAction(private val fragment: MergedFragment) : (String, S
     fragment.viewModel.ytCarSignNum.set(yt)
     fragment.viewModel.jtCarSignNum.set(jt)
     fragment.cheQianDialogActive = false
-    fragment.lockCheqianAcb.isChecked = false
+    fragment.lockCheckBox?.isChecked = false
     Log.i("pp_test_dialog", "cheQianDialogShow = ${fragment.cheQianDialogActive}")
   }
 }

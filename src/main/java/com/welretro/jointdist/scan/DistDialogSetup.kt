@@ -8,10 +8,10 @@ class DistDialogSetup(private val fragment: MergedFragment) : (DistDialog) -> Un
   override fun invoke(showDistDialog: DistDialog) {
     // A null stored sign number leaves the dialog's binding value untouched.
     fragment.viewModel.jtCarSignNum.get()?.apply {
-      showDistDialog.binding.jtCarSignNum = this
+      showDistDialog.binding.bodyText = this
     }
     fragment.viewModel.ytCarSignNum.get()?.apply {
-      showDistDialog.binding.ytCarSignNum = this
+      showDistDialog.binding.inputText = this
     }
 
     // Confirm and cancel both reset the dialog-active flag and the lock checkbox so the dialog can
@@ -24,7 +24,7 @@ class DistDialogSetup(private val fragment: MergedFragment) : (DistDialog) -> Un
       fragment.apply {
         // Clears the active flag and unchecks the lock without touching the stored sign numbers.
         cheQianDialogActive = false
-        lockCheqianAcb.isChecked = false
+        lockCheckBox?.isChecked = false
         Log.i("pp_test_dialog", "cheQianDialogShow = $cheQianDialogActive")
       }
     }

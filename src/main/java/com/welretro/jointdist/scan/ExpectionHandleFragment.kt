@@ -22,7 +22,7 @@ import com.welretro.jointdist.scan.bean.Data
 import com.welretro.jointdist.scan.bean.ExpressTypeReqBean
 import com.welretro.jointdist.scan.bean.ExpressTypeResBean
 import com.welretro.jointdist.scan.bean.MixScanRecordListBean
-import com.welretro.jointdist.scan.bean.ModifyExpressTypeBean
+import com.welretro.jointdist.scan.bean.IgnoreModifyReqBean
 import com.welretro.jointdist.scan.bean.QueryExceptionReqBean
 import com.welretro.jointdist.scan.bean.QueryExceptionResBean
 import com.welretro.jointdist.scan.bean.ScanRecord
@@ -47,7 +47,7 @@ import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandleBinding>(), Callback2,
+class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<FragmentExpectionHandleBinding>(), Callback2,
     OnScanListener, BaseQuickAdapter.RequestLoadMoreListener,
     SwipeRefreshLayout.OnRefreshListener {
 
@@ -56,21 +56,21 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
         val NONE = 0
     }
 
-    private val viewModel: ExpectionHandleViewModel by activityViewModels()
+    val viewModel: ExpectionHandleViewModel by activityViewModels()
     lateinit var clearEditText: ClearEditText
-    private lateinit var mAdapter: ExpectionHandleAdapter
+    lateinit var mAdapter: ExpectionHandleAdapter
     private var refreshLayout: SwipeRefreshLayout? = null
     private var recyclerView: RecyclerView? = null
-    private var currentPage = 1
-    private var expressCode = ""
+    var currentPage = 1
+    var expressCode = ""
     private var expressTypes = mutableListOf<ExpressTypeResBean>()
-    private var scanType: String? = null
+    var scanType: String? = null
     private var beginTime = 0L
     private var endTime = 0L
     private var dataList: List<Data>? = null
-    private var totalCount = 0
-    private var selectedCount = 0
-    private lateinit var agreeProtocolCheckBox: AppCompatCheckBox
+    var totalCount = 0
+    var selectedCount = 0
+    lateinit var agreeProtocolCheckBox: AppCompatCheckBox
     private var selectedTime = 0L
     override fun initView() {
         // Only hour, minute and second are set, so milliseconds keep the current value. The range
@@ -171,7 +171,7 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
                     setMessage("确定重新上传选中单号？")
                     setConfirmListener {
                         // 上传，重新查询列表
-                        viewModel.reUploadExpress(mixScanRecordListBean)
+                        viewModel.reUploadExpress(toRequest(mixScanRecordListBean))
                         dismiss()
                     }
                 }.show()
@@ -211,14 +211,11 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
                                 NormalDialog(requireContext()).apply {
                                     setConfirmText("确定")
                                     setCancelText("取消")
-                                    setMessage("是否将选中单号修改品牌为${expressBrandBean.expressName}？")
+                                    setMessage("是否将选中单号修改品牌为${expressBrandBean.fullName}？")
                                     setConfirmListener {
                                         // 修改快递品牌
                                         viewModel.modifyExpress(
-                                            ModifyExpressTypeBean(
-                                                mixScanRecordListBean.scanNoList,
-                                                expressBrandBean.expressCd
-                                            )
+                                            toRequest(mixScanRecordListBean, expressBrandBean.expressCd)
                                         )
                                         listBottomSheet.dismiss()
                                         dismiss()
@@ -226,7 +223,7 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
                                 }.show()
                             }
                         }
-                    listBottomSheet.show(it)
+                    listBottomSheet.replaceAndShow(it)
                 }
 
             }
@@ -244,7 +241,7 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
                     setMessage("确定忽略选中单号？")
                     setConfirmListener {
                         // 忽略运单
-                        viewModel.ignoreExpression(mixScanRecordListBean)
+                        viewModel.ignoreExceptionNum(toRequest(mixScanRecordListBean))
                         dismiss()
                     }
                 }.show()
@@ -286,10 +283,10 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
                             currentPage = 1
                             queryExceptions(currentPage, expressCode, getBillCode(), scanType)
                             listBottomSheet.dismiss()
-                            mBinding.selectExpressBt.text = expressBrandBean.expressName
+                            mBinding.selectExpressBt.text = expressBrandBean.fullName
                         }
                     }
-                listBottomSheet.show(it)
+                listBottomSheet.replaceAndShow(it)
             }
         }
 
@@ -324,12 +321,12 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
                             listBottomSheet.dismiss()
                         }
                     }
-                listBottomSheet.show(it)
+                listBottomSheet.replaceAndShow(it)
             }
         }
 
         // 全选录单取消录单
-        mBinding.agreeUserProtocolAcb.setOnClickListener(DialogClickListener(this))
+        mBinding.agreeUserProtocolAcb.setOnClickListener(ScanDialogClickListener(this))
 
         // The scan-type list is requested once when the view is set up, and the result replaces
         // expressTypes wholesale.
@@ -356,7 +353,7 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
                     Log.i("pp_test_repeat", "onDataChange :" + dataList?.size + " ")
                     if (dataList == null) return
                     // Page 1 replaces the whole list and any other page appends to it. The
-                    // request's startIndex is the page number, so currentPage must be reset to 1
+                    // request's pageIndex is the page number, so currentPage must be reset to 1
                     // before every fresh query or a new result would be appended to stale rows.
                     if (1 == currentPage) {
                         Log.i(
@@ -389,13 +386,13 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
                 }
             })
 
-        viewModel.expressTypeResult.observe(
+        viewModel.expressTypes.observe(
             this,
-            object : IStateObserver<MutableList<ExpressTypeResBean>>(null) {
-                override fun onDataChange(data: MutableList<ExpressTypeResBean>?) {
+            object : IStateObserver<List<ExpressTypeResBean>>(null) {
+                override fun onDataChange(data: List<ExpressTypeResBean>?) {
                     // 保存扫描类型列表
                     if (data != null) {
-                        expressTypes = data
+                        expressTypes = data.toMutableList()
                     }
                 }
 
@@ -534,7 +531,7 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
         }
     }
 
-    private fun clearSearchText() {
+    fun clearSearchText() {
         mBinding.agreeUserProtocolAcb.isChecked = false  // 全选录单取消录单
         mBinding.totalExpectionNumText.text = "已选0件/共${totalCount}件"
         selectedCount = 0
@@ -585,7 +582,7 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
      * A blank or whitespace-only input becomes null, so the query has no bill-code filter rather
      * than an empty one.
      */
-    private fun getBillCode(): String? {
+    fun getBillCode(): String? {
         var result: String? = null
         if (!clearEditText.text.toString()
                 .isBlank()
@@ -605,7 +602,7 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
         }
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_expection_handle
     }
 
@@ -615,7 +612,7 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
         // this fragment while it is in the foreground.
         if (LibBaseInitializer.pdaInitialized || SpUtils.getInt("device_model") == 1) {
             PDAScanDrive.getInstance().addScanCallback(this)
-            PDAScanDrive.getInstance().onResume(getLifecycleActivity())
+            PDAScanDrive.getInstance().onResume(lifecycleActivity)
         }
     }
 
@@ -639,14 +636,14 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
         clearFilters()
     }
 
-    private fun clearFilters() {
+    fun clearFilters() {
         mBinding.selectExpressBt.text = "全部品牌"
         mBinding.selectExpressTypeBt.text = "扫描类型"
         expressCode = ""
         scanType = null
     }
 
-    private fun queryExceptions(
+    fun queryExceptions(
         page: Int,
         expressionCode: String?,
         billCode: String?,
@@ -656,18 +653,19 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
             "pp_test",
             "currentPage = " + page + " -->expCode=" + expressionCode + " -->billCode = " + billCode + "-->scanType = " + scanType
         )
-        // startIndex carries the page number, starting at 1, not a row offset.
+        // pageIndex carries the page number, starting at 1, not a row offset.
         viewModel.queryExceptionNum(
             QueryExceptionReqBean(
-                startIndex = page,
+                pageIndex = page,
                 pageSize = 20,
                 billCode = billCode,
                 cdcCd = CurrentUserHolder.userInfo?.cdcCd,
-                expressionCode = expressionCode,
-                type = 15,
-                postType = null,
+                expressCd = expressionCode,
+                // 2: failed uploads, the records this screen handles
+                pushStatus = 2,
                 scanType = scanType,
-                cureTime = "",
+                scanTime = "",
+                unionId = "",
                 startTime = beginTime,
                 endTime = endTime
             )
@@ -685,7 +683,7 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
             if (it.isSelect) {
                 ids.add(
                     ScanRecord(
-                        scanId = it.scanNo,
+                        scanNo = it.scanNo,
                         unionId = it.unionId
                     )
                 )
@@ -696,4 +694,8 @@ class ExpectionHandleFragment : BaseBindActivityFragment<FragmentExpectionHandle
             ids, scanNos
         )
     }
+
+    /** The selected records as the ignore / re-upload / brand change request ([expressCd] only for a brand change). */
+    private fun toRequest(bean: MixScanRecordListBean, expressCd: String = "") =
+        IgnoreModifyReqBean(CurrentUserHolder.userInfo?.cdcCd ?: "", expressCd, bean.scanRecords, bean.scanRecordList)
 }

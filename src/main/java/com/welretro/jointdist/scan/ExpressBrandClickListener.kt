@@ -18,7 +18,7 @@ import com.brivitro.framework.zmas.ZMASLog
  * time.
  */
 internal class ExpressBrandClickListener : BaseQuickAdapter.OnItemClickListener,
-    com.brivitro.framework.dialog.b_2.b_3 {
+    com.brivitro.framework.zdialog.ZTPDialogInterface.ButtonClickListener {
     private val type: Int
     private val owner: Any
     private val resp: Any
@@ -67,7 +67,7 @@ internal class ExpressBrandClickListener : BaseQuickAdapter.OnItemClickListener,
     constructor(
         owner: ConfirmInfo,
         resp: BridgeCallback,
-        position: WebResponseBean,
+        position: WebResponseBean<*>,
         sheet: ConfirmBean
     ) {
         // Here the fields hold bridge objects, not scan data; only b() reads them.
@@ -97,7 +97,7 @@ internal class ExpressBrandClickListener : BaseQuickAdapter.OnItemClickListener,
                     owner.pendingScanData = resp
                     owner.viewModel.adjustBrand(resp, expressBean)
                     //重置
-                    owner.viewModel.scanData = null
+                    owner.viewModel.scanDataDB = null
                 }
                 // Returning here leaves resp and the list row unchanged and the sheet open.
                 if (owner.shouldSkipSave(expressBean.expressCd, expressBean.fullName)) {
@@ -105,7 +105,7 @@ internal class ExpressBrandClickListener : BaseQuickAdapter.OnItemClickListener,
                 }
                 // The old code must be sent before resp.expressCode is overwritten below, or old
                 // and new would be the same.
-                owner.viewModel.modifyExpressCode(
+                owner.viewModel.modifyExpressPrintLogRequest(
                     resp.expressCode,
                     expressBean.expressCd,
                     resp.billCode
@@ -140,7 +140,7 @@ internal class ExpressBrandClickListener : BaseQuickAdapter.OnItemClickListener,
                     adapter.data[index] as ExpressBrandBean
                 // In this branch scan type 6 and a missing next site both stop before any save;
                 // only the last branch changes resp.
-                if (owner.viewModel.scanType == 6) {
+                if (owner.viewModel.type == 6) {
                     owner.pendingScanData = resp
                     owner.viewModel.adjustBrand(resp, expressBean)
                     //重置
@@ -152,10 +152,10 @@ internal class ExpressBrandClickListener : BaseQuickAdapter.OnItemClickListener,
                     if (owner.checkNextSiteConfigured(expressBean.expressCd, expressBean.fullName)) return
                     owner.viewModel.modifyExpressPrintLogRequest(
                         ModifyExpressPrintLogReq(
-                            owner.viewModel.printLogId,
-                            owner.viewModel.printBatchNo.toString(),
-                            owner.viewModel.printSerialNo.toString(),
-                            resp.expressCode, expressBean.expressCd, resp.billCode, owner.viewModel.trackType
+                            owner.viewModel.addressText,
+                            owner.viewModel.latitude.toString(),
+                            owner.viewModel.longitude.toString(),
+                            resp.expressCode, expressBean.expressCd, resp.billCode, owner.viewModel.getTrackType()
                         )
                     )
                     val msg = "change expressCode old = " + resp.expressCode + ", new =" + expressBean.expressCd
@@ -190,21 +190,21 @@ internal class ExpressBrandClickListener : BaseQuickAdapter.OnItemClickListener,
                     adapter.data[index] as ExpressBrandBean
                 // The OCR path has no scan-type or next-site checks and always records the change
                 // before updating resp.
-                owner.viewModel.modifyExpressPrintLogRequest(
+                owner.getViewModel().modifyExpressPrintLogRequest(
                     ModifyExpressPrintLogReq(
-                        owner.viewModel.printLogId,
-                        owner.viewModel.printBatchNo.toString(),
-                        owner.viewModel.printSerialNo.toString(),
-                        resp.expressCode, expressBean.expressCd, resp.billCode, owner.viewModel.trackType
+                        owner.getViewModel().addressText,
+                        owner.getViewModel().latitude.toString(),
+                        owner.getViewModel().longitude.toString(),
+                        resp.expressCode, expressBean.expressCd, resp.billCode, owner.getViewModel().getTrackType()
                     )
                 )
                 resp.expressCode = expressBean.expressCd
                 resp.expressName = expressBean.fullName
                 resp.logoUrl = expressBean.logoUrl
                 if (null != position) {
-                    owner.orderListAdapter.notifyItemChanged(position)
+                    owner.getOrderListAdapter().notifyItemChanged(position)
                 }
-                owner.viewModel.insertScan(sheet.requireContext(), owner.resultBitmap, resp)
+                owner.getViewModel().insertScan(sheet.requireContext(), owner.resultBitmap, resp)
                 sheet.dismiss()
             }
         }
@@ -214,10 +214,10 @@ internal class ExpressBrandClickListener : BaseQuickAdapter.OnItemClickListener,
      * Only the bridge-confirm form reaches here; cancel is reported to the web side only when the
      * confirm showed a cancel button.
      */
-    override fun b(dialog: com.brivitro.framework.dialog.b_2) {
+    override fun onClick(dialog: com.brivitro.framework.zdialog.ZTPDialogInterface?) {
         val confirmInfo = owner as ConfirmInfo
         val callback = resp as BridgeCallback
-        val response = position as WebResponseBean
+        val response = position as WebResponseBean<Any?>
         val confirmBean = sheet as ConfirmBean
         if (confirmInfo.isShowCancel) {
             callback.onResult(response.success(confirmBean.cancel()).toString())

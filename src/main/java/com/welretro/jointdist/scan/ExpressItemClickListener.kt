@@ -42,14 +42,14 @@ class ExpressItemClickListener : BaseQuickAdapter.OnItemClickListener {
                 // The "all" code clears the scan type to null, meaning no type filter, and
                 // restores the default button label.
                 if ("all" == expressType.code) {
-                    host.binding.selectExpressTypeButton.setText("扫描类型")
+                    host.mBinding.selectExpressTypeBt.setText("扫描类型")
                     host.scanType = null
                 } else {
-                    host.binding.selectExpressTypeButton.text = expressType.name
+                    host.mBinding.selectExpressTypeBt.text = expressType.name
                     host.scanType = expressType.code
                 }
 
-                host.resetSearchState()
+                host.clearSearchText()
 
                 Log.i("pp_test_repeat", "clickExpressTypeItem :currentPage = " + host.currentPage + " ")
                 // Filters are set before the query so it uses the new selection together with the
@@ -70,18 +70,18 @@ class ExpressItemClickListener : BaseQuickAdapter.OnItemClickListener {
                 // Items are told apart by fullName text, so these labels must match the list data
                 // exactly.
                 if ("全部" == expressCd.fullName) {
-                    host.binding.selectExpressButton.setText("全部品牌")
+                    host.mBinding.selectExpressBt.setText("全部品牌")
                     host.expressCode =
                         "" //代表全部快递时候使用""清空ExpressCd,防止出现上次选中的快递的ExpressCd还保持着的现象
                 } else if ("未知" == expressCd.fullName) {
-                    host.binding.selectExpressButton.setText("未知品牌")
+                    host.mBinding.selectExpressBt.setText("未知品牌")
                     host.expressCode = expressCd.expressCd
                 } else {
-                    host.binding.selectExpressButton.text = expressCd.fullName
+                    host.mBinding.selectExpressBt.text = expressCd.fullName
                     host.expressCode = expressCd.expressCd
                 }
 
-                host.resetSearchState()
+                host.clearSearchText()
 
                 Log.i("pp_test_repeat", "clickItem :currentPage = " + host.currentPage + " ")
                 host.queryExceptions(host.currentPage, host.expressCode, host.getBillCode(), host.scanType)

@@ -24,7 +24,7 @@ class ExpressQuestionClickListener : View.OnClickListener {
     override fun onClick(view: View) {
             when (kind) {
                 0 -> {
-                    DeleteClickListener.handleDeleteConfirm(fragment, view)
+                    DeleteClickAction.handleDeleteConfirm(fragment, view)
                 }
                 else -> {
                     val host = fragment
@@ -45,9 +45,9 @@ class ExpressQuestionClickListener : View.OnClickListener {
                         if (!host.hasCheckedItems()) {
                             ToastUtils.showShort("请选择运单")
                         } else {
-                            // Deletion waits for the dialog; DeleteClickListener performs it on
+                            // Deletion waits for the dialog; DeleteClickAction performs it on
                             // confirm.
-                            DialogHelper.showConfirmDialog(host, DeleteClickListener(host))
+                            DialogHelper.showConfirmDialog(host, DeleteClickAction(host))
                         }
                     } else if (i == R.id.edit_batch_bt) {
                         if (host.hasCheckedItems()) {

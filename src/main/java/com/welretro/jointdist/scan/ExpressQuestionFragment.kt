@@ -25,7 +25,7 @@ import com.welretro.service.repo.DbHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExpressQuestionFragment : BaseFragment<FragmentExpressQuestionBinding>(), BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+class ExpressQuestionFragment : Hilt_ExpressQuestionFragment<FragmentExpressQuestionBinding>(), BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     @SuppressLint("SetTextI18n")
     private fun updateLoadMoreData(dataList: List<DataList>?) {
@@ -83,7 +83,7 @@ class ExpressQuestionFragment : BaseFragment<FragmentExpressQuestionBinding>(), 
 
     override fun initView() {
         val binding = mBinding
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
         // The argument is optional; without it the toolbar keeps the default title and expressCode
@@ -106,7 +106,7 @@ class ExpressQuestionFragment : BaseFragment<FragmentExpressQuestionBinding>(), 
 
         refreshLayout = binding.refreshLayout
         recyclerView = binding.expressRecyclerView
-        allSelectChckBox = binding.allSelectAcb
+        allSelectChckBox = binding.checkBox
         allSelected = allSelectChckBox.isChecked
         dataList = arrayListOf()
         refreshLayout!!.run {
@@ -137,7 +137,7 @@ class ExpressQuestionFragment : BaseFragment<FragmentExpressQuestionBinding>(), 
                     return@OnItemChildClickListener
                 }
                 val questionBean = tag as DataList
-                if (view.id == R.id.checkBox) {
+                if (view.id == R.id.exp_check_acb) {
                     if (view is CheckBox) {
                         if (view!!.isChecked) {
                             questionBean.isChecked = true
@@ -150,7 +150,7 @@ class ExpressQuestionFragment : BaseFragment<FragmentExpressQuestionBinding>(), 
         }
         recyclerView?.adapter = mAdapter
 
-        binding.clickListener = ExpressQuestionClickListener(this, 1)
+        binding.setClickListener(ExpressQuestionClickListener(this, 1))
 
         // The first page is DEFAULT_VALUE + 1, which is 1; onRefresh resets to the same value.
         pageIndex = DEFAULT_VALUE + 1
@@ -185,7 +185,7 @@ class ExpressQuestionFragment : BaseFragment<FragmentExpressQuestionBinding>(), 
                     deletingItems.filter {
                         deletingItems.contains(it)
                     }.forEach {
-                        DbHelper.deleteScanByScanNo2(requireContext(), it.scanNo)
+                        DbHelper.deleteScanByScanNo(requireContext(), it.scanNo.orEmpty())
                     }
 
                     mAdapter.data.removeAll(deletingItems)

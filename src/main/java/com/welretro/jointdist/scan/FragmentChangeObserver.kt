@@ -48,19 +48,19 @@ class FragmentChangeObserver : Observer<Any?> {
                 // The edit box is refilled from billCode before querying, so the box and the query
                 // use the same value.
                 host.clearEditText.setText(
-                    Editable.Factory.getInstance().newEditable(host.viewModel.billCode.value)
+                    Editable.Factory.getInstance().newEditable(host.viewModel.expressNo.value)
                 )
-                val text = host.viewModel.billCode.value
+                val text = host.viewModel.expressNo.value
                 // A new bill code starts a new search, so paging restarts at page 1 before the
                 // search state is reset.
                 host.currentPage =
                     1 // 从第一页重新查询
-                host.resetSearchState()
+                host.clearSearchText()
                 Log.i("pp_test_repeat", "registerObserver :currentPage = " + host.currentPage + " ")
                 // The query passes an empty express code and null scan type, so this search
-                // ignores brand and type; resetFilters runs after the query is issued.
+                // ignores brand and type; clearFilters runs after the query is issued.
                 host.queryExceptions(host.currentPage, "", text, null)
-                host.resetFilters()
+                host.clearFilters()
             }
             1 -> {
                 val host = fragment as QuestionEditBatchFragment
@@ -71,36 +71,36 @@ class FragmentChangeObserver : Observer<Any?> {
                 val parentProblemType = bean.parentBean
                 if (null != parentProblemType) {
                     host.binding.problemTypeText.setText(parentProblemType.value)
-                    host.batchReqBean.problemTypeCode = parentProblemType.code
-                    host.batchReqBean.problemType = parentProblemType.value
+                    host.batchReportReqBean.problemTypeCode = parentProblemType.code
+                    host.batchReportReqBean.problemType = parentProblemType.value
                     // Null ids become "" so the request never carries null for these fields.
-                    host.batchReqBean.problemTypeId = parentProblemType.id ?: ""
+                    host.batchReportReqBean.problemTypeId = parentProblemType.id ?: ""
                 }
                 val bean2 = bean.childBean
                 if (null != bean2) {
                     host.binding.descriptionEdit.setText(
                         Editable.Factory.getInstance().newEditable(bean2.content)
                     )
-                    host.batchReqBean.problemDescCode = bean2.id
-                    host.batchReqBean.problemDesc = bean2.content
+                    host.batchReportReqBean.problemDescCode = bean2.id
+                    host.batchReportReqBean.problemDesc = bean2.content
 
-                    host.batchReqBean.problemDescId = bean2.typeId ?: ""
-                    host.batchReqBean.opType = bean2.opType ?: ""
+                    host.batchReportReqBean.problemDescId = bean2.typeId ?: ""
+                    host.batchReportReqBean.opType = bean2.opType ?: ""
                 } else {
                     if (null != parentProblemType) {
                         host.binding.descriptionEdit.setText(
                             Editable.Factory.getInstance()
                                 .newEditable(parentProblemType.value)
                         )
-                        host.batchReqBean.problemDescCode = parentProblemType.code
-                        host.batchReqBean.problemDesc = parentProblemType.value
-                        host.batchReqBean.problemDescId = parentProblemType.id ?: ""
-                        host.batchReqBean.opType = parentProblemType.opType ?: ""
+                        host.batchReportReqBean.problemDescCode = parentProblemType.code
+                        host.batchReportReqBean.problemDesc = parentProblemType.value
+                        host.batchReportReqBean.problemDescId = parentProblemType.id ?: ""
+                        host.batchReportReqBean.opType = parentProblemType.opType ?: ""
                     } else {
-                        host.batchReqBean.problemDescCode = ""
-                        host.batchReqBean.problemDesc = ""
-                        host.batchReqBean.problemDescId = ""
-                        host.batchReqBean.opType = ""
+                        host.batchReportReqBean.problemDescCode = ""
+                        host.batchReportReqBean.problemDesc = ""
+                        host.batchReportReqBean.problemDescId = ""
+                        host.batchReportReqBean.opType = ""
                         host.binding.descriptionEdit.setText(Editable.Factory.getInstance().newEditable(""))
                     }
                 }
@@ -108,7 +108,6 @@ class FragmentChangeObserver : Observer<Any?> {
             else -> {
                 val host = fragment as SalesmanListFragment
                 val resp = o as BusinessResp
-                val DEFAULT_VALUE = SalesmanListFragment.DEFAULT_VALUE
                 // Kind 2 replaces the whole salesman list; a null data field leaves allSalesmen
                 // null and the adapter gets null.
                 host.allSalesmen = resp.data as MutableList<BusinessResp.Data>?

@@ -33,6 +33,6 @@ internal class FullScreenToggleClickListener(
             binding.tvFullScreen.text = fragment.getString(R.string.scan_full_screen)
         }
         //全屏该表控件
-        fragment.graphicView?.refresh()
+        fragment.graphicView?.postInvalidate()
     }
 }

@@ -16,7 +16,7 @@ class IgnoreClickListener(private val mixBeanRef: Ref.ObjectRef<Any?>, private v
     override fun onClick(v: View?) {
         when (type) {
             0 -> owner.run {
-                viewModel.ignoreRecords(
+                viewModel.ignoreExceptionNum(
                     IgnoreModifyReqBean(
                         CurrentUserHolder.userInfo?.cdcCd ?: "",
                         "",
@@ -26,7 +26,7 @@ class IgnoreClickListener(private val mixBeanRef: Ref.ObjectRef<Any?>, private v
                 )
             }
             else -> owner.run {
-                viewModel.modifyRecords(
+                viewModel.modifyExpress(
                     IgnoreModifyReqBean(
                         CurrentUserHolder.userInfo?.cdcCd ?: "",
                         "",

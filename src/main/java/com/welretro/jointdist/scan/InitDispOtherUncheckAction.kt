@@ -8,6 +8,6 @@ import com.welretro.jointdist.scan.widget.ScanItemLockView
 internal class InitDispOtherUncheckAction(private val otherLockView: List<ScanItemLockView>) :
     () -> Unit {
     override fun invoke() {
-        otherLockView.forEach { it.isChecked = false }
+        otherLockView.forEach { it.setChecked(false) }
     }
 }

@@ -8,7 +8,7 @@ import com.welretro.jointdist.scan.widget.ScanItemLockView
 internal class InitDispUncheckAction(private val otherLockView: List<ScanItemLockView>) :
     () -> Unit {
     override fun invoke() {
-        otherLockView.forEach { it.isChecked = false }
+        otherLockView.forEach { it.setChecked(false) }
     }
 
 }

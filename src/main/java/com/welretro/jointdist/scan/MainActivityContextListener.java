@@ -20,7 +20,7 @@ public class MainActivityContextListener implements OnContextAvailableListener {
         // Shares the activity's injected flag, so injection runs only once.
         if (!activity.injected) {
             activity.injected = true;
-            ((MainActivityEntryPoint) activity.c()).injectMainActivity((MainActivity) activity);
+            ((MainActivityEntryPoint) activity.generatedComponent()).injectMainActivity((MainActivity) activity);
         }
     }
 }

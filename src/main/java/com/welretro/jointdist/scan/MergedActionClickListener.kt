@@ -12,35 +12,35 @@ import dialog.DialogHelper
 internal class MergedActionClickListener(private val fragment: MergedFragment, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
-            0 -> `MergedFragment$initListener$7$1`.onClearClick(fragment, v)
-            1 -> `MergedFragment$showSignTypeConfirmDialog$1`.onSignTypeConfirmClick(fragment, v)
+            0 -> ClearAllDialogInit(fragment).onClearClick(fragment)
+            1 -> SignTypeConfirmDialogSetup.onSignTypeConfirmClick(fragment, v)
             2 -> fragment.navigateTo(R.id.scan_action_scan_mergedfragment_to_scan_scanfragment, bundleOf("intentType" to "key_scan_from_merge"))
             else -> {
                 // With the lock open, a blank lock content closes it directly; otherwise the user
                 // confirms in a dialog first.
-                if (fragment.isLockOpen) {
-                    val s = fragment.binding.layoutOperate.tvLockContent.text.toString()
+                if (fragment.sendOtherUnlocked) {
+                    val s = fragment.binding.mergeInputView.tvDeliverOther.text.toString()
                     if (s.isBlank()) {
-                        fragment.closeLock()
+                        fragment.resetLockCheckbox()
                     } else {
-                        DialogHelper.showDialog(fragment, `MergedFragment$initListener$7$1`(fragment))
+                        DialogHelper.showDialog(fragment, ClearAllDialogInit(fragment))
                     }
                 } else {
                     // Opening the lock unchecks the lock box and clears lockChecked before
                     // isLockOpen is set.
                     ZtoRawAudioManager.Holder.instance.play(R.raw.express_open_lock)
-                    fragment.binding.layoutOperate.lockAcb.setChecked(false)
-                    fragment.lockChecked = false
-                    val s = fragment.binding.layoutOperate.tvLockContent.text.toString()
+                    fragment.binding.mergeInputView.lockSalemanAcb.setChecked(false)
+                    fragment.salesmanLockChecked = false
+                    val s = fragment.binding.mergeInputView.tvDeliverOther.text.toString()
                     val isEmpty = s.isBlank()
-                    fragment.isLockOpen = true
+                    fragment.sendOtherUnlocked = true
                     // With no lock content the open-lock icon is shown; with content the icon
                     // becomes a clear button, matching the dialog path above.
                     if (isEmpty) {
-                        fragment.binding.layoutOperate.ivLock.background =
+                        fragment.binding.mergeInputView.chkDeliverOther.background =
                             fragment.resources.getDrawable(R.mipmap.icon_lock_open)
                     } else {
-                        fragment.binding.layoutOperate.ivLock.background =
+                        fragment.binding.mergeInputView.chkDeliverOther.background =
                             fragment.resources.getDrawable(R.mipmap.btn_clear_edit)
                     }
                 }

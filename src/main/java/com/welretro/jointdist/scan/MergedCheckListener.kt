@@ -11,11 +11,11 @@ internal class MergedCheckListener(private val fragment: MergedFragment) : Compo
         // The isPressed check means only a user tap shows the inputs; a checked state set in code
         // behaves as unchecked.
         val isCheckedState = buttonView!!.isPressed && isChecked
-        fragment.mBinding.inclInput.clPhone.visibility = if (isCheckedState) View.VISIBLE else View.GONE
-        fragment.mBinding.inclInput.clExpressOrder.visibility =  if (isCheckedState) View.VISIBLE else View.GONE
-        fragment.mBinding.inclRlv.tvSendSms.visibility =  if (isCheckedState) View.VISIBLE else View.GONE
-        fragment.mBinding.inclRlv.btnSave.visibility =  if (isCheckedState) View.GONE else View.VISIBLE
+        fragment.mBinding.mergeInputView.clPhone.visibility = if (isCheckedState) View.VISIBLE else View.GONE
+        fragment.mBinding.mergeInputView.clExpressOrder.visibility =  if (isCheckedState) View.VISIBLE else View.GONE
+        fragment.mBinding.uppanelList.valueText.visibility =  if (isCheckedState) View.VISIBLE else View.GONE
+        fragment.mBinding.uppanelList.titleText.visibility =  if (isCheckedState) View.GONE else View.VISIBLE
         // Clears the drawing on every change.
-        fragment.mBinding.graphicView.clear()
+        fragment.mBinding.graphicView.clearGraphics()
     }
 }

@@ -9,7 +9,7 @@ class MergedDismissListener(private val fragment: MergedFragment) : ListBottomSh
             // The box is unchecked before the refresh so that refreshMergeState sees the cleared
             // state.
             binding.mergeInputView.cbThree.isChecked = false
-            refreshMergeState()
+            refreshSendBrand()
         }
     }
 }

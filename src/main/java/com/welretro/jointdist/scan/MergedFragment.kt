@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.baidu.location.BDLocation
 import com.blankj.utilcode.util.ToastUtils
 import com.google.common.collect.Lists
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.welretro.common.adapter.ListBottomSheetBaseAdapter
@@ -46,11 +47,12 @@ import com.umeng.analytics.MobclickAgent
 import com.brivitro.framework.zmas.ZMASLog
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogHelper
+import dialog.showSomeTextWithColorDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import app.session.CurrentUserHolder as UserManager
-import viewclick.singleClick
-import viewclick.throttleClick
+import clicks.singleClick
+import clicks.clickThrottleFirst as throttleClick
 import java.util.Calendar
 
 /**
@@ -58,30 +60,32 @@ import java.util.Calendar
  **/
 @NBSInstrumented
 @AndroidEntryPoint
-class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickListener,
+class MergedFragment : Hilt_MergedFragment<FragmentMergedBinding>(), View.OnClickListener,
     ZtoScannerView.OcrResultListener {
 
     private val logTag = "MergedFragment"
-    private val mergedViewModel: MergedViewModel by viewModels()
-    private val orderListAdapterLazy by lazy {
+    val mergedViewModel: MergedViewModel by viewModels()
+    val viewModel: MergedViewModel get() = mergedViewModel
+    var manualInputChecked = false
+    val orderListAdapter by lazy {
         MergedListBaseAdapter()
     }
-    private var billCode: String? = null
-    private var scanBitmap: Bitmap? = null
-    private val logParams: MutableMap<String, String> = LinkedHashMap()
-    private var pendingScanData: ScanDataDB? = null
-    private var nextSiteName: String? = null
-    private var cheQianDialogActive = false
+    var billCode: String? = null
+    var scanBitmap: Bitmap? = null
+    val logParams: MutableMap<String, String> = LinkedHashMap()
+    var pendingScanData: ScanDataDB? = null
+    var nextSiteName: String? = null
+    var cheQianDialogActive = false
     private var sendBrandAdapter: SendBrandAdapter? = null
-    private var sendOtherUnlocked = false
+    var sendOtherUnlocked = false
     private var registerJob: Job? = null
-    private var cheQianDialogShown = false
-    private var lockCheckBox: AppCompatCheckBox? = null
-    private var signType: SignTypeBean? = null
-    private var salesmanLockChecked = false
-    private var manualModify: Int? = null
+    var cheQianDialogShown = false
+    var lockCheckBox: AppCompatCheckBox? = null
+    var signType: SignTypeBean? = null
+    var salesmanLockChecked = false
+    var manualModify: Int? = null
 
-    private fun showSignTypeDialog(
+    fun showSignTypeDialog(
         data: List<SignTypeBean>,
         selectedId: Int? = signType?.id,
     ) {
@@ -89,28 +93,28 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
             data,
             { signType = it },
             selectedId,
-            onFinish = { cheQianDialogActive = false }
+            onCancel = { cheQianDialogActive = false }
         ).replaceAndShow(parentFragmentManager)
     }
 
-    private fun needNextSite(): Boolean {
+    fun needNextSite(): Boolean {
         // Send (4) and mixed (8) modes cannot scan until the express list with next-site data has
         // loaded.
-        return (mergedViewModel.statusLinkCount == 4 || mergedViewModel.statusLinkCount == 8)
+        return (mergedViewModel.type == 4 || mergedViewModel.type == 8)
                 && mergedViewModel.expressList == null
     }
 
-    private fun checkNextSiteConfigured(expressCode: String?, expressName: String?): Boolean {
+    fun checkNextSiteConfigured(expressCode: String?, expressName: String?): Boolean {
         // The result is true when the scan must be blocked. Send (4) blocks only known brands
         // other than "other". Mixed send/deliver (8) blocks only brands in the send-brand list.
         // Any other mode, or a missing express list, never blocks.
-        if (mergedViewModel.statusLinkCount != 4 || mergedViewModel.expressList == null || expressCode == "other") {
-            if (mergedViewModel.statusLinkCount != 8 || mergedViewModel.expressList == null) {
+        if (mergedViewModel.type != 4 || mergedViewModel.expressList == null || expressCode == "other") {
+            if (mergedViewModel.type != 8 || mergedViewModel.expressList == null) {
                 return false
             }
             // In mode 8 a brand that is not in the send-brand list is being delivered, not sent,
             // so it needs no next site.
-            sendBrandAdapter?.data?.find { it.expressCd == expressCode } ?: return false
+            sendBrandAdapter?.data?.find { (it as ExpressBrandBean).expressCd == expressCode } ?: return false
         }
         // The scan is blocked unless some configured express entry with this code has a non-blank
         // subSiteCode.
@@ -126,13 +130,13 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
         return blocked
     }
 
-    private fun clearScanInput() {
+    fun clearScanInput() {
         billCode = null
-        binding.inclInput.etBillCode.setText("")
-        binding.inclInput.etPhone.setText("")
+        binding.mergeInputView.etExpressOrder.setText("")
+        binding.mergeInputView.etPhone.setText("")
     }
 
-    private fun discernExpress() {
+    fun discernExpress() {
         val logInfo = "discernExpress nickName = ${UserManager.userInfo?.nickName} " +
                 ",salesMan ${mergedViewModel.salesmanLiveData.value?.nickName}"
         val currentBillCode = billCode
@@ -146,7 +150,7 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
         billCode?.let {
             mergedViewModel.requestDiscernExpress(
                 // 问题件页面请求问题公司api
-                if (mergedViewModel.statusLinkCount == 6)
+                if (mergedViewModel.type == 6)
                     "tuxi.push.discernExpress4Problem"
                 else
                     "tuxi.push.discernExpress",
@@ -160,44 +164,34 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
     }
 
     // 快递品牌选择弹框
-    private fun showBrandPicker(
+    fun showBrandPicker(
         brandBeans: List<ExpressBrandBean>,
         mScanDataDB: ScanDataDB,
         mainId: Int?,
     ) {
         val brandPickerDialog = ListBottomSheet()
-        val adapter = ListBottomSheetBaseAdapter(brandBeans)
-        adapter.setOnItemClickListener { _, _, position ->
-            val brandBean = brandBeans[position]
-            mScanDataDB.expressName = brandBean.expressNm
-            mScanDataDB.expressCode = brandBean.expressCd
-            mScanDataDB.tags = brandBean.tags
-            mergedViewModel.insertScan(requireContext(), scanBitmap, mScanDataDB)
-            brandPickerDialog.dismiss()
-        }
+        val adapter = ListBottomSheetBaseAdapter(brandBeans.toMutableList())
+        adapter.setOnItemClickListener(ExpressBrandClickListener(this, mScanDataDB, null, brandPickerDialog))
         brandPickerDialog.adapter = adapter
-        // Dismissing the picker, even after a pick, drops any parked scan, so a late scanData
-        // result cannot insert it twice.
-        brandPickerDialog.dismissListener = ListBottomSheet.DismissListener {
-            pendingScanData = null
-        }
+        // Dismissing the picker logs the chosen code and clears the scan input.
+        brandPickerDialog.dismissListener = ExpressCodeDismissListener(mScanDataDB, this)
         brandPickerDialog.replaceAndShow(parentFragmentManager)
     }
 
-    private fun getFpType(expressCode: String?): String? {
+    fun getFpType(expressCode: String?): String? {
         val data = sendBrandAdapter?.data ?: return null
         // With no send-brand adapter, which exists only in mode 8, the type is null. Otherwise a
         // brand in the send list is "send" and any other brand is "disp".
-        return data.find { it.expressCd == expressCode }?.let { "send" } ?: "disp"
+        return data.find { (it as ExpressBrandBean).expressCd == expressCode }?.let { "send" } ?: "disp"
     }
 
-    private fun findMainId(expressCode: String?): Int? {
+    fun findMainId(expressCode: String?): Int? {
         return mergedViewModel.expressList?.firstOrNull {
             it.expressCode == expressCode
         }?.mainId
     }
 
-    private fun insertList(resp: ScanDataDB, needVoice: Boolean) {
+    fun insertList(resp: ScanDataDB, needVoice: Boolean) {
         if (resp.billCode.isNullOrBlank()) {
             Log.e(logTag, "insertList resp.billCode exception ${resp.billCode}")
             return
@@ -213,7 +207,7 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
         // These fields are stamped at insert time from the current mode, containers, salesman,
         // location and user, overwriting whatever the response carried.
         resp.scanDate = Calendar.getInstance().timeInMillis
-        resp.scanType = mergedViewModel.statusLinkCount
+        resp.scanType = mergedViewModel.type
         resp.jtContainerNo = mergedViewModel.jtCarSignNum.get()
         resp.ytContainerNo = mergedViewModel.ytCarSignNum.get()
         resp.unionId = mergedViewModel.salesmanLiveData.value?.unionId
@@ -225,25 +219,38 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
         // Sign type and phone are recorded only in sign mode (5). The phone is taken only when
         // phone capture is checked.
         if (resp.scanType == 5) {
-            resp.signType = binding.inclInput.tvSignType.text.toString()
+            resp.signType = binding.mergeInputView.text.text.toString()
             resp.signTypeCode = signType?.id.toString()
-            if (binding.inclScan.chkPhone.isChecked) {
-                resp.phone = binding.inclInput.etPhone.text.toString()
+            if (binding.scanItemView.chkPhone.isChecked) {
+                resp.phone = binding.mergeInputView.etPhone.text.toString()
                 resp.manualModify = manualModify
             }
         }
 
         resp.fpType = getFpType(resp.expressCode)
 
-        // An "other" express is not inserted here. It is parked in pendingScanData until the
-        // dialog's result comes back through the scanData observer.
+        // An "other" express is not inserted here: the dialog asks for the express company and the
+        // brand picker inserts it once one is chosen.
         if (resp.expressCode == "other") {
-            DialogHelper.showOtherExpressDialog(this) {
-                pendingScanData = resp
-            }
+            DialogHelper.showDialog(this, BrandChoiceDialogSetup(resp, this))
         } else {
             mergedViewModel.insertScan(requireContext(), scanBitmap, resp)
             clearScanInput()
+        }
+    }
+
+    fun handleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        when (view.id) {
+            R.id.btn_close -> {
+                showSomeTextWithColorDialog(DeleteScanItemDialogSetup(adapter, position, this@MergedFragment))
+            }
+
+            R.id.tv_phone -> {
+                val scanData = adapter.data.getOrNull(position)
+                if (scanData != null && scanData is ScanDataDB) {
+                    DialogHelper.showEditDialog(this@MergedFragment, PhoneEditDialogSetup(scanData, this@MergedFragment, adapter, position))
+                }
+            }
         }
     }
 
@@ -254,7 +261,7 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
 
     override fun createScannerView(): ZtoScannerView { return binding.scannerView }
 
-    override fun onLocationUpdated(location: BDLocation?) { mergedViewModel.location = location }
+    override fun onLocationUpdated(location: BDLocation) { mergedViewModel.location = location }
 
     override fun createGraphicView(): GraphicView = binding.graphicOverlay
 
@@ -263,16 +270,16 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
         binding.scannerView.gone()
         // On legacy devices the camera views are hidden, and input comes only through the manual
         // field.
-        binding.inclInput.root.layoutParams.height = 0
+        binding.mergeInputView.root.layoutParams.height = 0
     }
 
     override fun onLegacyDeviceReady() {
-        binding.inclInput.etManualInput.requestFocus()
-        binding.inclInput.llManualInput.visibility = View.VISIBLE
-        binding.inclInput.clManualPanel.setOnClickListener {
-            binding.inclInput.etManualInput.requestFocus()
+        binding.mergeInputView.editQuery.requestFocus()
+        binding.mergeInputView.conLayoutInsert.visibility = View.VISIBLE
+        binding.mergeInputView.conLayoutInsert.setOnClickListener {
+            binding.mergeInputView.editQuery.requestFocus()
         }
-        binding.inclInput.etManualInput.setOnEditorActionListener { v, actionId, _ ->
+        binding.mergeInputView.editQuery.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // The IME "done" action submits the trimmed text as a single scan, then empties
                 // the field.
@@ -284,15 +291,15 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
             }
         }
         // Focus is forced back so keyboard-style scanner input always lands in the manual field.
-        binding.inclInput.etManualInput.setOnFocusChangeListener { _, hasFocus ->
+        binding.mergeInputView.editQuery.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                binding.inclInput.etManualInput.requestFocus()
+                binding.mergeInputView.editQuery.requestFocus()
             }
         }
     }
 
     override fun onCameraStarted() {
-        binding.inclScan.root.visible()
+        binding.scanItemView.root.visible()
     }
 
     override fun getLayoutId2(): Int = R.layout.fragment_merged
@@ -301,24 +308,24 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
 
     override fun observeLiveData() {
         super.observeLiveData()
-        mergedViewModel.scanStateLiveData.observe(viewLifecycleOwner) { }
+        mergedViewModel.statusLinkCount.observe(viewLifecycleOwner, MergedFragmentObserver(this, 0))
         LiveDataBus.BusHolder.instance.with("bus_set_type").observe(viewLifecycleOwner) {
             lockCheckBox?.isChecked = false
             cheQianDialogActive = false
         }
-        mergedViewModel.signTypes.observe(viewLifecycleOwner) {}
+        mergedViewModel.signTypes.observe(viewLifecycleOwner, MergedFragmentDataObserver(this, 1))
         registerJob = lifecycleScope.launchWhenCreated {
             registerJob?.cancel()
-            mergedViewModel.getScanFlow().collect {
-                insertList(it, true)
+            mergedViewModel.getScanDataFlow().collect {
+                updateScanList(it)
             }
         }
-        mergedViewModel.scanDataLiveData.observe(viewLifecycleOwner) {}
-        mergedViewModel.scanDataResult.observe(viewLifecycleOwner) {}
-        mergedViewModel.batchUploadTrackResult.observe(viewLifecycleOwner) {}
-        mergedViewModel.salesmanLiveData.observe(viewLifecycleOwner) {}
-        mergedViewModel.selectedSalesmanLiveData.observe(viewLifecycleOwner) {}
-        mergedViewModel.scanData.observe(this, object : IStateObserver<ScanDataDB>(null) {
+        mergedViewModel.scanDataLiveData.observe(viewLifecycleOwner, MergedFragmentResultObserver(this, 1))
+        mergedViewModel.scanDataResult.observe(viewLifecycleOwner, MergedFragmentObserver(this, 2))
+        mergedViewModel.batchUploadTrackResult.observe(viewLifecycleOwner, MergedFragmentDataObserver(this, 2))
+        mergedViewModel.salesmanLiveData.observe(viewLifecycleOwner, MergedFragmentObserver(this, 3))
+        mergedViewModel.selectedSalesmanLiveData.observe(viewLifecycleOwner, MergedFragmentResultObserver(this, 2))
+        mergedViewModel.adjustResult.observe(this, object : IStateObserver<ScanDataDB>(null) {
             override fun onError(e: ResultException) {
                 super.onError(e)
                 Log.d("resultException", e.message.toString())
@@ -351,10 +358,10 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
             override fun onDataChange(data: List<ProblemReportExpressResBean>?) {
                 val list = ArrayList<ExpressBrandBean>()
                 data?.forEach { item ->
-                    val brand = DbHelper.getExpressBrandByCode(requireActivity(), item.code) as ExpressBrandBean
+                    val brand = DbHelper.getExpressBrandByCode1(requireActivity(), item.code) as ExpressBrandBean
                     list.add(brand)
                 }
-                mergedViewModel.problemScanData?.let {
+                mergedViewModel.scanData?.let {
                     showBrandPicker(list, it, null)
                 }
             }
@@ -366,7 +373,7 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
 
             override fun onReload(v: View?) {}
         })
-        mergedViewModel.signType.observe(viewLifecycleOwner) {}
+        mergedViewModel.businessNoPass.observe(viewLifecycleOwner, MergedFragmentDataObserver(this, 0))
         observeNavResult<String>("key_scan_from_merge", true) { salesmanCd ->
             salesmanCd ?: return@observeNavResult
             // After a salesman code returns, business data is requested again for the user's
@@ -380,7 +387,7 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
             data ?: return@observeNavResult
             // The chosen salesman is saved per mode: merged (1), deliver (2) and mixed (8). Other
             // modes are not persisted.
-            when (mergedViewModel.statusLinkCount) {
+            when (mergedViewModel.type) {
                 1 -> SpUtils.putObject("dao_pai_saleman", data)
                 2 -> SpUtils.putObject("pai_saleman", data)
                 8 -> SpUtils.putObject("fa_pai_saleman", data)
@@ -392,15 +399,15 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
             // The other-salesman is published before being saved, the reverse of the salesman
             // observer above, and uses the same per-mode keys.
             mergedViewModel.selectedSalesmanLiveData.postValue(data)
-            when (mergedViewModel.statusLinkCount) {
+            when (mergedViewModel.type) {
                 1 -> SpUtils.putObject("dao_pai_other_saleman", data)
                 2 -> SpUtils.putObject("pai_other_saleman", data)
                 8 -> SpUtils.putObject("fa_pai_other_saleman", data)
             }
         }
         mergedViewModel.messageLiveData.observe(viewLifecycleOwner) {}
-        mergedViewModel.refreshLiveData.observe(viewLifecycleOwner) {}
-        mergedViewModel.countLiveData.observe(viewLifecycleOwner) {}
+        mergedViewModel.sendConfig.observe(viewLifecycleOwner, MergedFragmentDataObserver(this, 3))
+        mergedViewModel.canOperateExpressList.observe(viewLifecycleOwner, MergedFragmentResultObserver(this, 0))
     }
 
     override fun onScanResult(mScanList: List<String>?, bitmap: Bitmap?) {
@@ -411,18 +418,18 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
             binding.scannerView.resume()
             return
         }
-        if (mScanList.isNullOrEmpty() || isIgnoredCode(mScanList[0])) {
+        if (mScanList.isNullOrEmpty() || validateWaybillNo(mScanList[0])) {
             binding.scannerView.resume()
             return
         }
         // This clears the input about 1 s after every accepted scan, so a stuck billCode cannot
         // block scanning for good. In sign mode it can also wipe the bill code before the phone
         // OCR result arrives.
-        binding.clRoot.postDelayed({
+        binding.root.postDelayed({
             clearScanInput()
         }, 1000)
         // A bill code already in the list is rejected, and its input is cleared at once.
-        getOrderListAdapter().data.forEach {
+        orderListAdapter.data.forEach {
             if (it.billCode == mScanList[0]) {
                 showToast("重复")
                 ZtoRawAudioManager.Holder.instance.playRawResource(R.raw.express_chongfu)
@@ -433,13 +440,13 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
         scanBitmap = bitmap
         // The list is capped at 1000 entries. A scan at size 1000 is refused without setting
         // billCode.
-        if (getOrderListAdapter().data.size >= 1000) {
+        if (orderListAdapter.data.size >= 1000) {
             showErrorToast("最多录入1000条数据")
             return
         }
         // In mode 8 the "select brand" prompt is visible only when no brand is checked, so
         // scanning waits until at least one is chosen.
-        if (mergedViewModel.statusLinkCount == 8 && binding.inclInput.tvSelSendBrand.visibility == View.VISIBLE) {
+        if (mergedViewModel.type == 8 && binding.mergeInputView.tvSelSendBrand.visibility == View.VISIBLE) {
             showToast("请选择发往的快递品牌")
             ZtoRawAudioManager.Holder.instance.playRawResource(R.raw.express_tip_voice)
             return
@@ -450,7 +457,7 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
             return
         }
         // 快递员到派合一页面非问题件扫描不允许在没有选择业务员的情况下进行扫描
-        if (mergedViewModel.needSalesMan.value == true &&
+        if (mergedViewModel.needSalesMan &&
             mergedViewModel.salesmanLiveData.value == null
         ) {
             showErrorToast("请选择业务员")
@@ -461,9 +468,9 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
         billCode = mScanList.first()
         // In sign mode with phone capture on, billCode stays set and the scanner waits for an OCR
         // phone number instead of identifying the express company now.
-        if (binding.inclScan.chkPhone.isChecked && mergedViewModel.statusLinkCount == 5) {
-            binding.inclInput.etBillCode.setText(billCode)
-            binding.scannerView.setOcrEnable(true)
+        if (binding.scanItemView.chkPhone.isChecked && mergedViewModel.type == 5) {
+            binding.mergeInputView.etExpressOrder.setText(billCode)
+            binding.scannerView.ocrEnable = true
             binding.scannerView.resume()
             MobclickAgent.onEvent(context, "BaiDuOcr", logParams)
         } else {
@@ -471,18 +478,18 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
         }
     }
 
-    override fun onOcrResult(value: String?) {
+    override fun onResult(value: String) {
         // 0 marks the phone as filled by OCR. Clearing the phone field sets it to 1.
         manualModify = 0
-        binding.inclInput.etPhone.setText(value)
-        binding.scannerView.setOcrEnable(false)
+        binding.mergeInputView.etPhone.setText(value)
+        binding.scannerView.ocrEnable = false
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The back handler is given the current list size.
         addOnBackPressed {
-            getOrderListAdapter().data.size
+            orderListAdapter.data.size
         }
     }
 
@@ -493,14 +500,14 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
             R.id.tmp_layout1 -> {
                 // Each entry acts only while its lock control is unlocked; otherwise an audio and
                 // text tip is shown.
-                if (!binding.inclInput.lockSalesmanAcb.isChecked) {
+                if (!binding.mergeInputView.lockSalemanAcb.isChecked) {
                     showUnlockTip(); NBSActionInstrumentation.onClickEventExit(); return
                 }
                 navigateSafely(
                     R.id.scan_action_scan_mergedfragment_to_scan_salesmanlistfragment,
                     bundleOf(
                         "intentType" to "key_business_merge_scan_sale_man",
-                        "scanType_to_salemanList" to mergedViewModel.statusLinkCount
+                        "scanType_to_salemanList" to mergedViewModel.type
                     )
                 )
             }
@@ -512,25 +519,25 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
                     R.id.scan_action_scan_mergedfragment_to_scan_salesmanlistfragment,
                     bundleOf(
                         "intentType" to "key_business_merge_scan_sale_other_man",
-                        "scanType_to_salemanList" to mergedViewModel.statusLinkCount
+                        "scanType_to_salemanList" to mergedViewModel.type
                     )
                 )
             }
             R.id.tmp_layout2 -> {
-                if (!binding.inclInput.lockCheqianAcb.isChecked) {
+                if (!binding.mergeInputView.lockCheqianAcb.isChecked) {
                     showUnlockTip(); NBSActionInstrumentation.onClickEventExit(); return
                 }
-                DialogHelper.showDistDialog(this) { cheQianDialogActive = false }
+                DistDialogSetup(this)(DialogHelper.showDistDialog(this) { cheQianDialogActive = false })
                 // While this dialog is up, scan results are dropped. Its close callback clears the
                 // flag again.
                 cheQianDialogActive = true
                 Log.i("pp_test_dialog", "cheQianDialogShow = true")
             }
             R.id.insert -> {
-                val manualCode = binding.inclInput.etManualInput.text.toString().trim()
+                val manualCode = binding.mergeInputView.editQuery.text.toString().trim()
                 onScanResult(Lists.newArrayList(manualCode), null)
-                binding.inclInput.etManualInput.setText("")
-                binding.inclInput.etManualInput.requestFocus()
+                binding.mergeInputView.editQuery.setText("")
+                binding.mergeInputView.editQuery.requestFocus()
             }
         }
         NBSActionInstrumentation.onClickEventExit()
@@ -541,42 +548,41 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
         Log.i("pp_test_location", "onResume")
         // Every resume relocks all lock controls and the send-other lock. A user must unlock again
         // after leaving the page.
-        binding.inclInput.lockSalesmanAcb.isChecked = false
+        binding.mergeInputView.lockSalemanAcb.isChecked = false
         salesmanLockChecked = false
-        binding.inclInput.lockCheqianAcb.isChecked = false
+        binding.mergeInputView.lockCheqianAcb.isChecked = false
         resetLockCheckbox()
-        binding.inclInput.tvNextSite.isEnabled = false
+        binding.mergeInputView.tvNextSite.isEnabled = false
         // This keeps a next-site name chosen earlier, falling back to the placeholder.
-        binding.inclInput.tvSelNextSite.text = nextSiteName ?: "选择下一级网点"
+        binding.mergeInputView.tvSelNextSite.text = nextSiteName ?: "选择下一级网点"
     }
 
-    private fun resetLockCheckbox() {
+    fun resetLockCheckbox() {
         sendOtherUnlocked = false
-        binding.inclInput.ivLockSendOther.background = resources.getDrawable(R.mipmap.icon_lock_close)
+        binding.mergeInputView.chkDeliverOther.background = resources.getDrawable(R.mipmap.icon_lock_close)
     }
 
-    private fun getOrderListAdapter(): MergedListBaseAdapter { return orderListAdapterLazy }
 
-    private fun refreshSendBrand() {
-        val items = mergedViewModel.brandRepository.expressBrandDao.getAll().toMutableList()
+    fun refreshSendBrand() {
+        val items = mergedViewModel.localRepo.expressBrandDao.getAll().toMutableList()
         // Only brands with checked == 1 are offered. With none checked, the prompt is shown
         // instead of the list.
         val none = items.isNullOrEmpty() || items.none { it.checked == 1 }
         if (none) {
-            binding.inclInput.tvSelSendBrand.visibility = View.VISIBLE
-            binding.inclInput.rvSendBrand.visibility = View.GONE
+            binding.mergeInputView.tvSelSendBrand.visibility = View.VISIBLE
+            binding.mergeInputView.rvSendBrand.visibility = View.GONE
             return
         }
-        binding.inclInput.tvSelSendBrand.visibility = View.GONE
-        binding.inclInput.rvSendBrand.visibility = View.VISIBLE
+        binding.mergeInputView.tvSelSendBrand.visibility = View.GONE
+        binding.mergeInputView.rvSendBrand.visibility = View.VISIBLE
         sendBrandAdapter?.setNewData(items.filter { it.checked == 1 })
     }
 
     override fun setScanEnabled(enabled: Boolean) {
-        binding.setClick(this)
-        binding.inclTitle.tvRight.visibility = View.GONE
-        binding.inclInput.tvNextSite.visibility = View.GONE
-        binding.setVm(mergedViewModel)
+        binding.setClickListener(this)
+        binding.toolbar.tvRight.visibility = View.GONE
+        binding.mergeInputView.tvNextSite.visibility = View.GONE
+        binding.setViewModel(mergedViewModel)
         val fromType = arguments?.getString("from_type") ?: "FROM_TYPE_MERGED"
         // The from_type argument selects the mode number, defaulting to 1. No argument maps to 7.
         val scanType = when (fromType) {
@@ -590,21 +596,21 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
             else -> 1
         }
         // The mode must be set before super.setScanEnabled and the salesman loads, which read it.
-        mergedViewModel.statusLinkCount = scanType
-        mergedViewModel.canDaiPaiInfo = SpUtils.getStorage().getObject("can_dai_pai", CanDaiPaiResBean::class.java)
-        binding.inclInput.setCanDaiPai(mergedViewModel.isCanDaiPai())
+        mergedViewModel.type = scanType
+        mergedViewModel.canDaiPaiInfo = SpUtils.getStore().getObject("can_dai_pai", CanDaiPaiResBean::class.java)
+        binding.mergeInputView.setCheckedFlag(mergedViewModel.canBelongToDispProxy())
         super.setScanEnabled(enabled)
-        mergedViewModel.loadSavedSalesman()
-        mergedViewModel.loadSavedOtherSalesman()
+        mergedViewModel.getSalesman()
+        mergedViewModel.getOtherSalesman()
 
-        val isSignScanFlow = mergedViewModel.statusLinkCount == 5
-        binding.inclScan.tvFullScreen.visibility = if (isSignScanFlow) View.GONE else View.VISIBLE
-        binding.inclScan.llChkPhone.visibility = if (isSignScanFlow) View.VISIBLE else View.GONE
-        binding.inclScan.chkPhone.isChecked = false
-        val cbLock = binding.inclInput.lockCheqianAcb
+        val isSignScanFlow = mergedViewModel.type == 5
+        binding.scanItemView.tvFullScreen.visibility = if (isSignScanFlow) View.GONE else View.VISIBLE
+        binding.scanItemView.llChkPhone.visibility = if (isSignScanFlow) View.VISIBLE else View.GONE
+        binding.scanItemView.chkPhone.isChecked = false
+        val cbLock = binding.mergeInputView.lockCheqianAcb
         lockCheckBox = cbLock
-        binding.inclTitle.tvTitle.text =
-            when (mergedViewModel.statusLinkCount) {
+        binding.toolbar.tvTitle.text =
+            when (mergedViewModel.type) {
                 2 -> "派件"
                 3 -> "到件"
                 4 -> "发件"
@@ -613,105 +619,74 @@ class MergedFragment : BaseScanFragment<FragmentMergedBinding>(), View.OnClickLi
                 8 -> "发派混扫"
                 else -> "到派合一"
             }
-        binding.inclTitle.ivBack.setOnClickListener {
+        binding.toolbar.ivBack.setOnClickListener {
             findNavController().navigateUp()
         }
-        if (mergedViewModel.statusLinkCount == 6) {
-            binding.inclTitle.ivProblemList.visibility = View.VISIBLE
+        if (mergedViewModel.type == 6) {
+            binding.toolbar.ivSetting.visibility = View.VISIBLE
         }
-        binding.inclTitle.ivProblemList.setOnClickListener {
-            findNavController().navigate(R.id.action_to_scan_problemlistfragment)
+        binding.toolbar.ivSetting.setOnClickListener {
+            findNavController().navigate(R.id.scan_action_scan_mergedfragment_to_scan_bequestionfragment)
         }
-        binding.inclInput.tvNextSite.setOnClickListener {
-            navigateSafely(
-                R.id.action_mergedfragment_to_scan_nextSitefragment,
-                bundleOf("scanType_to_salemanList" to mergedViewModel.statusLinkCount)
-            )
+        binding.mergeInputView.tvNextSite.setOnClickListener {
+            mergedViewModel.getNextSite()
         }
         // The device row shows only when device_model is 1, the device is not legacy, and the mode
         // is not problem (6).
-        if (SpUtils.getInt("device_model") != 1 || legacyDeviceFlag || mergedViewModel.statusLinkCount == 6) {
-            binding.llDevice.visibility = View.GONE
+        if (SpUtils.getInt("device_model") != 1 || legacyDeviceFlag || mergedViewModel.type == 6) {
+            binding.tipsLl.visibility = View.GONE
         }
-        binding.ivExit.setOnClickListener { findNavController().navigateUp() }
+        binding.tipsCloseIv.setOnClickListener(MergedClickListener(this, 5))
         // The send-brand adapter exists only in mode 8. getFpType and checkNextSiteConfigured
         // depend on that.
-        if (mergedViewModel.statusLinkCount == 8) {
+        if (mergedViewModel.type == 8) {
             sendBrandAdapter = SendBrandAdapter()
-            binding.inclInput.rvSendBrand.adapter = sendBrandAdapter
+            binding.mergeInputView.rvSendBrand.adapter = sendBrandAdapter
             refreshSendBrand()
         }
 
-        getOrderListAdapter().apply {
-            setOnItemClickListener { _, _, _ -> }
-            setOnItemChildClickListener { adapter, view, position ->
-                when (view.id) {
-                    R.id.btn_close -> {
-                        DialogHelper.showDeleteDialog(this@MergedFragment) {
-                            adapter.remove(position)
-                        }
-                    }
-
-                    R.id.tv_phone -> {
-                        val scanData = adapter.data.getOrNull(position)
-                        if (scanData != null && scanData is ScanDataDB) {
-                            DialogHelper.showEditPhoneDialog(this@MergedFragment) {
-                                adapter.notifyItemChanged(position)
-                            }
-                        }
-                    }
-                }
-            }
+        orderListAdapter.apply {
+            setOnItemClickListener(androidx.camera.core.f_2(this@MergedFragment))
+            setOnItemChildClickListener(androidx.camera.core.impl.utils.futures.a_2(this@MergedFragment))
         }
-        binding.inclRlv.rvOrder.adapter = getOrderListAdapter()
-        mergedViewModel.loadScanList()
-        mergedViewModel.loadSignTypes()
-        mergedViewModel.loadExpressList()
-        mergedViewModel.loadNextSites()
+        binding.uppanelList.rlv.adapter = orderListAdapter
+        mergedViewModel.getTakePhotoConfig()
+        mergedViewModel.getSignType()
+        mergedViewModel.requestBrandInfo()
         binding.scannerView.setOcrResult(this)
-        binding.ivAutoUploadClose.singleClick { }
-        binding.inclInput.etPhone.onClearListener = { manualModify = 1 }
-        binding.inclInput.questionAiv.singleClick { }
-        with(binding.inclScan) {
-            tvFullScreen.throttleClick { }
-            tvRescan.throttleClick { }
-            flashBg.throttleClick { }
+        binding.ivAutoUploadClose.singleClick(AutoUploadToggleClickListener(this))
+        binding.mergeInputView.etPhone.setOnClearListener { manualModify = 1 }
+        binding.mergeInputView.questionAiv.singleClick { MergedClickListener2(this, 1).onClick(it) }
+        with(binding.scanItemView) {
+            tvFullScreen.throttleClick(FullScreenToggleClickListener(this, this@MergedFragment))
+            tvRescan.throttleClick(CameraPermissionClickListener(this@MergedFragment))
+            flashBg.throttleClick(FlashToggleClickListener(this@MergedFragment))
             cameraBg.throttleClick { }
-            editOrderBg.throttleClick { }
-            chkPhone.setOnCheckedChangeListener { _, isChecked -> binding.scannerView.setOcrEnable(isChecked) }
+            editOrderBg.throttleClick(InputDialogClickListener(this@MergedFragment))
+            chkPhone.setOnCheckedChangeListener { _, isChecked -> binding.scannerView.ocrEnable = isChecked }
         }
-        binding.inclInput.tmpLayout3.throttleClick { }
-        binding.inclInput.lockSalesmanAcb.setOnClickListener {
+        binding.mergeInputView.scanAiv.throttleClick { MergedActionClickListener(this, 2).onClick(it) }
+        binding.mergeInputView.lockSalemanAcb.setOnClickListener {
             // Only the salesman lock's checked state is mirrored here. The click rule reads the
             // checkbox directly.
-            salesmanLockChecked = binding.inclInput.lockSalesmanAcb.isChecked
+            salesmanLockChecked = binding.mergeInputView.lockSalemanAcb.isChecked
         }
-        binding.inclInput.ivLockSendOther.setOnClickListener {
-            // The send-other lock toggles on each tap and its icon follows the state. onResume
-            // always closes it.
-            sendOtherUnlocked = !sendOtherUnlocked
-            binding.inclInput.ivLockSendOther.background = if (sendOtherUnlocked)
-                resources.getDrawable(R.mipmap.icon_lock_open)
-            else
-                resources.getDrawable(R.mipmap.icon_lock_close)
+        binding.mergeInputView.lockSalemanAcb.setOnCheckedChangeListener(MergedLockSwitchListener.INSTANCE)
+        // The send-other lock opens on a tap; tapped open with a salesman set, it asks to clear him.
+        // onResume always closes it.
+        binding.mergeInputView.chkDeliverOther.setOnClickListener(MergedActionClickListener(this, 3))
+        binding.mergeInputView.lockCheqianAcb.setOnClickListener(MergedClickListener(this, 6))
+        binding.mergeInputView.ivRightArrow.singleClick(NextSiteClickListener(this))
+        binding.mergeInputView.chkNextSite.setOnCheckedChangeListener { _, _ -> }
+        binding.mergeInputView.tvSelNextSite.singleClick {
+            mergedViewModel.getNextSite()
         }
-        binding.inclInput.lockCheqianAcb.setOnClickListener { }
-        binding.inclInput.clNextSite.singleClick { }
-        binding.inclInput.cbNextSite.setOnCheckedChangeListener { _, _ -> }
-        binding.inclInput.tvSelNextSite.singleClick {
-            navigateSafely(
-                R.id.action_mergedfragment_to_scan_nextSitefragment,
-                bundleOf("scanType_to_salemanList" to mergedViewModel.statusLinkCount)
-            )
-        }
-        binding.inclInput.cbSelNextSite.setOnCheckedChangeListener { _, _ -> }
-        binding.inclInput.viewSendBrand.singleClick {
-            findNavController().navigate(R.id.action_mergedfragment_sendBrandlistfragment)
-        }
-        binding.inclInput.cbSendBrand.setOnCheckedChangeListener { _, _ -> }
-        binding.inclRlv.tvSendSms.singleClick { }
-        binding.inclRlv.btnSave.singleClick { }
-        binding.inclRlv.txtBtnClear.singleClick { }
+        binding.mergeInputView.chkLock.setOnCheckedChangeListener { _, _ -> }
+        binding.mergeInputView.viewSendBrand.singleClick(CanOperateClickListener(this))
+        binding.mergeInputView.chkSendBrand.setOnCheckedChangeListener { _, _ -> }
+        binding.uppanelList.valueText.singleClick(SignAndSendClickListener(this))
+        binding.uppanelList.titleText.singleClick(SignClickListener(this))
+        binding.uppanelList.nameText.singleClick(DeleteAllClickListener(this))
         logParams["nickname"] = UserManager.userInfo?.nickName.orEmpty()
         logParams["cdccd"] = UserManager.userInfo?.cdcCd.orEmpty()
     }

@@ -26,7 +26,7 @@ class MergedFragmentDataObserver(
 
                 DialogHelper.showDialog(
                     fragment,
-                    MergedSalesmanSaveListener(bean, fragment)
+                    SalesmanConfirmDialogSetup(bean, fragment)
                 )
             }
             1 -> {
@@ -49,7 +49,7 @@ class MergedFragmentDataObserver(
                     cached
                 } else {
                     val def = signList.find { it.selected == 1 }
-                    def?.let { fragment.viewModel.saveSignType(it) }
+                    def?.let { SpUtils.put("sign_type", it) }
                     def
                 }
                 fragment.signType = final
@@ -61,21 +61,21 @@ class MergedFragmentDataObserver(
                 }
 
                 (fragment.mBinding as FragmentMergedBinding)
-                    .mergeInputView.signTypeText
+                    .mergeInputView.text
                     .setText(fragment.signType?.signTypeName)
             }
             2 -> {
                 val resp = data as BatchUploadTrackResp
                 DialogHelper.showDialog(
                     fragment,
-                    MergedTrackUploadCallback(resp)
+                    BatchUploadResultSetup(resp)
                 )
             }
             else -> {
                 val resp = data as SendConfigResp
                 // A response without data shows no dialog.
                 resp?.data?.let {
-                    val nextSiteDialog = NextSiteDialog(it, MergedNextSiteCallback(fragment), MergedNextSiteDismissCallback(fragment))
+                    val nextSiteDialog = NextSiteDialog(it, SiteSelectedAction(fragment), SiteSelectionResetAction(fragment))
                     nextSiteDialog.replaceAndShow(fragment.parentFragmentManager)
                 }
 

@@ -23,20 +23,20 @@ class MergedFragmentObserver(
                 if (count > 0) {
                     DialogHelper.showDialog(
                         fragment,
-                        MergedSignClickListener(count, fragment)
+                        SignConfirmDialogSetup(count, fragment)
                     )
                 } else {
                     DialogHelper.showDialog(
                         fragment,
-                        MergedSignTypeConfirmListener(fragment)
+                        SignTypeConfirmDialogSetup(fragment)
                     )
                 }
             }
             1 -> {
-                fragment.viewModel.resetState()
+                fragment.clearScanInput()
             }
             2 -> {
-                val resp = data as BaseResp
+                val resp = data as BaseResp<*>
                 resp.message?.let { fragment.showToast(it) }
                 // The scan input is cleared whether or not a message was shown.
                 fragment.clearScanInput()
@@ -45,7 +45,7 @@ class MergedFragmentObserver(
 
                 val businessSuccessResp = data as BusinessResp.Data
                 val rootView = (fragment.mBinding as FragmentMergedBinding)
-                    .mergeInputView.nickNameText;
+                    .mergeInputView.tvSales
 
                 rootView.text = businessSuccessResp.nickName
 

@@ -70,7 +70,7 @@ class MergedFragmentResultObserver(
 
                 val bizList = data as BusinessResp.Data
                 val rootView = (fragment.mBinding as FragmentMergedBinding)
-                    .mergeInputView.nickNameInput
+                    .mergeInputView.tvDeliverOther
                 rootView.setText(bizList.nickName)
 
             }

@@ -11,11 +11,11 @@ internal class NextSiteClickListener(
      * voice tip and a toast are shown.
      */
     override fun invoke(p1: View) {
-        if (!fragment.mBinding.mergeInputView.chkPhone.isChecked) {
+        if (!fragment.mBinding.mergeInputView.chkNextSite.isChecked) {
             ZtoRawAudioManager.Holder.instance.playRawResource(R.raw.express_tip_voice)
             fragment.showCustomToast("请先解锁")
             return
         }
-        fragment.viewModel.nexSite()
+        fragment.viewModel.getNextSite()
     }
 }

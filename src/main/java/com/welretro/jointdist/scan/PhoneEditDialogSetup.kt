@@ -4,7 +4,7 @@ import android.text.InputType
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welretro.common.widget.EditDialog
 import com.welretro.service.repo.bean.ScanDataDB
-import util.DialogHelper
+import dialog.DialogHelper
 
 class PhoneEditDialogSetup(
     private val item: Any,

@@ -2,7 +2,7 @@ package com.welretro.jointdist.scan
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welretro.service.repo.bean.ScanDataDB
-import util.DialogHelper
+import dialog.DialogHelper
 
 class PhoneInputAction(
     private val fragment: MergedFragment,

@@ -12,7 +12,7 @@ internal class PhoneInputWatcher(private val fragment: MergedFragment) : (Editab
         if (p1.length == 11) {
             // 输入11位开始计算
             fragment.billCode =
-                fragment.mBinding.mergeInputView.inputEdit.text.toString()
+                fragment.mBinding.mergeInputView.etExpressOrder.text.toString()
             fragment.discernExpress()
         } else {
             fragment.manualModify = 1

@@ -19,7 +19,7 @@ import com.welretro.lib_base.exception.ResultException
 import com.welretro.lib_base.network.net.IStateObserver
 import com.welretro.service.repo.DbHelper
 import dagger.hilt.android.AndroidEntryPoint
-import keyboard.SoftKeyboardWatcher
+import keyboard.KeyboardStateWatcher as SoftKeyboardWatcher
 import app.session.CurrentAddressHolder
 
 @AndroidEntryPoint
@@ -31,7 +31,7 @@ class QuestionEditBatchFragment : BaseFragment<FragmentQuestionEditBatchBinding>
   var dataList: MutableList<DataList> = mutableListOf()
   var questionListResBean: BeQuestionListResBean? = null
   lateinit var mAdapter: QuestionBatchEditAdapter
-  var batchReportReqBean: BatchReportProblemReqBean? = null
+  lateinit var batchReportReqBean: BatchReportProblemReqBean
   var scanNos: MutableList<String> = mutableListOf()
   var scanRecords: MutableList<ScanRecords> = mutableListOf()
   var batchReportSuccess: Boolean = false
@@ -57,7 +57,7 @@ class QuestionEditBatchFragment : BaseFragment<FragmentQuestionEditBatchBinding>
     batchReportSuccess = false
     with(mBinding) {
       toolbar.titleText.text = "编辑问题件"
-      toolbar.backButton.setOnClickListener(QuestionEditBatchClickListener(this@QuestionEditBatchFragment, 1))
+      toolbar.backButton.setOnClickListener(BatchSubmitClickListener(this@QuestionEditBatchFragment, 1))
       expressInfoBean = requireArguments().getSerializable("expressInfoBean")
       // Required argument; a missing list throws here.
       dataList = requireArguments().getParcelableArrayList<DataList>("batch_edit_list")!!
@@ -65,7 +65,7 @@ class QuestionEditBatchFragment : BaseFragment<FragmentQuestionEditBatchBinding>
       dataList.forEach {
         // Always true for elements of the list itself, so every item is added.
         if (dataList.contains(it)){
-          scanNos.add(it.scanNo)
+          scanNos.add(it.scanNo ?: "")
           scanRecords.add(ScanRecords(it.scanNo,it.billCode,it.unionId))
         }
       }
@@ -77,7 +77,7 @@ class QuestionEditBatchFragment : BaseFragment<FragmentQuestionEditBatchBinding>
       mAdapter = QuestionBatchEditAdapter(questionListResBean)
       mAdapter.setOnItemChildClickListener(androidx.camera.core.f_2(this@QuestionEditBatchFragment))
       batchEditList.adapter = mAdapter
-      mAdapter.setNewData(dataList)
+      mAdapter.setNewData(dataList as MutableList<DataList?>)
       val address = CurrentAddressHolder.address
       // Holds the same scanNos and scanRecords lists, so later changes to them show in the
       // request. A missing location gives the string "null".
@@ -96,13 +96,13 @@ class QuestionEditBatchFragment : BaseFragment<FragmentQuestionEditBatchBinding>
         "",
         scanRecords
       )
-      confirmButton.setOnClickListener(ConfirmClickListener(this@QuestionEditBatchFragment))
+      confirmButton.setOnClickListener(BatchSubmitClickListener(this@QuestionEditBatchFragment, 0))
       SoftKeyboardWatcher(requireActivity()).listener = object : SoftKeyboardWatcher.OnKeyboardChangeListener {
-        override fun onKeyboardHide(height: Int) {
+        override fun onKeyboardHidden(height: Int) {
           mBinding.showKeybordView.visibility = View.GONE
         }
 
-        override fun onKeyboardShow(height: Int) {
+        override fun onKeyboardShown(height: Int) {
           mBinding.showKeybordView.visibility = View.VISIBLE
           val layoutParams: ViewGroup.LayoutParams = mBinding.showKeybordView.layoutParams
           if (layoutParams.height != height) {
@@ -111,8 +111,8 @@ class QuestionEditBatchFragment : BaseFragment<FragmentQuestionEditBatchBinding>
           }
         }
       }
-      questionTypeLayout.setOnClickListener(QuestionEditBatchClickListener(this@QuestionEditBatchFragment, 0))
-      descriptionEdit.setOnClickListener(DescriptionEditClickListener(this@QuestionEditBatchFragment))
+      questionTypeLayout.setOnClickListener(ScanActionClickListener(this@QuestionEditBatchFragment))
+      descriptionEdit.setOnClickListener(ScanClickListener(this@QuestionEditBatchFragment))
     }
   }
 
@@ -120,7 +120,7 @@ class QuestionEditBatchFragment : BaseFragment<FragmentQuestionEditBatchBinding>
     super.observeLiveData()
     navController.currentBackStackEntry?.savedStateHandle
       ?.getLiveData<Any>("PROBLEM_TYPE_INTENT")
-      ?.observe(viewLifecycleOwner, ProblemTypeObserver(this))
+      ?.observe(viewLifecycleOwner, FragmentChangeObserver(this))
     viewModel.batchReportLiveData.observe(this, object : IStateObserver<BatchReportProblemResBean>(null) {
       override fun onError(resultException: ResultException) {
         super.onError(resultException)
@@ -160,11 +160,11 @@ class QuestionEditBatchFragment : BaseFragment<FragmentQuestionEditBatchBinding>
       if (uploadedScanNos.size > 0) {
         scanNos.forEach {
           if (!uploadedScanNos.contains(it)) {
-            DbHelper.deleteScanByScanNo2(requireContext(), it)
+            DbHelper.deleteScanByScanNo(requireContext(), it)
           }
         }
       } else {
-        scanNos.forEach { DbHelper.deleteScanByScanNo2(requireContext(), it) }
+        scanNos.forEach { DbHelper.deleteScanByScanNo(requireContext(), it) }
       }
 
       // The success flag goes back to the previous screen only when opened from wait-delivery; any
@@ -179,5 +179,9 @@ class QuestionEditBatchFragment : BaseFragment<FragmentQuestionEditBatchBinding>
         navigateBack()
       }
     }
+  }
+
+  companion object {
+    const val INITIAL_CODE = 0
   }
 }

@@ -22,14 +22,14 @@ import dagger.hilt.android.AndroidEntryPoint
  * destination under "PROBLEM_TYPE_INTENT" in its savedStateHandle before popping.
  */
 @AndroidEntryPoint
-class QuestionTypeFragment : Hilt_QuestionTypeFragment() {
+class QuestionTypeFragment : Hilt_QuestionTypeFragment<FragmentQuestionTypeBinding>() {
 
     private val viewModel by viewModels<QuestionViewModel>()
 
     // 问题件大类列表
     private lateinit var questionTypeAdapter: QuestionTypeAdapter
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     override fun getLayoutId2(): Int {
         return R.layout.fragment_question_type
@@ -59,8 +59,8 @@ class QuestionTypeFragment : Hilt_QuestionTypeFragment() {
                 if (parentBean.isMustImg && fromPage == "QuestionEditBatchFragment") {
                     NoTitleDialog(requireContext()).apply {
                         this.binding.setConfirmText("关闭")
-                        this.binding.cancelButton.visibility = View.GONE
-                        this.binding.divider.visibility = View.GONE
+                        this.binding.tvCancel.visibility = View.GONE
+                        this.binding.tmpLine.visibility = View.GONE
                         setMessage("该问题件类型需上传照\n片，不能批量处理")
                         cancelListener = View.OnClickListener { dismiss() }
                         show()
@@ -123,4 +123,7 @@ class QuestionTypeFragment : Hilt_QuestionTypeFragment() {
         )
     }
 
+    companion object {
+        const val defaultValue = 0
+    }
 }

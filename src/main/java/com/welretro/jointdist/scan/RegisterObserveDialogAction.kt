@@ -24,14 +24,14 @@ internal class RegisterObserveDialogAction(
             // proxy slot.
             if (pair.first == 0) {
                 ScanConfigHelper.saveBusiness(
-                    fragment.viewModel.businessCache,
+                    fragment.viewModel.scanType,
                     businessNoPassBean.selectBusiness
                 )
                 // postValue is used so observers get the value on the main thread.
                 fragment.viewModel.dispatchData.postValue(businessNoPassBean.selectBusiness)
             } else {
-                ScanConfigHelper.saveBusiness2(
-                    fragment.viewModel.businessCache,
+                ScanConfigHelper.saveProxyBusiness(
+                    fragment.viewModel.scanType,
                     businessNoPassBean.selectBusiness
                 )
                 fragment.viewModel.proxyDispatchData.postValue(
@@ -48,8 +48,8 @@ internal class RegisterObserveDialogAction(
     companion object {
 
         private fun onCancelClick(fragment: BaseScanFragment, view: View) {
-            fragment.primaryLockView?.setChecked(false)
-            fragment.secondaryLockView?.setChecked(false)
+            fragment.getPrimaryLockView()?.setChecked(false)
+            fragment.getSecondaryLockView()?.setChecked(false)
         }
     }
 }

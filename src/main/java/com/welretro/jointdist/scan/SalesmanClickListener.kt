@@ -20,11 +20,10 @@ class SalesmanClickListener : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                RegisterObserveClickListener.onConfirmClick(fragment, view)
+                SalesmanListFragment.onConfirmClick(fragment, view)
             }
             else -> {
                 val host: Fragment = fragment
-                val DEFAULT_VALUE = SalesmanListFragment.DEFAULT_VALUE
                 // Goes through the activity's back handling, so the fragment is left the same way
                 // as with the system back key.
                 host.requireActivity().onBackPressed()

@@ -25,29 +25,29 @@ import com.welretro.service.repo.DbHelper
 import com.welretro.service.repo.bean.ScanDataDB
 import com.brivitro.framework.zmas.ZMASCat
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.showNormalDialog
+import dialog.showNormalDialog
 import session.AppTool
 
 /**
  * @description 选择业务员界面
  */
 @AndroidEntryPoint
-class SalesmanListFragment : Hilt_SalesmanListFragment() {
+class SalesmanListFragment : Hilt_SalesmanListFragment<FragmentSalesmanListBinding>() {
     /**
      * Deduplicated express codes for the current scan type and user are collected into
      * expressCodes below.
      */
     private var scanDataList: List<ScanDataDB>? = null
-    private var intentMode = 0
+    var intentMode = 0
     //查询到的快递单号
-    private val expressCodes = arrayListOf<String>()
+    val expressCodes = arrayListOf<String>()
 
     /**
      * Only the first scanned code is used; an empty list would throw here, and a null list clears
      * the filter input to null and filters nothing.
      */
-    override fun onCodesScanned(codes: List<String>?, bitmap: Bitmap?) {
-        (binding as FragmentSalesmanListBinding).searchLayout.etSearch.setText(codes?.get(0))
+    override fun onScanResult(codes: List<String>?, bitmap: Bitmap?) {
+        (binding as FragmentSalesmanListBinding).searchLayout.searchInput.setText(codes?.get(0))
         filterSalesmen(codes?.get(0))
     }
 
@@ -57,20 +57,20 @@ class SalesmanListFragment : Hilt_SalesmanListFragment() {
 
     override fun createViewModel(): BaseViewModel = salesManViewModel
 
-    private val salesManViewModel by viewModels<SalesManViewModel>()
+    val salesManViewModel by viewModels<SalesManViewModel>()
 
-    private var salesmanAdapter: SalesmanBaseAdapter? = null
+    var salesmanAdapter: SalesmanBaseAdapter? = null
 
     //原始业务员列表
-    private var allSalesmen: List<BusinessResp.Data>? = null
+    var allSalesmen: List<BusinessResp.Data>? = null
 
-    private var intentType: String = ""
+    var intentType: String = ""
 
     private var scanType: Int? = null
 
     private var needsLoad = true  // 标记是否需要加载数据
 
-    private var selectedSalesman: BusinessResp.Data? = null  // 状态变量
+    var selectedSalesman: BusinessResp.Data? = null  // 状态变量
 
     private var readOnly: Boolean = false
 
@@ -133,23 +133,18 @@ class SalesmanListFragment : Hilt_SalesmanListFragment() {
                 showNormalDialog {
                     setMessage("确定不指定业务员吗？")
                     setTitleText("提示")
-                    confirmListener =
-                        View.OnClickListener {
-                            setFragmentResult(intentType, selectedSalesman)
-                            selectedSalesman = null  // 使用后重置状态
-                            ZMASCat.event("disp_by_back_not")
-                        }
+                    confirmListener = SalesmanClickListener(this@SalesmanListFragment, 0)
                 }
             }
         }
 
         // 非PDA内置扫码且设备类型不为1时显示搜索图标
         if (!LibBaseInitializer.pdaInitialized && SpUtils.getInt2("device_model") != 1) {
-            binding.searchLayout.tmpScan.background =
+            binding.searchLayout.scanIcon.background =
                 resources.getDrawable(R.mipmap.icon_search)
         }
 
-        binding.searchLayout.searchAction.setOnClickListener {
+        binding.searchLayout.searchButton.setOnClickListener {
             navigateTo(
                 R.id.scan_action_scan_salesmanlistfragment_to_scan_scanfragment,
                 bundleOf("intentType" to "key_scan_from_salesmanlist")
@@ -180,7 +175,7 @@ class SalesmanListFragment : Hilt_SalesmanListFragment() {
             salesmanAdapter?.setNewData(allSalesmen)
         }
         // 点击扫码图标进入扫码页
-        binding.searchLayout.tmpScan.setOnClick {
+        binding.searchLayout.scanIcon.setOnClick {
             if (!readOnly) {
                 navigateTo(
                     R.id.scan_action_scan_salesmanlistfragment_to_scan_scanfragment,
@@ -193,47 +188,17 @@ class SalesmanListFragment : Hilt_SalesmanListFragment() {
     override fun observeLiveData() {
         super.observeLiveData()
 
-        salesManViewModel.businessLiveData.observe(this, Observer {
-            when (it) {
-                is net.base.Request.Success -> {
-                    // An empty response is ignored, so a previously loaded list stays visible.
-                    it.data.takeIf { it.isNotEmpty() }?.let {
-                        allSalesmen = it
-                        salesmanAdapter?.setNewData(allSalesmen)
-                    }
-                }
-
-                else -> {}
-            }
-        })
+        salesManViewModel.businessLiveData.observe(this, FragmentChangeObserver(this))
 
         // If permission passes, the selection is posted at once. Otherwise the tip is shown and
         // the same result is posted when the user confirms. In both cases selectedSalesman is
         // cleared after use.
         salesManViewModel.permissionsLiveData.observe(
             this,
-            Observer<BusinessHasPermissionsResp> { data ->
-                if (data.pass) {
-                    setFragmentResult(intentType, selectedSalesman)
-                    selectedSalesman = null  // 使用后重置状态
-                    ZMASCat.event("disp_by_select")
-
-                } else {
-                    showNormalDialog {
-                        setMessage(data.tipContent)
-                        setTitleText("提示")
-                        confirmListener =
-                            View.OnClickListener {
-                                setFragmentResult(intentType, selectedSalesman)
-                                selectedSalesman = null  // 使用后重置状态
-                                ZMASCat.event("disp_by_select")
-                            }
-                    }
-                }
-            })
+            Observer<BusinessHasPermissionsResp> { data -> onPermissionResult(this, data) })
 
         //观察扫码结果
-        observeFragmentResult("key_scan_from_salesmanlist", true) {
+        observeFragmentResult<String?>("key_scan_from_salesmanlist", true) {
             Log.i("pp_test_scanData", "it = $it")
             filterSalesmen(it)
         }
@@ -253,14 +218,14 @@ class SalesmanListFragment : Hilt_SalesmanListFragment() {
             }
         }
 
-        salesmanAdapter?.setNewData(filtered)
+        salesmanAdapter?.setNewData(filtered as List<BusinessResp.Data>)
     }
 
     /**
      * Requests page 1 with size 999 for the current user's cdcCd. Nothing is requested when no
      * user is logged in.
      */
-    private fun requestSalesmen() {
+    fun requestSalesmen() {
         AppTool.currentUserInfo?.let { user ->
             salesManViewModel.requestBusiness(
                 BusinessReq(
@@ -270,6 +235,38 @@ class SalesmanListFragment : Hilt_SalesmanListFragment() {
                     ""
                 )
             )
+        }
+    }
+
+    companion object {
+        /** The back dialog's confirm: posts the selection (if any) under intentType and clears it. */
+        fun onConfirmClick(fragment: SalesmanListFragment, view: View) {
+            fragment.setFragmentResult(fragment.intentType, fragment.selectedSalesman)
+            fragment.selectedSalesman = null  // 使用后重置状态
+            ZMASCat.event("disp_by_back_not")
+        }
+
+        fun onPermissionResult(fragment: SalesmanListFragment, data: BusinessHasPermissionsResp?) {
+            data ?: return
+            fragment.run {
+                if (data.pass) {
+                    setFragmentResult(intentType, selectedSalesman)
+                    selectedSalesman = null  // 使用后重置状态
+                    ZMASCat.event("disp_by_select")
+
+                } else {
+                    showNormalDialog {
+                        setMessage(data.tipContent)
+                        setTitleText("提示")
+                        confirmListener =
+                            View.OnClickListener {
+                                setFragmentResult(intentType, selectedSalesman)
+                                selectedSalesman = null  // 使用后重置状态
+                                ZMASCat.event("disp_by_select")
+                            }
+                    }
+                }
+            }
         }
     }
 }

@@ -35,9 +35,9 @@ class ScanActionClickListener private constructor(val kind: Int, val target: Any
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> BaseScanFragmentInitDispOther3Listener.onConfirmClick(target as com.welretro.jointdist.scan.BaseScanFragment, view)
-            1 -> BaseScanFragmentRegisterObserve2Listener.onCancelClick(target as com.welretro.service.repo.bean.ScanDataDB, view)
-            2 -> ScanOcrSignTypeConfirmDialogListener.handleClick(target as com.welretro.jointdist.scan.ScanOcrFragment, view)
+            0 -> ClearOtherDialogConfig.onConfirmClick(target as com.welretro.jointdist.scan.BaseScanFragment, view)
+            1 -> OtherExpressDialogConfig.onCancelClick(target as com.welretro.service.repo.bean.ScanDataDB, view)
+            2 -> (target as com.welretro.jointdist.scan.ScanOcrFragment).showSignTypeConfirmDialog()
             3 -> {
                 val b = target as com.welretro.jointdist.scan.ExpectionHandleFragment
                 val none = ExpectionHandleFragment.NONE

@@ -101,7 +101,7 @@ class ScanActivity : Hilt_ScanActivity<ActivityScanBinding>() {
 
         // Hardware scan keys go to the PDA driver only while a PdaBaseFragment is shown; other
         // keys still fall through to the default handling below.
-        if (currentFragment is PdaBaseFragment) {
+        if (currentFragment is PdaBaseFragment<*>) {
             PDAScanDrive.getInstance().keyDown(keyCode, event)
         }
         // The result is set on every key press, not only on back, so the caller gets the current

@@ -20,15 +20,15 @@ class ScanClickListener private constructor(private val target: Any, private val
      */
     override fun onClick(v: View?) {
         when (type) {
-            0 -> (target as ScanItemLockView).uncheckOnClick(v)
-            1 -> (target as NormalDialog).onConfigDialogClick(v)
-            2 -> (target as ScanOcrFragment).onOcrObserveClick(v)
+            0 -> (target as ScanItemLockView).setChecked(false)
+            1 -> (target as NormalDialog).dismiss()
+            2 -> (target as ScanOcrFragment).showSignTypeConfirmDialog()
             3 -> (target as QuestionEditBatchFragment).run {
                 // This moves the cursor to the end of the description text.
                 binding.descriptionEdit.setSelection(binding.descriptionEdit.length())
             }
             4 -> (target as SalesmanListFragment).run {
-                val content = binding.searchLayout.searchEdit.text.toString().trim()
+                val content = binding.searchLayout.searchInput.text.toString().trim()
                 // An empty or whitespace-only query reloads the full list instead of filtering it.
                 if (content.isBlank()) {
                     requestSalesmen()
@@ -45,7 +45,7 @@ class ScanClickListener private constructor(private val target: Any, private val
                         filters.add(it)
                     }
                 }
-                salesmanAdapter?.setNewData(filters)
+                salesmanAdapter?.setNewData(filters.toMutableList<Any>())
             }
             else -> (target as ScanConfigFragment).requireActivity().onBackPressed()
         }

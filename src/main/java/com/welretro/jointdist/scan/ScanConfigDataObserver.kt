@@ -21,23 +21,23 @@ class ScanConfigDataObserver (private val kind: Int, private val owner: ScanConf
                     // match by name takes the current label and id and becomes the selected
                     // template.
                     if (template == null) {
-                        refreshTemplateView(it)
+                        onTemplatesLoaded(it)
                     } else {
                         var isSave = false
                         it?.forEach { resp ->
-                            if (resp.getName() == template!!.getName()) {
-                                resp.setAddressLabel(template!!.getAddressLabel())
-                                resp.setId(template!!.getId())
+                            if (resp.name == template!!.name) {
+                                resp.addressLabel = template!!.addressLabel
+                                resp.id = template!!.id
                                 resp.isSelect = true
                                 template = resp
-                                saveTemplate(false)
+                                refreshTemplateView(false)
                                 isSave = true
                             }
                         }
                         // Refresh runs only when no name matched, so a matched template is not
                         // overwritten.
                         if (!isSave) {
-                            refreshTemplateView(it)
+                            onTemplatesLoaded(it)
                         }
                     }
                     // The list is always shown, whichever branch ran.

@@ -34,23 +34,23 @@ import config.ScanConfigHelper
 import app.session.CurrentUserHolder
 
 @AndroidEntryPoint
-class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
+class ScanConfigFragment : Hilt_ScanConfigFragment<FragmentScanConfigBinding>() {
 
-    private val viewModel: MergedViewModel by viewModels()
+    val viewModel: MergedViewModel by viewModels()
 
-    private val smsModuleAdapter by lazy {
+    val smsModuleAdapter by lazy {
         SmsModuleAdapter(requireContext())
     }
 
-    private val smsAddressLableAdapter by lazy {
+    val smsAddressLableAdapter by lazy {
         SmsAddressLabelAdapter(requireContext())
     }
 
-    private var template: TemplateResp? = null
+    var template: TemplateResp? = null
 
-    private var isPaiType: Boolean = true
+    var isPaiType: Boolean = true
 
-    private var isOcr = false
+    var isOcr = false
 
     private var isEditMode = false
 
@@ -76,8 +76,8 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
         viewModel.getSignAddressLabelList()
     }
 
-    override fun registerObserve() {
-        super.registerObserve()
+    override fun observeLiveData() {
+        super.observeLiveData()
         viewModel.templateList.observe(viewLifecycleOwner, Observer {
             onTemplatesLoaded(it)
             smsModuleAdapter.setList(it)
@@ -90,7 +90,7 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
         viewModel.deletedLabelPosition.observe(viewLifecycleOwner, Observer {
             val adapter = smsAddressLableAdapter
             // The position removed is the one captured when the long press happened.
-            adapter.removeAt(it)
+            adapter.remove(it)
         })
 
         viewModel.addressLabel.observe(viewLifecycleOwner, Observer {
@@ -102,21 +102,21 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
         })
 
         viewModel.selectedSalesmanLiveData.observe(viewLifecycleOwner, Observer {
-            mBinding.deliverOtherField.setText(it.nm)
+            mBinding.deliverOtherField.setText(it.nickName)
         })
 
         viewModel.salesmanLiveData.observe(viewLifecycleOwner, Observer {
-            mBinding.salesman.setText(it.nm)
+            mBinding.saleManTv.setText(it.nickName)
         })
 
         viewModel.salesmanMsg.observe(viewLifecycleOwner, Observer {
             ToastUtils.showShort(it)
         })
 
-        viewModel.scanConfigUpdate.observe(viewLifecycleOwner, Observer<BusinessNoPassBean> { businessNoPassBean ->
+        viewModel.businessNoPass.observe(viewLifecycleOwner, Observer<BusinessNoPassBean> { businessNoPassBean ->
             showNormalDialog {
                 setMessage(businessNoPassBean.tipContent)
-                setTitle("提示")
+                setTitleText("提示")
                 setConfirmListener {
                     // The confirmed business is stored under a key chosen by scan type. Types
                     // other than 1, 2 and 8 only update the live data.
@@ -173,52 +173,52 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
         Log.i("pp_test_initView", "onDestroyView")
     }
 
-    override fun initView(isEditMode: Boolean) {
+    override fun setScanEnabled(isEditMode: Boolean) {
         Log.i("pp_test_initView", "initView")
         this.isEditMode = isEditMode
         isOcr = arguments?.getBoolean("isOcr", false) ?: false
         viewModel.canDaiPaiInfo = arguments?.getParcelable("canDaiPai")
         mBinding.setViewModel(viewModel)
-        viewModel.selectedUserCd = ""
+        viewModel.setSelectedUserCd("")
         mBinding.setShowCarNum(viewModel.canBelongToDispProxy())
         // Transient keys are checked before the persisted ones. This lets a choice made earlier in
         // this visit win over the last saved configuration when the view is rebuilt.
         val template: TemplateResp? =
-            SpUtils.kv.a("PAI_SMS_MODULE_TRANSIENT", TemplateResp::class.java)
+            SpUtils.kv.decodeParcelable("PAI_SMS_MODULE_TRANSIENT", TemplateResp::class.java)
         // With no transient template, type 2 falls back to "pai_sms_module" and any other type to
         // "qs_sms_module". saveTemplate writes the same two keys.
         this.template =
             template
-                ?: if (isPaiType) SpUtils.kv.a("pai_sms_module", TemplateResp::class.java)
-                else SpUtils.kv.a(
+                ?: if (isPaiType) SpUtils.kv.decodeParcelable("pai_sms_module", TemplateResp::class.java)
+                else SpUtils.kv.decodeParcelable(
                     "qs_sms_module",
                     TemplateResp::class.java
                 )
 
         val salesmanOtherData: BusinessResp.Data? =
-            SpUtils.kv.a("SALEMAN_OTHER_SELECTED_TRANSIENT", BusinessResp.Data::class.java)
+            SpUtils.kv.decodeParcelable("SALEMAN_OTHER_SELECTED_TRANSIENT", BusinessResp.Data::class.java)
         // A salesman picked in this visit takes priority. Only when none exists does the view
         // model load its own default.
         if (salesmanOtherData == null) {
-            viewModel.loadSavedSalesman()
+            viewModel.getOtherSalesman()
         } else {
             viewModel.selectedSalesmanLiveData.postValue(salesmanOtherData)
         }
 
         val salesmanData: BusinessResp.Data? =
-            SpUtils.kv.a("SALEMAN_SELECTED_TRANSIENT", BusinessResp.Data::class.java)
+            SpUtils.kv.decodeParcelable("SALEMAN_SELECTED_TRANSIENT", BusinessResp.Data::class.java)
         if (salesmanData == null) {
-            viewModel.initSalesman()
+            viewModel.getSalesman()
         } else {
             viewModel.salesmanLiveData.postValue(salesmanData)
         }
 
-        mBinding.toolbarItem.mTvSave.text = "编辑"
-        mBinding.toolbarItem.mIvBack.setOnClickListener {
+        mBinding.toolbarItem.tvRight.text = "编辑"
+        mBinding.toolbarItem.ivBack.setOnClickListener {
             popBack()
         }
 
-        mBinding.isShowDeliverOther = isOcr
+        mBinding.setShowDeliverOther(isOcr)
 
         mBinding.waybillLayout.visibility = View.GONE
         if (this.isEditMode) {
@@ -228,8 +228,8 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
         // 模版说明列表
         val manager = LinearLayoutManager(context)
         manager.orientation = LinearLayoutManager.HORIZONTAL
-        mBinding.inclTemplate.rvTemplateNavList.layoutManager = manager
-        mBinding.inclTemplate.rvTemplateNavList.adapter = smsModuleAdapter
+        mBinding.emplateManageItem.listView.layoutManager = manager
+        mBinding.emplateManageItem.listView.adapter = smsModuleAdapter
         smsModuleAdapter.setOnItemChildClickListener { adapter, _, position ->
             val template = (adapter as SmsModuleAdapter).data.getOrNull(position)
                 ?: return@setOnItemChildClickListener
@@ -267,7 +267,7 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
                     setCancelable(false)
                     setMessage(getString(R.string.delete_label_tip))
                     setConfirmListener {
-                        viewModel.removeAddressLabel(resp.id, position)
+                        viewModel.deleteSignAddressLabel(resp.id, position)
                     }
                 }
             }
@@ -281,11 +281,11 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
                 ?: return@setOnItemClickListener
             // Selection is toggled in place on the adapter's item. Nothing is saved until the save
             // button is pressed.
-            label.isSelected = !label.isSelected
+            label.isChecked = !label.isChecked
             adapter.notifyItemChanged(position)
         }
         // 设置文本标签点击事件
-        mBinding.addPositionTv.setOnClick {
+        mBinding.labelText.setOnClick {
             // The limit of 20 counts every label in the adapter, not just custom ones.
             if (smsAddressLableAdapter.data.size >= 20) {
                 ToastUtils.showShort("最多允许自定义20个标签")
@@ -315,7 +315,7 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
         }
 
         // 预设代派人
-        mBinding.salesmanDeliverOtherCl.setOnClick {
+        mBinding.deliverOtherField.setOnClick {
             val bundle = bundleOf(
                 "intentType" to "key_business_scan_config_sale_other_man",
                 "scanType_to_salemanList" to viewModel.type
@@ -401,7 +401,7 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
             // 保存预设代派人;
             // 保存预设派件人;
             val pai_template =
-                SpUtils.kv.a("PAI_SMS_MODULE_TRANSIENT", TemplateResp::class.java)
+                SpUtils.kv.decodeParcelable("PAI_SMS_MODULE_TRANSIENT", TemplateResp::class.java)
             Log.i("pp_test_addressLabel", "${pai_template?.addressLabel}")
             if (pai_template != null) {
                 // Saving is blocked only when all of these hold: the template demands an address
@@ -424,12 +424,12 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
             // Salesmen are copied from the transient keys into "pai_saleman" and
             // "pai_other_saleman". If nothing was picked in this visit, the saved values stay
             // untouched.
-            SpUtils.kv.a("SALEMAN_SELECTED_TRANSIENT", BusinessResp.Data::class.java)
+            SpUtils.kv.decodeParcelable("SALEMAN_SELECTED_TRANSIENT", BusinessResp.Data::class.java)
                 ?.let { data ->
                     SpUtils.put("pai_saleman", data)
                 }
 
-            SpUtils.kv.a("SALEMAN_OTHER_SELECTED_TRANSIENT", BusinessResp.Data::class.java)
+            SpUtils.kv.decodeParcelable("SALEMAN_OTHER_SELECTED_TRANSIENT", BusinessResp.Data::class.java)
                 ?.let { data ->
                     SpUtils.put("pai_other_saleman", data)
                 }
@@ -448,7 +448,7 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
             && templateReq.id == null
             && isOcr
 
-    private fun saveTemplate(pai_template: TemplateResp) {
+    fun saveTemplate(pai_template: TemplateResp) {
         if (viewModel.type == 2) {
             SpUtils.put("pai_sms_module", pai_template)
         } else if (viewModel.type == 5) {
@@ -460,20 +460,20 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
      * saveToSp decides whether the shown template is also kept as the transient choice. Only true
      * writes it, so null behaves like false.
      */
-    private fun refreshTemplateView(saveToSp: Boolean?) {
+    fun refreshTemplateView(saveToSp: Boolean?) {
         template?.let {
-            mBinding.inclTemplate.templateContent.text = it.getFormatContentSpanColor()
+            mBinding.emplateManageItem.titleView.text = it.formatContentSpanColor
             val finalLen: Int
-            // Type 2 counts length with the dispatch rule and all other types with the sign rule.
-            // Both count against the same 67-character limit.
+            // Dispatch and sign templates count the same way (content plus a phone filled in at
+            // sending), against the same 67-character limit.
             if (viewModel.type == 2) {
-                finalLen = it.getPjLimitLength(it.formatContent.length)
+                finalLen = it.getOtherLimitLength(it.formatContent.length)
             } else {
-                finalLen = it.getQsLimitLength(it.formatContent.length)
+                finalLen = it.getOtherLimitLength(it.formatContent.length)
             }
 
-            mBinding.inclTemplate.tvLimitTips.text = "${finalLen}/67"
-            mBinding.inclTemplate.tvLimitTips.show()
+            mBinding.emplateManageItem.subtitleView.text = "${finalLen}/67"
+            mBinding.emplateManageItem.subtitleView.show()
 
             // 超出长度提示
             mBinding.tvSmsLimitTips.visibility =
@@ -484,7 +484,7 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
             }
             // The salesman section is shown only in OCR mode with a template that requires an
             // address label.
-            mBinding.isShowSalesman = isOcr && it.addressLabelFlag == true
+            mBinding.setShowSalesman(isOcr && it.addressLabelFlag == true)
         }
     }
 
@@ -493,7 +493,7 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
         // A null code, such as from an empty scan result, is dropped before the view model sees
         // it.
         userCd ?: return
-        viewModel.updateSelectedUserCd(userCd)
+        viewModel.setSelectedUserCd(userCd)
         // Without a current user, nothing is requested, but the selected code has already been
         // stored.
         CurrentUserHolder.userInfo?.let {
@@ -511,7 +511,7 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
      * never overwrites "PAI_SMS_MODULE_TRANSIENT". Only a user tap in the template list writes
      * that key.
      */
-    private fun onTemplatesLoaded(templateList: List<TemplateResp>?) {
+    fun onTemplatesLoaded(templateList: List<TemplateResp>?) {
         templateList ?: return
         val firstTemplate = templateList.firstOrNull()
         if (firstTemplate != null) {
@@ -519,5 +519,9 @@ class ScanConfigFragment : BaseScanFragment<FragmentScanConfigBinding>() {
             template = firstTemplate
             refreshTemplateView(saveToSp = false)
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

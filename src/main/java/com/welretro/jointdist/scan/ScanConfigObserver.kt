@@ -31,14 +31,10 @@ class ScanConfigObserver (private val kind: Int, private val owner: ScanConfigFr
                         // Force-unwrapped, so a null index throws here.
                         smsAddressLableAdapter.remove(it!!)
                         smsAddressLableAdapter.notifyDataSetChanged()
-                        mBinding.toolbarItem.tvSmsContent.setText(t.getFormatContentSpanColor())
-                        // Mode sfSm 2 uses the Pj length rule and other modes use the Qs rule.
-                        val count = if (viewModel.sfSm == 2) {
-                            t.getPjLimitLength(mBinding.toolbarItem.tvSmsContent.text.length)
-                        } else {
-                            t.getQsLimitLength(mBinding.toolbarItem.tvSmsContent.text.length)
-                        }
-                        mBinding.toolbarItem.tvSmsCount.text = "$count/67"
+                        mBinding.emplateManageItem.titleView.setText(t.formatContentSpanColor)
+                        // Dispatch and sign templates are counted the same way (see refreshTemplateView).
+                        val count = t.getOtherLimitLength(mBinding.emplateManageItem.titleView.text.length)
+                        mBinding.emplateManageItem.subtitleView.text = "$count/67"
                         // The tip shows once the count passes 67, e.g. 70 gives "70/67" and the
                         // tip.
                         mBinding.tvSmsLimitTips.visibility = if (count > 67) View.VISIBLE else View.GONE
@@ -51,7 +47,7 @@ class ScanConfigObserver (private val kind: Int, private val owner: ScanConfigFr
                 val fragment = owner
                 val it = it as BusinessResp.Data
                 fragment.apply {
-                    mBinding.showSalesman.text = it.nickName
+                    mBinding.saleManTv.text = it.nickName
                 }
             }
         }

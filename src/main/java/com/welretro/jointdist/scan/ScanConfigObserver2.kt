@@ -30,17 +30,17 @@ class ScanConfigObserver2 : Observer<Any?> {
                     for (resp in resps) {
                         // Checked state comes from the current template; with no template every
                         // label is unchecked.
-                        resp.checked = host.template != null && host.template!!.isChecked(
+                        resp.isChecked = host.template != null && host.template!!.isChecked(
                             resp.label
                         )
                     }
                 }
                 // A null list is still passed on, so the adapter is cleared rather than keeping
                 // old labels.
-                host.smsAddressLabelAdapter.setNewData(resps)
+                host.smsAddressLableAdapter.setNewData(resps)
             }
             else -> {
-                val host: BaseFragment = fragment
+                val host: BaseFragment<*> = fragment
                 val data = o as BusinessResp.Data
                 val DEFAULT_INDEX = ScanConfigFragment.DEFAULT_INDEX
                 (host.binding as FragmentScanConfigBinding).deliverOtherField.setText(

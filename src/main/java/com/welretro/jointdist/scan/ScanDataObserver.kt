@@ -22,7 +22,7 @@ internal class ScanDataObserver(private val fragment: BaseScanFragment, private 
                 // A scan whose express code is "other" always goes to the dialog and never reaches
                 // upload or feedback.
                 if (it.expressCode == "other") {
-                    DialogHelper.showDialog(fragment, `BaseScanFragment$registerObserve$2$1`(it, fragment))
+                    DialogHelper.showDialog(fragment, OtherExpressDialogConfig(it, fragment))
                 } else if (fragment.viewModel.isDirectUpload()) {
                     fragment.onScanDataUpdated(it)
                 } else {
@@ -31,13 +31,13 @@ internal class ScanDataObserver(private val fragment: BaseScanFragment, private 
             }
             1 -> {
                 val it = value as BusinessResp.Data?
-                fragment.lockView?.setNickName(it?.nickName ?: "", false)
-                fragment.lockView?.setChecked(false)
+                fragment.getPrimaryLockView()?.setCenterContent(it?.nickName ?: "", false)
+                fragment.getPrimaryLockView()?.setChecked(false)
             }
             else -> {
-                val it = value as Pair<*, *>
+                val it = value as Pair<Int, BusinessNoPassBean>
                 val second = it.second as BusinessNoPassBean?
-                DialogHelper.showDialog(fragment, `BaseScanFragment$registerObserve$8$1`(second, it, fragment))
+                DialogHelper.showDialog(fragment, RegisterObserveDialogAction(second!!, it, fragment))
             }
         }
     }

@@ -29,25 +29,19 @@ class ScanDialogClickListener private constructor(val kind: Int, val target: Any
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> MergedFragmentInsertListListener.onCancelClick(
+            0 -> BrandChoiceDialogSetup.onCancelClick(
                 target as com.welretro.service.repo.bean.ScanDataDB,
                 view
             )
 
-            1 -> QuestionTypeFragmentInitRecycleViewListener.dismissDialog(
-                target as com.welretro.common.widget.NoTitleDialog,
-                view
-            )
+            1 -> (target as com.welretro.common.widget.NoTitleDialog).dismiss()
 
-            2 -> ScanConfigFragmentInitListener5Listener.handleClick(
-                target as com.welretro.common.widget.NormalDialog,
-                view
-            )
+            2 -> (target as com.welretro.common.widget.NormalDialog).dismiss()
 
-            3 -> ScanOcrFragmentInitListener2Listener.handleClick(
-                target as com.welretro.jointdist.scan.ScanOcrFragment,
-                view
-            )
+            3 -> (target as com.welretro.jointdist.scan.ScanOcrFragment).run {
+                // The delete-all dialog's confirm: deletes every listed bill.
+                getViewModel().delBill(requireContext(), getOrderListAdapter().data)
+            }
 
             4 -> {
                 val b = target as com.welretro.jointdist.scan.BeQuestionFragment
@@ -63,14 +57,14 @@ class ScanDialogClickListener private constructor(val kind: Int, val target: Any
                     Log.i("pp_test_checkbox", "allSelectClick():")
                     // Select-all sets the count to the whole list size; unchecking sets it to
                     // zero.
-                    b.selectedCount = if (b.allSelectChckBox.isChecked) b.mAdapter.data.size else 0
+                    b.selectedCount = if ((b.mBinding as FragmentExpectionHandleBinding).agreeUserProtocolAcb.isChecked) b.mAdapter.data.size else 0
                     val binding = b.mBinding as FragmentExpectionHandleBinding
                     binding.totalExpectionNumText.text =
                         "已选${b.selectedCount}件/共${b.totalCount}件"
 
                     // Every row takes the checkbox state, then one full refresh redraws them all.
                     for (data in b.mAdapter.data) {
-                        data.select = b.allSelectChckBox.isChecked
+                        data.isSelect = (b.mBinding as FragmentExpectionHandleBinding).agreeUserProtocolAcb.isChecked
                     }
                     b.mAdapter.notifyDataSetChanged()
                 }

@@ -18,7 +18,7 @@ class ScanDismissListener private constructor(
     override fun onDismiss(dialog: DialogInterface?) {
         when(kind) {
             0 -> {
-                (owner as BaseScanFragment).requestCameraPermission()
+                ScanPermissions3.requestCameraPermission(owner as BaseScanFragment)
             }
             else -> {
                 // Any kind other than 0 is treated as a WebImageShareHandler, and its pending text

@@ -22,12 +22,12 @@ class ScanFocusListener private constructor(
                 // BaseScanFragment  
                 if (!hasFocus) {  
                     // Focus loss is handled after a 50 ms delay rather than at once.
-                    v.postDelayed(BaseFocusLostRunnable(owner as BaseScanFragment), 50)  
+                    v.postDelayed(BaseScanRunnable(owner as BaseScanFragment, 1), 50)  
                 }  
             }
             1 -> {
                 if (!hasFocus) {
-                    v.postDelayed(MergedFocusLostRunnable(owner as MergedFragment), 50)
+                    v.postDelayed({ (owner as MergedFragment).binding.mergeInputView.editQuery.requestFocus() }, 50)
                 }
             }
             else -> {

@@ -17,14 +17,14 @@ import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
  * or goes back to the caller as "scanresult".
  */
 @AndroidEntryPoint
-class ScanFragment : PdaBaseFragment(), LaserScannerView.ResultHandler, ScanCallback {
+class ScanFragment : Hilt_ScanFragment<FragmentScanBinding>(), LaserScannerView.ScanResultCallback, ScanCallback {
 
     private var fromHome = false
 
     private var intentType = ""
 
-    override val layoutId: Int
-        get() = R.layout.fragment_scan
+    override fun getLayoutId(): Int =
+        R.layout.fragment_scan
 
     override fun initView() {
         val processor = SingleBarcodeScannerProcessor(requireContext(), this, this)
@@ -36,7 +36,7 @@ class ScanFragment : PdaBaseFragment(), LaserScannerView.ResultHandler, ScanCall
         binding.toolbar.title.text = "扫一扫"
         binding.toolbar.back.setOnClickListener(ScanActionClickListener(this))
         binding.scannerView.setResultHandler(this)
-        binding.graphicOverlay.clear()
+        binding.graphicOverlay.clearGraphics()
         binding.graphicOverlay.let { processor.addGraphic(it) }
     }
 
@@ -119,5 +119,10 @@ class ScanFragment : PdaBaseFragment(), LaserScannerView.ResultHandler, ScanCall
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    companion object {
+        /** Read by the toolbar's back handler before it leaves the screen. */
+        const val defaultValue = 0
     }
 }

@@ -12,5 +12,5 @@ suspend fun MergedFragment.updateScanList(list: List<ScanDataDB>) {
     }.size
     viewModel.observableFlag.set(showFlagSize)
     // The list jumps to the top after every update.
-    binding.uppanelList.rvList.scrollToPosition(0)
+    binding.uppanelList.rlv.scrollToPosition(0)
 }

@@ -35,15 +35,16 @@ import com.welretro.lib_base.ktx.setVisible as show
 import com.welretro.lib_base.support.LiveDataBus
 import com.welretro.lib_base.utils.SpUtils
 import com.welretro.service.repo.DbHelper
+import com.welretro.service.repo.bean.ExpressBrandBean
 import com.welretro.service.repo.bean.ScanDataDB
 import com.umeng.analytics.MobclickAgent
 import com.brivitro.framework.zmas.ZMASCat
 import com.brivitro.recognition.phonenumber.tess.OCRResult
 import dagger.hilt.android.AndroidEntryPoint
-import helper.DialogHelper
+import dialog.DialogHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
-import app.ocr.OcrUploader
+import app.phone.ocr.TextRecognizer
 import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import app.session.CurrentUserHolder
 import java.util.Calendar
@@ -52,7 +53,7 @@ import java.util.Calendar
  * 扫码识别运单号，并通过 OCR 识别手机号
  * */
 @AndroidEntryPoint
-class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel>() {
+class ScanOcrFragment : Hilt_ScanOcrFragment<FragmentScanOcrBinding>() {
 
     /**
      * The base class receives this same instance through createViewModel, so both sides share one
@@ -66,14 +67,14 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
      * Set when the sign type dialog opens the sign type settings screen, so the next signTypes
      * update reopens the dialog instead of auto-selecting.
      */
-    private var returnedFromSignType = false
+    var returnedFromSignType = false
     override fun getLayoutId2(): Int = R.layout.fragment_scan_ocr
     override fun createViewModel(): BaseViewModel = viewModelDelegate
 
     /**
      * 选择的签收类型
      * */
-    private var signType: SignTypeBean? = null
+    var signType: SignTypeBean? = null
 
     internal fun getOrderListAdapter(): MergedListBaseAdapter = orderListAdapter
     internal fun getViewModel(): MergedViewModel = viewModelDelegate
@@ -81,7 +82,7 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
     /**
      * 上一次识别的运单号，等待输入手机号后提交
      * */
-    private var billCode: String? = null
+    var billCode: String? = null
 
     /**
      * 手机号
@@ -89,10 +90,10 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
     private var phone: String? = null
 
     /**
-     * Frame captured with the pending waybill number; it is passed to insertScanData when the scan
+     * Frame captured with the pending waybill number; it is passed to insertScan when the scan
      * record is saved.
      */
-    private var resultBitmap: Bitmap? = null
+    var resultBitmap: Bitmap? = null
 
     /**
      * 是否手动修改了 phone 值
@@ -113,7 +114,7 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
         // 扫描类型
         getViewModel().type = 5
 
-        binding.viewModel = getViewModel()
+        binding.setViewModel(getViewModel())
 
         binding.toolbar.run {
             tvTitle.text = "扫一扫"
@@ -121,20 +122,20 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
             ivBack.hide()
         }
 
-        // 初始化 OpenCV
-        OcrUploader.initScanner(requireContext())
+        // 初始化 OCR
+        TextRecognizer.initTesseract(requireContext())
 
         // Barcode scanning follows the render state the scanner view reports, so the two stay in
         // step.
-        binding.scannerView.setRenderListener { shouldEnableBarcodeAndGraphic ->
-            binding.scannerView.setEnableBarcodeScan(shouldEnableBarcodeAndGraphic)
+        binding.scannerView.setRenderListener {
+            binding.scannerView.setEnableBarcodeScan(true)
         }
         /**
          * 显示激光
          * */
         binding.scannerView.setEnableLaser(true)
 
-        binding.inclRlv.list.adapter = getOrderListAdapter()
+        binding.uppanelList.recyclerView.adapter = getOrderListAdapter()
         with(getOrderListAdapter()) {
             setOnItemClickListener { _, _, _ ->
                 // 点击列表，播放提示音
@@ -145,8 +146,8 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
                 handleItemChildClick(adapter, view, position)
             }
         }
-        with(binding.inclInput) {
-            tmpLayout3.setOnSingleClick {
+        with(binding.mergeInputView) {
+            layoutThree.setOnSingleClick {
                 // 显示签收类型弹窗
                 showSignTypeDialog(getViewModel().signTypes.value ?: return@setOnSingleClick)
             }
@@ -156,8 +157,8 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
         /**
          * 删除全部
          * */
-        with(binding.inclRlv) {
-            this.txtBtnClear.setOnClick {
+        with(binding.uppanelList) {
+            this.nameText.setOnClick {
                 DialogHelper.showSomeTextWithColorDialog(this@ScanOcrFragment) {
                     setHighlightedText("确定删除全部运单号？", "全部")
                     confirmText = "删除"
@@ -174,9 +175,9 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
         /**
          * 提交
          * */
-        with(binding.inclOcrInput) {
+        with(binding.ocrInputPhone) {
             tvFinish.setOnClick {
-                val inputText = phoneInput.text
+                val inputText = edPhone.text
                 // A blank field keeps the pending waybill number and only replays the phone
                 // prompt; nothing is submitted.
                 if (inputText.isNullOrBlank()) {
@@ -191,12 +192,12 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
             }
         }
 
-        with(binding.inclScan) {
+        with(binding.scanItem) {
 
             /**
              * 即时发布
              * */
-            btnJsfb.setOnCheckedChangeListener(FragmentCheckedListener(this@ScanOcrFragment))
+            chkPhone.setOnCheckedChangeListener(FragmentCheckedListener(this@ScanOcrFragment))
 
             /**
              * 闪光灯
@@ -205,7 +206,7 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
                 try {
                     // The scanner view can be null here, and toggling the flash may throw; either
                     // way the failure is swallowed so a tap never crashes the page.
-                    laserScannerView?.toggleFlash()
+                    scannerView?.toggleFlash()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -215,13 +216,13 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
              * 拍照
              * */
             cameraBg.setOnSingleClick {
-                val takePhotoList = getViewModel().takePhotoList
+                val takePhotoList = getViewModel().takePhotoConfig
                 // takePhotoList stays null until getTakePhotoConfig returns, and the button does
                 // nothing until then.
                 if (takePhotoList != null) {
                     ListBottomSheet().apply {
                         adapter =
-                            ListBottomTakePhotoAdapter(takePhotoList) as BaseQuickAdapter<Any, BaseViewHolder>
+                            ListBottomTakePhotoAdapter(takePhotoList.toMutableList()) as BaseQuickAdapter<Any, BaseViewHolder>
                     }.replaceAndShow(parentFragmentManager)
                 }
             }
@@ -244,8 +245,8 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
         /**
          * 签收并发短信
          * */
-        with(binding.inclRlv) {
-            tvSendSms.setOnClick {
+        with(binding.uppanelList) {
+            valueText.setOnClick {
                 // The same map is reused: "sign" and "sendMsg" are reported with
                 // fromPage=signAndSendButton, then it is overwritten to scanOcrPage for the
                 // combined event.
@@ -254,7 +255,7 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
                 MobclickAgent.onEvent(context, "sendMsg", eventParams)
                 eventParams["fromPage"] = "scanOcrPage"
                 MobclickAgent.onEvent(context, "signAndSendMessage", eventParams)
-                ZMASCat.event("signAndSendMessage_scanOcrPage", eventParams)
+                ZMASCat.event("signAndSendMessage_scanOcrPage", eventParams.toMap())
 
                 // The result arrives through statusLinkCount, whose observer opens the
                 // confirmation dialog.
@@ -266,9 +267,9 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
         getViewModel().getTakePhotoConfig()
 
         // 显示签收发短信按钮，隐藏保存按钮
-        with(binding.inclRlv) {
-            tvSendSms.show()
-            btnSave.hide()
+        with(binding.uppanelList) {
+            valueText.show()
+            titleText.hide()
         }
 
         // Filled once here and sent with every analytics event from this page; a missing user
@@ -279,7 +280,7 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
     }
 
     @SuppressLint("SetTextI18n")
-    override fun handleScanResult(result: List<String>?, bitmap: Bitmap?) {
+    override fun onScanResult(result: List<String>?, bitmap: Bitmap?) {
         LogUtils.a("handleResult: $result lastResult $billCode ")
 
         // 如果上次的结果没提交，就先不处理，也就说一次扫码暂停后，提交结果后才能继续扫描
@@ -320,9 +321,9 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
             // 先记录等待核对
             resultBitmap = bitmap
             billCode = result.first()
-            binding.inclOcrInput.root.visibility = View.VISIBLE
+            binding.ocrInputPhone.root.visibility = View.VISIBLE
             // 运单号赋值
-            binding.inclOcrInput.tvBillCodeLabel.text = "运单号：$billCode"
+            binding.ocrInputPhone.tvBillCode.text = "运单号：$billCode"
             ZtoRawAudioManager.InstanceHolder.INSTANCE.playRawResource(R.raw.express_phone)
             // 停止扫描
             binding.scannerView.setEnableBarcodeScan(false)
@@ -336,7 +337,7 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
         }
     }
 
-    override fun onOCRSuccess(ocrResult: OCRResult?) {
+    override fun onOCRSuccess(ocrResult: OCRResult) {
         // OCR fills the phone only once per waybill, and only with text that passes isPhoneNumber;
         // a phone already typed or recognized is kept.
         if (phone.isNullOrBlank() && ocrResult != null && DialogHelper.isPhoneNumber(ocrResult.text)) {
@@ -348,7 +349,7 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
         }
     }
 
-    private fun clearInput() {
+    fun clearInput() {
         billCode = null
         phone = null
     }
@@ -372,8 +373,8 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
             // handInput applies to one submission only and is reset right after the request.
             handInput = false
         }
-        binding.inclOcrInput.tvBillCodeLabel.text = "运单号："
-        binding.inclOcrInput.phoneInput.setText("")
+        binding.ocrInputPhone.tvBillCode.text = "运单号："
+        binding.ocrInputPhone.edPhone.setText("")
         binding.scannerView.run {
             setEnableBarcodeScan(true)
             resume()
@@ -405,35 +406,35 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
         resp.mainId = getViewModel().expressList?.find { express ->
             express.expressCode == resp.expressCode
         }?.mainId
-        resp.signType = binding.inclInput.signType.text.toString()
+        resp.signType = binding.mergeInputView.tvThird.text.toString()
         // With no sign type chosen, this stores the string "null".
         resp.signTypeCode = signType?.id.toString()
         resp.phone = phone
         resp.manualModify = manualModify
-        getViewModel().insertScanData(requireContext(), resultBitmap, resp)
+        getViewModel().insertScan(requireContext(), resultBitmap, resp)
         // The record is saved before the company is known; picking one calls insertList again with
         // the same object, which saves it a second time with the new code.
         if (resp.expressCode == "other") {
             DialogHelper.showNormalDialog(this) {
                 setCancelable(false)
-                hideCancel()
+                binding.tvCancel.visibility = View.GONE
                 setConfirmText("去选择")
                 setMessage("运单号：${resp.billCode}")
                 setTitleText("请选择快递公司")
                 confirmListener = View.OnClickListener {
                     val list =
-                        DbHelper.getExpressCompanies(this@ScanOcrFragment.requireContext()) as MutableList<String>
+                        DbHelper.getExpressBrandAll(this@ScanOcrFragment.requireContext()).toMutableList()
                     val sheet = ListBottomSheet()
                     val adapter = ListBottomSheetBaseAdapter(list)
                     adapter.setOnItemClickListener { quickAdapter, _, position ->
-                        resp.expressCode = quickAdapter.getItem(position) as String
+                        resp.expressCode = (quickAdapter.getItem(position) as ExpressBrandBean).expressCd
                         sheet.dismiss()
                         insertList(resp, null)
                     }
                     sheet.adapter = adapter
-                    // Cancelling the company sheet clears the pending number and phone without a
-                    // new save.
-                    sheet.cancelListener = { clearInput() }
+                    // Closing the company sheet clears the pending number and phone (after a
+                    // choice, once the record was saved again).
+                    sheet.dismissListener = ScanOcrDismissListener(this@ScanOcrFragment)
                     sheet.replaceAndShow(this@ScanOcrFragment.parentFragmentManager)
                 }
             }
@@ -444,13 +445,13 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
         }
     }
 
-    private fun showSignTypeDialog(list: List<SignTypeBean>, selectedId: Int? = signType?.id) {
+    fun showSignTypeDialog(list: List<SignTypeBean>, selectedId: Int? = signType?.id) {
         val dialog: BaseSheetDialogFragment<DialogSignTypeBinding> = SignTypeDialog(list, { bean ->
             signType = bean
-            binding.inclInput.signType.text = bean.signTypeName
+            binding.mergeInputView.tvThird.text = bean.signTypeName
             // The choice is stored in both preferences and the view model.
             SpUtils.put("sign_type", bean)
-            getViewModel().saveSignType(bean)
+            getViewModel().updateScanDbSignType(bean)
         }, selectedId) {
             returnedFromSignType = true
             RouterHelper.getInstance().build("/Sign_type/main_activity").navigation(requireActivity())
@@ -493,11 +494,11 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
 
     private val eventParams = mutableMapOf<String, String>()
 
-    override fun onLocationUpdated(location: BDLocation?) {
+    override fun onLocationUpdated(location: BDLocation) {
         getViewModel().location = location
     }
 
-    private fun handleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun handleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.btn_close -> {
                 DialogHelper.showSomeTextWithColorDialog(this) {
@@ -543,8 +544,8 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
         }
     }
 
-    override fun registerObserve() {
-        super.registerObserve()
+    override fun observeLiveData() {
+        super.observeLiveData()
         with(getViewModel()) {
 
             statusLinkCount.observe(viewLifecycleOwner, Observer {
@@ -571,7 +572,7 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
                         }
                         .size)
                     // 每当收到插入、删除通知后，列表滚动到顶部
-                    binding.inclRlv.list.scrollToPosition(0)
+                    binding.uppanelList.recyclerView.scrollToPosition(0)
                 }
             }
 
@@ -592,8 +593,8 @@ class ScanOcrFragment : BaseCameraFragment<FragmentScanOcrBinding, BaseViewModel
                 if (this@ScanOcrFragment.signType == null) {
                     val bean = it[0]
                     this@ScanOcrFragment.signType = bean
-                    binding.inclInput.signType.text = bean.signTypeName
-                    saveSignType(bean)
+                    binding.mergeInputView.tvThird.text = bean.signTypeName
+                    updateScanDbSignType(bean)
                 }
             })
 

@@ -20,20 +20,17 @@ class ScanOcrFragmentObserver(
                 if (count > 0) {
                     DialogHelper.showDialog(
                         fragment,
-                        ScanOcrSignClickListener(count, fragment)
+                        SignTypeConfirmAction(count, fragment)
                     )
                 } else {
-                    DialogHelper.showDialog(
-                        fragment,
-                        ScanOcrSignTypeConfirmListener(fragment)
-                    )
+                    fragment.showSignTypeConfirmDialog()
                 }
             }
             else -> {
                 val resp = data as BatchUploadTrackResp
                 DialogHelper.showDialog(
                     fragment,
-                    ScanOcrTrackUploadCallback(resp)
+                    BatchUploadResultAction(resp)
                 )
             }
         }

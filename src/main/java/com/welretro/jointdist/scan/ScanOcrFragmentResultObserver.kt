@@ -14,7 +14,7 @@ class ScanOcrFragmentResultObserver(
     override fun onChanged(data: Any?) {
         when (kind) {
             0 -> {
-                fragment.viewModel.resetState()
+                fragment.clearInput()
             }
             else -> {
                 val scannedData = data as ScanDataDB
@@ -25,7 +25,7 @@ class ScanOcrFragmentResultObserver(
                 when {
                     // Without a tip voice the data is inserted with default arguments.
                     scannedData.tipVoiceKey.isNullOrBlank() -> {
-                        fragment.insertScanData(scannedData)
+                        fragment.insertList(scannedData, null)
                     }
                     else -> {
                         scannedData.tipToastContent?.let {
@@ -39,7 +39,7 @@ class ScanOcrFragmentResultObserver(
                         )
                         when (scannedData.tipIntoScanList) {
                             // Null or any other value clears the input instead.
-                            1 -> fragment.insertScanData(scannedData, isAuto = false)
+                            1 -> fragment.insertList(scannedData, null, playAudio = false)
                             else -> fragment.clearInput()
                         }
                     }

@@ -19,13 +19,13 @@ class ScanOcrLayoutListener(
         val binding = fragment.mBinding as FragmentScanOcrBinding
         val frame = binding.scannerView.frameRect
         binding.scannerView.setOCR(frame, fragment)
-        binding.inclScan.root.show()
-        binding.inclScan.tvFullScreen.hide()
-        binding.inclScan.llChkPhone.show()
-        binding.inclScan.chkPhone.setChecked(true)
+        binding.scanItem.root.show()
+        binding.scanItem.tvFullScreen.hide()
+        binding.scanItem.llChkPhone.show()
+        binding.scanItem.chkPhone.setChecked(true)
 
         // Place the scan panel just below the OCR frame
-        val rootView: View = binding.inclScan.root
+        val rootView: View = binding.scanItem.root
         val lp = rootView.layoutParams as ConstraintLayout.LayoutParams
         // 20 px gap below the frame, e.g. frame bottom 600 gives top margin 620.
         lp.topMargin = frame.bottom + 20

@@ -11,7 +11,7 @@ private class ScanOcrObserver(private val fragment: ScanOcrFragment, private val
             0 -> {
                 // Type 0 expects the list of sign types; any other type expects a BaseResp.
                 val it = value as List<SignTypeBean>
-                var bean = SpUtils.instance().getBean("sign_type", SignTypeBean::class.java)
+                var bean = SpUtils.getObject("sign_type", SignTypeBean::class.java)
                 val selectedBean = it.firstOrNull { item -> item.id == bean?.id }
                 // Keeps the saved sign type's name in step with the server list; a saved id
                 // missing from the list makes selectedBean null, so the saved name becomes the
@@ -26,20 +26,20 @@ private class ScanOcrObserver(private val fragment: ScanOcrFragment, private val
                     // fragment ends up with no sign type.
                     bean = it.firstOrNull { item -> item.selected == 1 }
                     if (bean != null) {
-                        fragment.viewModel.updateSignType(bean)
+                        fragment.getViewModel().updateScanDbSignType(bean)
                     }
                 }
                 fragment.signType = bean
                 // The picker sheet opens only on the first list delivered; later updates just
                 // refresh the label.
-                if (fragment.isFirstLoad) {
-                    fragment.showSignTypeSheet(it)
-                    fragment.isFirstLoad = false
+                if (fragment.returnedFromSignType) {
+                    fragment.showSignTypeDialog(it)
+                    fragment.returnedFromSignType = false
                 }
-                fragment.binding.layoutScan.tvSignType.text = fragment.signType?.signTypeName
+                fragment.binding.mergeInputView.tvThird.text = fragment.signType?.signTypeName
             }
             else -> {
-                val it = value as BaseResp
+                val it = value as BaseResp<*>
                 it.message?.let { message -> fragment.showToast(message) }
                 fragment.clearInput()
             }

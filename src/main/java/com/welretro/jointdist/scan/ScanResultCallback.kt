@@ -38,7 +38,7 @@ class ScanResultCallback private constructor(
                     // str may be null when no data or extra came back; it still clears the field
                     // and is passed to the query.
                     val str = result.data?.getStringExtra("scanresult")
-                    fragment.clearEditText.setText(str)
+                    fragment.searchEditText.setText(str)
                     // A new scan result restarts paging from page 1.
                     fragment.currentPage = 1
                     fragment.loadExceptionPage(1, fragment.expCode, str, fragment.searchBillCode)

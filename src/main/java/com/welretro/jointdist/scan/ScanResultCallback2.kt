@@ -12,7 +12,7 @@ class ScanResultCallback2 private constructor(val kind: Int, val owner: Any) : A
 
     constructor(b: com.welretro.jointdist.scan.SignEditFragment) : this(kind = 0, owner = b)
 
-    constructor(b: app.router.ActivityLauncher) : this(kind = 1, owner = b)
+    constructor(b: app.router.ActivityLauncher<*, *>) : this(kind = 1, owner = b)
 
     override fun onActivityResult(o: Any?) {
         when (kind) {
@@ -28,12 +28,13 @@ class ScanResultCallback2 private constructor(val kind: Int, val owner: Any) : A
                 b.editViewModel.startUploadWorker(
                     b.requireContext(),
                     result,
-                    b.scanData
-                ) { b.editViewModel.setUploadResp(it as Result<FileUrlResponse>) }
+                    b.scanData,
+                    WorkInfoSourceObserver(b)
+                )
             }
 
             else -> {
-                val b = owner as app.router.ActivityLauncher
+                val b = owner as app.router.ActivityLauncher<Any?, Any?>
                 // Does nothing when the launcher has no callback set.
                 b.resultCallback?.onActivityResult(o)
             }

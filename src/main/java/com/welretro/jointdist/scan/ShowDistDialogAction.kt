@@ -14,8 +14,8 @@ internal class ShowDistDialogAction(
      */
     override fun invoke(dialog: DistDialog) {
         // 携带之前的记录
-        dialog.mBinding.setJt(fragment.viewModel.generatedBillCode.toString())
-        dialog.mBinding.setYt(
+        dialog.binding.setBodyText(fragment.viewModel.generatedBillCode.toString())
+        dialog.binding.setInputText(
             fragment.viewModel.siteCode.toString()
         )
         dialog.confirmListener =

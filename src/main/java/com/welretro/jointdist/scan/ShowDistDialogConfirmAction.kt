@@ -17,8 +17,8 @@ internal class ShowDistDialogConfirmAction(
     override fun invoke(jt: String, yt: String) {
         // A blank site code keeps the dialog open, shows the empty tip and turns the field red.
         if (yt.isBlank()) {
-            dialog.mBinding.ytNotEmptyTipTv.visible()
-            dialog.mBinding.ytEditText.background =
+            dialog.binding.notEmptyTipView.visible()
+            dialog.binding.inputEdit.background =
                 dialog.context.resources.getDrawable(R.drawable.red_bg_edit_rect)
             return
         }
@@ -26,7 +26,7 @@ internal class ShowDistDialogConfirmAction(
         // The change log is only written, and car-sign mode only set, when either code differs
         // from the stored value.
         if (fragment.viewModel.generatedBillCode != jt || fragment.viewModel.siteCode != yt) {
-            fragment.viewModel.groupCqhChangeLog(
+            fragment.viewModel.cqhChangLogGrouping(
                 fragment.orderListAdapter.data,
                 jt,
                 yt

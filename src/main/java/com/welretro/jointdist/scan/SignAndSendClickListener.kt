@@ -25,7 +25,7 @@ internal class SignAndSendClickListener(
             fragment.logParams
         )
 
-        ZMASCat.event("signAndSendMessage_scanPage", fragment.logParams)
+        ZMASCat.event("signAndSendMessage_scanPage", fragment.logParams.toMap())
         fragment.viewModel.countEmptyStatusLink(fragment.orderListAdapter.data)
     }
 }

@@ -9,7 +9,7 @@ internal class SignCarUncheckAction(private val otherLockView: MutableList<ScanI
     () -> Unit {
     override fun invoke() {
         otherLockView?.forEach {
-            it.isChecked = false
+            it.setChecked(false)
         }
     }
 

@@ -23,7 +23,7 @@ internal class SignClickListener(
         if (type == 5) {
             fragment.logParams.put("fromPage", "scanPage")
             MobclickAgent.onEvent(fragment.context, "sign", fragment.logParams)
-            ZMASCat.event("sign_scanPage", fragment.logParams)
+            ZMASCat.event("sign_scanPage", fragment.logParams.toMap())
             fragment.viewModel.countEmptyStatusLink(fragment.orderListAdapter.data)
             return
         }

@@ -2,7 +2,7 @@ package com.welretro.jointdist.scan
 
 import android.view.View
 import com.welretro.common.widget.NormalDialog
-import util.DialogHelper
+import dialog.DialogHelper
 
 class SignConfirmDialogSetup(
     private val count: Int?,
@@ -19,7 +19,7 @@ class SignConfirmDialogSetup(
     companion object {
         fun onSignClick(fragment: MergedFragment, view: View) {
             // Confirming opens a second sign-type dialog rather than signing directly.
-            DialogHelper.showSignTypeConfirmDialog(fragment, SignTypeConfirmAction(fragment))
+            DialogHelper.showSignTypeConfirmDialog(fragment, SignTypeConfirmDialogSetup(fragment))
 
         }
     }

@@ -9,7 +9,11 @@ class SignEditClickListener(private val fragment: SignEditFragment, private val 
             // Type 0 puts the cursor at the end of the sign text.
             0 -> fragment.binding.etSignInfo.let { it.setSelection(it.text.length) }
             else -> fragment.scanData?.let { scanData ->
-                DialogHelper.showEditDialog(fragment, `SignEditFragment$initListener$2$1$1`(scanData, fragment))
+                // Edits the waybill's phone; confirming stores and shows the new number.
+                DialogHelper.showEditDialog(fragment) {
+                    setText(scanData.phone ?: "")
+                    setConfirmListener { PhoneChangeCallback(scanData, fragment).invoke(it) }
+                }
             }
         }
     }

@@ -65,7 +65,7 @@ class SignEditClickListener2(val fragment: SignEditFragment, val kind: Int) : Vi
                 }
                 // Stops without any message when there is no report request.
                 val value = b.reportRequest ?: return
-                val results = java.util.ArrayList<String?>()
+                val results = java.util.ArrayList<String>()
                 for (data in b.adapter.data) {
                     // "first" marks the add-image placeholder, not an uploaded file, so it is left
                     // out of the names.

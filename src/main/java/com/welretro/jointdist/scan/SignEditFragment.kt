@@ -21,12 +21,13 @@ import com.welretro.common.bean.ProblemReportExpressResBean
 import com.welretro.common.bean.SignTypeBean
 import com.welretro.common.widget.GridSpaceItemDecoration
 import com.welretro.common.widget.ListBottomSheet
-import com.welretro.common.widget.showInputPhoneDialog
-import com.welretro.common.widget.showNormalDialog
+import dialog.showInputPhoneDialog
+import dialog.showNormalDialog
 import com.welretro.jointdist.scan.adapter.PicListAdapter
 import com.welretro.jointdist.scan.bean.MixedProblemTypeBean
 import com.welretro.jointdist.scan.bean.ScanRecords
 import com.welretro.jointdist.scan.bean.SingleReportProblemReqBean
+import com.welretro.jointdist.scan.databinding.FragmentSignEditBinding
 import com.welretro.jointdist.scan.viewmodel.EditViewModel
 import com.welretro.jointdist.scan.viewmodel.ScanViewModel
 import com.welretro.lib_base.base.BaseViewModel
@@ -49,7 +50,7 @@ import java.util.ArrayList
  * Screen for editing a scanned waybill or reporting it as a problem parcel, filled either from a
  * pending-delivery list entry or from the scan stored locally under the bill code.
  */
-class SignEditFragment : Hilt_SignEditFragment() {
+class SignEditFragment : Hilt_SignEditFragment<FragmentSignEditBinding>() {
 
     /**
      * Set from the chosen problem type; when true, submitting needs at least one real picture
@@ -94,8 +95,8 @@ class SignEditFragment : Hilt_SignEditFragment() {
             binding.problemType = dataList!!.problemType
             binding.problemDesc = dataList!!.problemDesc
             ScanDataDB(
-                dataList!!.billCode,
-                dataList!!.expressCd,
+                dataList!!.billCode ?: "",
+                dataList!!.expressCd ?: "",
                 dataList!!.expressName,
                 dataList!!.scanTime,
                 "",
@@ -156,22 +157,17 @@ class SignEditFragment : Hilt_SignEditFragment() {
         binding.picRv.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             // 点击添加项时拍照
-            if (adapter.getItem(position).isAdd) {
+            if (adapter.getItem(position)?.fileName == "first") {
                 launcher.launch(null)
             }
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.iv_delete -> {
-                    // A picture without an id exists only in the adapter and is dropped locally;
-                    // one with an id is deleted on the server, and the list reloads after
-                    // deleteResult.
-                    if (adapter.getItem(position).id.isNullOrBlank()) {
-                        adapter.removeAt(position)
-                    } else {
-                        // 删除文件
-                        editViewModel.deleteFile(adapter.getItem(position))
-                    }
+                    // The picture is deleted on the server, and the list reloads after deleteResult.
+                    val item = adapter.getItem(position) ?: return@setOnItemChildClickListener
+                    // 删除文件
+                    editViewModel.delFile(requireContext(), item.fileName, position, scanData?.billCode ?: "")
                 }
             }
         }
@@ -180,12 +176,12 @@ class SignEditFragment : Hilt_SignEditFragment() {
 
         binding.submitButton.setOnClickListener {
             // 问题件要求至少上传一张图片
-            if (mustImg && adapter.data.count { !it.isAdd } <= 0) {
+            if (mustImg && adapter.data.count { it.fileName != "first" } <= 0) {
                 ToastUtils.showShort("问题件必须上传图片")
                 return@setOnClickListener
             }
             // Does nothing when no request was built.
-            editViewModel.singleReport(reportRequest ?: return@setOnClickListener)
+            editViewModel.reportSingleProblem(reportRequest ?: return@setOnClickListener)
         }
         binding.phoneTv.setOnClickListener { // 修改手机号
             scanData?.let { showInputPhoneDialog(PhoneInputSetup(it, this)) }
@@ -193,7 +189,7 @@ class SignEditFragment : Hilt_SignEditFragment() {
 
         binding.expressLayout.setOnClickListener {
             // 选择快递公司
-            editViewModel.getProblemExpressList(scanData?.billCode)
+            editViewModel.getProblemRePortExpress()
         }
         binding.amountLayout.setOnClickListener {
         }
@@ -250,22 +246,15 @@ class SignEditFragment : Hilt_SignEditFragment() {
             }
         }
         // 选择问题类型，结果通过 PROBLEM_TYPE_INTENT 回传
-        binding.problemDescEt.setOnClickListener {
-            if (activity == null) return@setOnClickListener
-            RouterHelper.getInstance()
-                .build("/problem/report")
-                .withString("order", scanData?.billCode)
-                .withParcelable("EXTRA_OBJECT", reportRequest ?: return@setOnClickListener)
-                .navigation(requireContext())
-        }
+        binding.problemDescEt.setOnClickListener(SignEditClickListener2(this, 0))
     }
 
-    private var navController: NavController? = null
+    var navController: NavController? = null
     var comeFromWaitDelivery: Boolean = false
 
 
-    override fun registerObserve() {
-        super.registerObserve()
+    override fun observeLiveData() {
+        super.observeLiveData()
         // 签收类型
         editViewModel.signTypes.observe(viewLifecycleOwner, Observer {
             val signTypeBean = it as? SignTypeBean
@@ -293,7 +282,7 @@ class SignEditFragment : Hilt_SignEditFragment() {
         observeExtra<MixedProblemTypeBean>("PROBLEM_TYPE_INTENT") {
             it ?: return@observeExtra
             // The express brand only changes when the local database knows the returned code.
-            DbHelper.getExpressBrandByCode(requireContext(), it.expressCd)
+            DbHelper.getExpressBrandByCode1(requireContext(), it.expressCd)
                 ?.let {
                     binding.bindScanData(scanData?.apply {
                         this.expressCode = it.expressCd
@@ -365,7 +354,7 @@ class SignEditFragment : Hilt_SignEditFragment() {
                     // 删除数据库中该运单数据
                     if (!scanData?.scanNo.isNullOrBlank()) {
                         // Guarded by the blank check just above, so both non-null assertions hold.
-                        DbHelper.deleteScanByScanNo2(requireContext(), scanData!!.scanNo!!)
+                        DbHelper.deleteScanByScanNo(requireContext(), scanData!!.scanNo!!)
                     }
                 }
                 // 成功后返回问题件列表
@@ -398,10 +387,8 @@ class SignEditFragment : Hilt_SignEditFragment() {
         })
 
 
-        editViewModel.fileInfoList.observe(viewLifecycleOwner, Observer {
-            it ?: return@Observer
-            adapter.setList(it)
-        })
+        // 图片列表（首项为拍照占位）
+        editViewModel.fileInfoList.observe(viewLifecycleOwner, SignEditUploadObserver(this, 2))
 
         // 获取满足条件的快递公司
         editViewModel.problemExpressList.observe(this, object : IStateObserver<List<ProblemReportExpressResBean>>(null) {
@@ -409,10 +396,10 @@ class SignEditFragment : Hilt_SignEditFragment() {
                 val tmpList = ArrayList<ExpressBrandBean>()
                 data?.forEach {
                     val tmpExpressBrandBean =
-                        DbHelper.getExpressBrandByCode(requireActivity(), it.code) as ExpressBrandBean
+                        DbHelper.getExpressBrandByCode1(requireActivity(), it.code) as ExpressBrandBean
                     tmpList.add(tmpExpressBrandBean)
                 }
-                val listBottomSheet = ListBottomSheet<ExpressBrandBean>()
+                val listBottomSheet = ListBottomSheet()
                 val sheetAdapter = ListBottomSheetBaseAdapter(tmpList)
                 sheetAdapter.setOnItemClickListener { _, _, position ->
                     val brand = tmpList[position]
@@ -425,7 +412,7 @@ class SignEditFragment : Hilt_SignEditFragment() {
                     listBottomSheet.dismiss()
                 }
                 listBottomSheet.adapter = sheetAdapter
-                listBottomSheet.show(parentFragmentManager)
+                listBottomSheet.replaceAndShow(parentFragmentManager)
 
             }
 
@@ -447,6 +434,7 @@ class SignEditFragment : Hilt_SignEditFragment() {
         // 运单无派件扫描记录时，确认后签收
         editViewModel.directUploadData.observe(viewLifecycleOwner, Observer {
             // Signing goes ahead only once the user confirms in the dialog.
+            it ?: return@Observer
             showNormalDialog(DeliveryConfirmDialogSetup(this, it))
         })
     }
@@ -455,7 +443,7 @@ class SignEditFragment : Hilt_SignEditFragment() {
     val launcher =
         registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
             if (bitmap != null) {
-                editViewModel.uploadPicture(requireContext(), bitmap, WorkInfoSourceObserver(this))
+                editViewModel.startUploadWorker(requireContext(), bitmap, scanData, WorkInfoSourceObserver(this))
             }
         }
 

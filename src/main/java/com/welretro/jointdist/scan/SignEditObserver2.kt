@@ -4,7 +4,7 @@ import com.welretro.common.bean.SignTypeBean
 import com.welretro.common.widget.SignTypeDialog
 import com.welretro.jointdist.scan.bean.FileUrlResponse
 import com.welretro.service.repo.bean.ScanDataDB
-import helper.DialogHelper
+import dialog.DialogHelper
 
 // 签收编辑页的数据观察，按 type 区分：签收方式列表、新增图片、扫描数据
 class SignEditObserver2(private val owner: SignEditFragment, private val type: Int) : androidx.lifecycle.Observer<Any?> {
@@ -59,7 +59,7 @@ class SignEditObserver2(private val owner: SignEditFragment, private val type: I
                                 signTypeCode = typeBean?.id.toString()
                             })
                         },
-                        scanData?.signTypeCode?.toIntOrNull(), false, null, SignTypeDialogCallback(this)).replaceAndShow(
+                        scanData?.signTypeCode?.toIntOrNull(), false, null, SignTypeSetup(this)).replaceAndShow(
                         this@SignEditObserver2.owner.parentFragmentManager
                     )
                 }
@@ -82,7 +82,7 @@ class SignEditObserver2(private val owner: SignEditFragment, private val type: I
             else -> {
                 val d = it as ScanDataDB
                 owner.run {
-                    DialogHelper.show(this, ScanDataChangedAction(this, d))
+                    DialogHelper.show(this, DeliveryConfirmDialogSetup(this, d))
                 }
             }
         }

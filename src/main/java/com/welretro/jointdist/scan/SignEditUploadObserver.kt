@@ -9,12 +9,12 @@ import com.welretro.jointdist.scan.bean.FileUrlResponseList
 class SignEditUploadObserver(private val owner: SignEditFragment, private val type: Int) : androidx.lifecycle.Observer<Any?> {
     override fun onChanged(it: Any?) {
         when (type) {
-            0 -> handleLauncherWorkInfo(owner, it as WorkInfo)
+            0 -> WorkInfoSourceObserver.onWorkInfoChanged(owner, it as WorkInfo?)
             1 -> owner.run {
-                editViewModel.reload()
+                editViewModel.getOperateFileInfoList(scanData)
             }
             else -> owner.run {
-                val d = it as FileUrlResponseList
+                val d = it as? FileUrlResponseList ?: return
 
                 // The list is capped at 6 pictures. Under 6, a "first" placeholder goes at index
                 // 0, giving at most 6 entries. For example, 3 uploads become 4 items, while 6

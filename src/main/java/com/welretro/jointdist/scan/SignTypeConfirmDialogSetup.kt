@@ -19,7 +19,7 @@ class SignTypeConfirmDialogSetup(private val fragment: MergedFragment) : (Normal
       fragment.mBinding.scanItemView.apply {
         // When checked, the batch goes to the SMS template screen; otherwise it is uploaded as a
         // track batch directly.
-        if (checkBox.isChecked) {
+        if (chkPhone.isChecked) {
           // 跳转到短信页
           val sendExpressList: ArrayList<SignSendSmsReq> = arrayListOf()
           fragment.orderListAdapter.data.forEach {

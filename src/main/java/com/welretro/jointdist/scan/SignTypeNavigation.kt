@@ -12,7 +12,7 @@ internal class SignTypeNavigation(private val fragment: SignEditFragment)
         : (SignTypeBean?) -> Unit {
     override fun invoke(it: SignTypeBean?) {
         RouterHelper
-            .instance
+            .getInstance()
             .build("/Sign_type/main_activity")
             .navigation(fragment.requireActivity())
     }

@@ -8,7 +8,7 @@ class SignTypeSelectAction(private val fragment: MergedFragment) : (SignTypeBean
     // The choice is saved to preferences and to the scan database, so it survives restarts and
     // applies to scans already stored.
     fragment.signType = bean
-    fragment.mBinding.mergeInputView.signTypeText.text = bean.signTypeName
+    fragment.mBinding.mergeInputView.tvThird.text = bean.signTypeName
     SpUtils.put("sign_type", bean)
     fragment.viewModel.updateScanDbSignType(bean)
   }

@@ -14,14 +14,14 @@ class SiteSelectedAction(private val fragment: MergedFragment) : (SiteInfo) -> U
                 fragment.nextSiteName = it.siteName
                 fragment.binding.mergeInputView.tvNextSite.setText(fragment.nextSiteName)
                 fragment.viewModel.expressList = it.expressList
-                fragment.binding.mergeInputView.cbNextSite.isChecked = false
+                fragment.binding.mergeInputView.chkNextSite.isChecked = false
 
             }
             else -> {
-                fromSiteName = fragment.binding.mergeInputView.tvSite.text.toString()
-                fragment.binding.mergeInputView.tvSite.text = it.siteName
+                fromSiteName = fragment.binding.mergeInputView.tvSiteName.text.toString()
+                fragment.binding.mergeInputView.tvSiteName.text = it.siteName
                 fragment.viewModel.expressList = it.expressList
-                fragment.binding.mergeInputView.cbSite.isChecked = false
+                fragment.binding.mergeInputView.chkLock.isChecked = false
             }
         }
         val toNextSiteName = it.siteName

@@ -4,8 +4,8 @@ class SiteSelectionResetAction(private val fragment: MergedFragment) : () -> Uni
     override fun invoke() {
         // This unchecks the same checkbox that SiteSelectedAction clears for the current type.
         when (fragment.viewModel.type) {
-            8 -> fragment.binding.mergeInputView.cbNextSite.isChecked = false
-            else -> fragment.binding.mergeInputView.cbSite.isChecked = false
+            8 -> fragment.binding.mergeInputView.chkNextSite.isChecked = false
+            else -> fragment.binding.mergeInputView.chkLock.isChecked = false
         }
     }
 }

@@ -16,8 +16,8 @@ internal class TakePhotoSheetClickListener(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: View) {
         // Nothing is shown while the list is null.
-        val takePhotoList = fragment.viewModel.takePhotoList ?: return
-        val adapter = ListBottomTakePhotoAdapter(takePhotoList)
+        val takePhotoList = fragment.viewModel.takePhotoConfig ?: return
+        val adapter = ListBottomTakePhotoAdapter(takePhotoList.toMutableList())
         val sheet = ListBottomSheet()
         sheet.adapter = adapter as BaseQuickAdapter<Any, BaseViewHolder>
         sheet.replaceAndShow(fragment.parentFragmentManager)

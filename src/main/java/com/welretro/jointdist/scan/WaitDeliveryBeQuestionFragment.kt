@@ -1,5 +1,6 @@
 package com.welretro.jointdist.scan
 
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
@@ -12,6 +13,9 @@ import com.welretro.jointdist.scan.adapter.ExpressQuestionAdapter
 import com.welretro.jointdist.scan.bean.BeQuestionListResBean
 import com.welretro.jointdist.scan.databinding.FragmentWaitDeliveryBeQuestionBinding
 import com.welretro.jointdist.scan.viewmodel.QuestionViewModel
+import com.welretro.lib_base.exception.ResultException
+import com.welretro.lib_base.ktx.navigate
+import com.welretro.lib_base.network.net.IStateObserver
 import com.welretro.lib_base.ktx.observeNavLiveData
 import com.welretro.lib_base.support.LiveDataBus
 import com.welretro.service.repo.DbHelper
@@ -23,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class WaitDeliveryBeQuestionFragment :
-    BaseActivityFragment<FragmentWaitDeliveryBeQuestionBinding>() {
+    Hilt_WaitDeliveryBeQuestionFragment<FragmentWaitDeliveryBeQuestionBinding>() {
     var questionListRes: BeQuestionListResBean? = null
     lateinit var mAdapter: ExpressQuestionAdapter
     /**
@@ -34,7 +38,7 @@ class WaitDeliveryBeQuestionFragment :
     /**
      * Shared with the host activity, so the report fragments it opens see the same instance.
      */
-    private val questionViewModel: QuestionViewModel by activityViewModels()
+    val questionViewModel: QuestionViewModel by activityViewModels()
     var recyclerView: RecyclerView? = null
     var allSelectCheckBox: AppCompatCheckBox? = null
     var expressCode = ""
@@ -56,7 +60,7 @@ class WaitDeliveryBeQuestionFragment :
 
     override fun initView() {
         mBinding.also {
-            it.viewModel = questionViewModel
+            it.setViewModel(questionViewModel)
             it.lifecycleOwner = this
             // 待配送-带问题
             expressList = arguments?.getParcelableArrayList("express_list_be_question")
@@ -67,11 +71,11 @@ class WaitDeliveryBeQuestionFragment :
                 if (list.isNotEmpty()) {
                     // Title, brand code and logo come from the first item; with an empty or
                     // missing list the title stays "问题件" and questionListRes stays null.
-                    title = list[0].expressName
-                    expressCode = list[0].expressCd
+                    title = list[0].expressName ?: title
+                    expressCode = list[0].expressCd ?: ""
                     logoUrl = DbHelper.getExpressBrandByCode1(
                         requireContext(),
-                        list[0].expressCd
+                        expressCode
                     )?.logoUrl ?: ""
                     // Built only for a non-empty list; the report launches below force-unwrap it,
                     // which is safe only because an empty list has no rows to click or check.
@@ -84,10 +88,10 @@ class WaitDeliveryBeQuestionFragment :
                     )
                 }
             }
-            it.titleBar.tvTitle.text = title
-            it.titleBar.leftButton.setOnClickListener { requireActivity().onBackPressed() }
+            it.toolbar.tvTitle.text = title
+            it.toolbar.ivBack.setOnClickListener { requireActivity().onBackPressed() }
             recyclerView = it.expQuestionList
-            allSelectCheckBox = it.allSelectAcb
+            allSelectCheckBox = it.checkBox
             allSelectCheckBox?.run {
                 val isCheckedState = this.isChecked
             }
@@ -98,51 +102,60 @@ class WaitDeliveryBeQuestionFragment :
             mAdapter = ExpressQuestionAdapter(logoUrl)
             mAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN)
             mAdapter.setEnableLoadMore(false)
-            // Opens a single report only for items with isRespond(); the item is kept so the
+            // A tap on the row (not its checkbox) opens the single report; the item is kept so the
             // success signal can remove it.
-            mAdapter.setOnItemChildClickListener { adapter, _, pos ->
+            mAdapter.setOnItemChildClickListener { adapter, view, pos ->
                 val item = adapter.data[pos]
-                if (activity != null && item is DataList && item.isRespond()) {
+                // The row's checkbox marks it for the batch actions (delete, batch report).
+                if (item is DataList && view is AppCompatCheckBox) {
+                    item.isChecked = view.isChecked
+                }
+                if (activity != null && item is DataList && view.id == R.id.exp_item_ctl) {
                     pendingItem = item
-                    (activity as BaseActivity).addFragment(
-                        ProblemReportFragment.newInstance(
-                            item,
-                            questionListRes!!,
-                            ProblemReportFragment.FROM_ADAPTER
-                        )
+                    navigate(
+                        this,
+                        R.id.scan_action_scan_waitdeliverybequestionfragment_to_scan_signeditfragment,
+                        Bundle().apply {
+                            putParcelable("data_list", item)
+                            putBoolean("COME_FROM_WAIT_DELIVERY", true)
+                        }
                     )
                 }
             }
             recyclerView?.adapter = mAdapter
             expressList?.let { mAdapter.setNewData(it) }
 
-            // 底部按钮：收集选中项后批量上报，上报成功后由 BATCH_REPORT_SUCESS 移除这些项
-            mBinding.clickListener = View.OnClickListener {
-                // hasCheckedItems rebuilds checkedItems from the current checkbox state before the
-                // batch report is opened.
-                if (hasCheckedItems()) {
-                    (activity as? BaseActivity)?.let { act ->
-                        act.addFragment(
-                            QuestionReportFragment.newInstance(
-                                checkedItems,
-                                questionListRes!!,
-                                QuestionReportFragment.Companion.FROM_BTN_BATCH_REPORT
-                            )
-                        )
-                    }
-                }
-            }
+            // 底部按钮：全选、删除、批量上报（上报成功后由 BATCH_REPORT_SUCESS 移除选中项）
+            mBinding.setClickListener(WaitDeliveryClickListener(this, 1))
         }
     }
 
     override fun observeLiveData() {
         super.observeLiveData()
+        // 删除结果：成功后从列表中移除删除的选中项
+        questionViewModel.deleteResultLiveData.observe(this, object : IStateObserver<Int>(null) {
+            override fun onError(exception: ResultException) {
+                showErrorToast(exception.message)
+            }
+
+            override fun onDataChange(data: Int?) {
+                if (data == null || data <= 0) return
+                expressList?.removeAll(checkedItems)
+                checkedItems.clear()
+                mAdapter.notifyDataSetChanged()
+                expressCount = mAdapter.data.size
+                updateCountText()
+            }
+
+            override fun onReload(v: View?) {
+            }
+        })
         // Signal sent back after a single report; null or false is ignored.
         observeNavLiveData<Boolean?>("SINGLE_REPORT_SUCESS") { singleReortSucess ->
             Log.i("pp_test_back", "navLiveData SINGLE_REPORT_SUCESS")
             if (singleReortSucess == true) {
                 Log.i("pp_test_back", "navLiveData SINGLE_REPORT_SUCESS singleReortSucess true")
-                questionViewModel.loading = true
+                questionViewModel.isLoading = true
                 // 成功后从列表中移除该项
                 pendingItem?.let { toRemove ->
                     if (expressList?.contains(toRemove) == true) {
@@ -166,7 +179,7 @@ class WaitDeliveryBeQuestionFragment :
             Log.i("pp_test_back", "navLiveData BATCH_REPORT_SUCESS")
             if (batchReportSucess == true) {
                 Log.i("pp_test_back", "navLiveData BATCH_REPORT_SUCESS batchReportSucess true")
-                questionViewModel.loading = true
+                questionViewModel.isLoading = true
                 // 成功后从列表中移除所有选中项
                 checkedItems.forEach { one ->
                     if (expressList!!.contains(one)) {
@@ -202,5 +215,9 @@ class WaitDeliveryBeQuestionFragment :
     // 更新“共N件”显示
     fun updateCountText() {
         mBinding.queNumText.text = "共$expressCount" + "件"
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
     }
 }

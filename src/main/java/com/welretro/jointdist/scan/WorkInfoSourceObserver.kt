@@ -11,14 +11,14 @@ import com.blankj.utilcode.util.ToastUtils
  * arrives after the view is gone.
  */
 internal class WorkInfoSourceObserver(private val fragment: SignEditFragment)
-        : (LiveData<WorkInfo>) -> Unit {
-    override fun invoke(it: LiveData<WorkInfo>) {
-        it.observe(fragment.viewLifecycleOwner, Observer<WorkInfo> { onWorkInfoChanged(fragment, it) })
+        : (LiveData<WorkInfo?>) -> Unit {
+    override fun invoke(it: LiveData<WorkInfo?>) {
+        it.observe(fragment.viewLifecycleOwner, Observer<WorkInfo?> { onWorkInfoChanged(fragment, it) })
     }
 
     companion object {
 
-        private fun onWorkInfoChanged(fragment: SignEditFragment, workInfo: WorkInfo?) {
+        fun onWorkInfoChanged(fragment: SignEditFragment, workInfo: WorkInfo?) {
             if (workInfo == null) return
             when (workInfo.state) {
                 WorkInfo.State.SUCCEEDED -> {

@@ -34,6 +34,8 @@ public abstract class LayoutCommonToolbarBinding extends ViewDataBinding {
     @NonNull public final TextView tvRight;
     @NonNull public final TextView rightView;
     @NonNull public final ImageView ivSetting;
+    /** A second right-hand text (tv_sub_right, e.g. the sign-type screen's cancel), left of tv_right. */
+    @NonNull public final TextView tvSubRight;
 
     protected LayoutCommonToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivBack, TextView tvTitle, TextView tvRight, ImageView ivSetting) {
@@ -54,6 +56,7 @@ public abstract class LayoutCommonToolbarBinding extends ViewDataBinding {
         this.tvRight = tvRight;
         this.rightView = tvRight;
         this.ivSetting = ivSetting;
+        this.tvSubRight = _root.findViewById(R.id.tv_sub_right);
     }
 
     @NonNull

@@ -13,14 +13,14 @@ import kotlin.text.isNotBlank
 
 class CalendarViewDialog : BaseSheetDialogFragment<DialogCalendarBinding>() {
 
-    override fun bindLayout3() = R.layout.dialog_calendar
+    override fun bindLayout() = R.layout.dialog_calendar
     var dateSelectListener: ((String, String) -> Unit)? = null
     var dayOffset: Int = DEFAULT_OFFSET
     var startDate: String? = null
     var endDate: String? = null
 
     override fun initView() {
-        binding?.apply {
+        mBinding.apply {
             val calendarView = calendarView
             var curCal = Calendar.getInstance()
             // Earliest selectable day is 365 days before today.
@@ -81,21 +81,25 @@ class CalendarViewDialog : BaseSheetDialogFragment<DialogCalendarBinding>() {
             tvCurTime.text =
                 SimpleDateFormat("yyyy年MM月", Locale.getDefault()).format(curCal.time)
 
-            binding?.ivCalendarLast?.setOnClickListener {
+            ivCalendarLast.setOnClickListener {
                 calendarView.scrollToPre()
             }
-            binding?.ivCalendarNext?.setOnClickListener {
+            ivCalendarNext.setOnClickListener {
                 calendarView.scrollToNext()
             }
             tvCancel.setOnClickListener {
                 dismiss()
             }
+            // The chosen range goes back as epoch-millisecond strings, the form startDate/endDate come in.
             tvConfirm.setOnClickListener {
+                val range = calendarView.selectCalendarRange
+                if (range.isNotEmpty()) {
+                    dateSelectListener?.invoke(toMillis(range.first()).toString(), toMillis(range.last()).toString())
+                }
                 dismiss()
             }
 
-            // The month passed in is used as the zero-based Calendar.MONTH, so the label shows the
-            // following month unless the listener supplies a zero-based value.
+            // The listener's month is 1-12; Calendar.MONTH is zero-based.
             calendarView.setOnMonthChangeListener { year, month ->
 
                 tvCurTime.text =
@@ -104,7 +108,7 @@ class CalendarViewDialog : BaseSheetDialogFragment<DialogCalendarBinding>() {
                         Locale.getDefault()
                     ).format(
                         Calendar.getInstance().apply {
-                            set(year, month, 1, 0, 0, 0)
+                            set(year, month - 1, 1, 0, 0, 0)
                             set(Calendar.MILLISECOND, 0)
                         }.time
                     )
@@ -126,6 +130,12 @@ class CalendarViewDialog : BaseSheetDialogFragment<DialogCalendarBinding>() {
         calendar.day = cal.get(Calendar.DAY_OF_MONTH)
         return calendar
     }
+
+    /** Midnight of the day, in epoch milliseconds (month 1-12). */
+    private fun toMillis(day: com.haibin.calendarview.Calendar): Long = Calendar.getInstance().apply {
+        set(day.year, day.month - 1, day.day, 0, 0, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
 
     companion object {
         const val DEFAULT_OFFSET = 0

@@ -24,6 +24,7 @@ fun hideKeyboard(context: Context, view: View) {
 }
 
 /** The same, called on the context (the search screens write `context?.hideKeyboard(view)`). */
+@JvmName("hideKeyboardOf")
 fun Context.hideKeyboard(view: View) = hideKeyboard(this, view)
 
 /**

@@ -3,7 +3,7 @@ package com.welretro.lib_base.zrn
 import android.text.TextUtils
 import com.facebook.react.bridge.ReactMethod
 import com.brivitro.framework.zrn.modules.LegoRNJavaModule
-import memory.ZYMemory
+import memorycache.ViewModelKeyMapBuilder as ZYMemory
 
 class ZRNBaseConfig: LegoRNJavaModule() {
 

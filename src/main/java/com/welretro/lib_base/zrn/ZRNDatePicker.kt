@@ -51,7 +51,7 @@ class ZRNDatePicker(context: ReactApplicationContext) : LegoRNJavaModule(context
                 }
                 RNWorkThread.getInstance().run(ResultCallbackTask(true, 200, resultMap, null, null, callback))
             }
-            dialog.show(it.supportFragmentManager)
+            dialog.replaceAndShow(it.supportFragmentManager)
         }
     }
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.brivitro.framework.photo.R;
 import com.brivitro.framework.photo.data.MediaFile;
 
-import folder.MediaFolder;
+import photomodel.MediaFolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -41,11 +41,11 @@ import app.photo2.PhotoLoadTask;
 
 import app.photo3.BasePhotoFragment;
 
-import model.MediaFolder;
+import photomodel.MediaFolder;
 
 import executor.MediaExecutor;
 
-import listener.PhotoLoadCallback;
+import photoloader.PhotoLoadCallback;
 
 import photo.PhotoConfigHolder;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.brivitro.framework.photo.data.MediaFile;
 
-import media.MediaFolder;
+import photomodel.MediaFolder;
 
 import java.util.List;
 

@@ -40,13 +40,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import base.BaseFragment;
+import app.photo3.BasePhotoFragment;
 
 /**
  * Full-screen preview of either all files or only the selected ones, with an edit button, an
  * original-quality toggle and a strip of selected thumbnails.
  */
-public class PreViewFragment extends BaseFragment {
+public class PreViewFragment extends BasePhotoFragment {
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -29,8 +29,8 @@ public class MiniAppAboutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zmas_sdk_mini_about_layout);
         ActivityDecorHelper.applyWindowStyle(this);
-        ActivityDecorHelper.applyDecorStyle(this);
-        StatusBarUtils.applyStatusBar(this);
+        ActivityDecorHelper.applyStatusBarStyle(this);
+        StatusBarUtils.applyStatusBarPadding(this);
 
 
         findViewById(R.id.tvBack)

@@ -194,6 +194,11 @@ public class ZTOBridgeWebView extends FrameLayout {
         }
     }
 
+    /** The page asked to replace itself with url (its history is cleared once it has loaded). */
+    public void replaceUrl(String url) {
+        loadUrl(url);
+    }
+
     public void loadUrl(String url) {
         if (webView != null) {
             webView.loadUrl(url);

@@ -5,9 +5,9 @@ import android.view.View;
 import callback.WebLoadCallback;
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.brivitro.framework.dialog.DialogController;
+import com.brivitro.framework.zdialog.ZTPDialogController;
 import com.brivitro.framework.dialog.R;
-import com.brivitro.framework.dialog.ZTPDialog;
+import com.brivitro.framework.zdialog.ZTPDialog;
 import com.brivitro.framework.idcard.IDCardPreviewActivity;
 import com.brivitro.framework.webapp.bridge.ZTOBridgeWebView;
 
@@ -32,11 +32,11 @@ public class ContinueScanIDCardActivity extends IDCardPreviewActivity implements
     @Override
     public void onLoadError(int statusCode, String error) {
         ZTPDialog.Builder builder = new ZTPDialog.Builder(this);
-        DialogController.Params params = builder.params;
+        ZTPDialogController.ZTPDialogParams params = builder.params;
         params.message = "打开网页错误 \n\n  error： " + error;
         params.positiveListener = dialog -> closeActivity();
         params.positiveText = params.context.getString(R.string.dialog_confirm);
-        builder.show();
+        builder.create();
     }
 
     @Override

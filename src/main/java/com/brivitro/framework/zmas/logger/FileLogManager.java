@@ -428,7 +428,7 @@ public class FileLogManager {
      * @param file    待定文件
      * @return true:可上传 false:不可上传
      */
-    private static boolean checkOtherLogFile(File maxFile, File file) {
+    public static boolean checkOtherLogFile(File maxFile, File file) {
         // True only for a non-empty regular file that is not the current writable file.
         return file.isFile() &&
                 file.length() > 0 &&

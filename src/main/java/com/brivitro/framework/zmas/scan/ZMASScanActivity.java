@@ -241,7 +241,7 @@ public class ZMASScanActivity extends AppCompatActivity implements View.OnClickL
      *
      * @param results 扫描结果
      */
-    private void onScanResult(HmsScan[] results) {
+    public void onScanResult(HmsScan[] results) {
         // 检测扫描结果
         if (results != null && results.length > 0 && results[0] != null && !TextUtils.isEmpty(results[0].getOriginalValue())) {
             vibrator();
@@ -427,5 +427,10 @@ public class ZMASScanActivity extends AppCompatActivity implements View.OnClickL
         NBSAppInstrumentation.activityRestartBeginIns(getClass().getName());
         super.onRestart();
         NBSAppInstrumentation.activityRestartEndIns();
+    }
+
+    /** The photo picker's result, under the name the shared listener (ClickHandler kind 10) calls. */
+    public static void onPhotoSelected(ZMASScanActivity activity, View view, List<String> paths, boolean original) {
+        view.postDelayed(() -> activity.onPickedPhotos(paths), 300);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brivitro.framework.zrn.LRNLog;
-import com.brivitro.framework.zrn.RN;
+import com.brivitro.framework.zrn.cache.RN;
 import com.brivitro.framework.zrn.cache.bean.RNCachePolicy;
 import com.brivitro.framework.zrn.cache.bean.RNCachePolicyInfo;
 import com.brivitro.framework.zrn.cache.bean.RNTag;

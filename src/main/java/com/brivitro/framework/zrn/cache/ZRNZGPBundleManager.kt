@@ -22,8 +22,8 @@ class ZRNZGPBundleManager {
      */
     private val mService : ZRNService by lazy {
         HttpServiceBuilder(ZRNBundleManager.baseUrl).also {
-            it.enableHttpLog = ZRNBundleManager.enableHttpLog
-        }.create(ZRNService::class.java)
+            it.logEnabled = ZRNBundleManager.enableHttpLog
+        }.createService(ZRNService::class.java)
     }
 
     /**
@@ -116,7 +116,7 @@ class ZRNZGPBundleManager {
             LRNLog.d("ZRNZGPBundleManager, checkDownloadBundleFile called appKey=$appKey but realDownloadUrl is empty")
             return
         }
-        if(ZMASPackage.isLoadFileExists(realDownloadUrl, PathProvider.cacheDirPath)) {
+        if(ZMASPackage.isLoadFileExists(realDownloadUrl, PathProvider.getCacheDirPath())) {
             LRNLog.d("ZRNZGPBundleManager, checkDownloadBundleFile called appKey=$appKey but cache file exists")
             return
         }

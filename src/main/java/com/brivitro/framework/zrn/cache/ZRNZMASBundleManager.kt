@@ -144,7 +144,7 @@ class ZRNZMASBundleManager {
      */
     fun getDownloadUrl(appKey: String): String? {
         // A missing or empty androidUrl yields null instead of a url built without a base.
-        val url = ZMASPackage.getValue(appKey, "androidUrl", null);
+        val url: String? = ZMASPackage.getValue(appKey, "androidUrl", null);
         if (url.isNullOrEmpty()) {
             return null
         }

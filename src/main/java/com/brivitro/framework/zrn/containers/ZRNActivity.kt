@@ -49,7 +49,7 @@ import com.brivitro.router.RouterActivityCallBack
 import com.brivitro.router.RouterRequest
 import com.brivitro.router.ZRouter
 import com.brivitro.router.annotation.Router
-import statusbar.ActivityDecorHelper
+import decor.ActivityDecorHelper
 import app.util2.AppContext
 import app.util2.DensityUtils
 import app.util2.GsonUtils2
@@ -57,7 +57,7 @@ import app.util2.MainThreadUtils
 
 @NBSInstrumented
 @Router(path = ZRNActivity.routePath)
-class ZRNActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler, PermissionAwareActivity
+open class ZRNActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler, PermissionAwareActivity
     , ZRNLaunchOptionOwner, ZRNTitleBarHelperOwner, ZRNReactContextOwner, ZRNTrimMemoryCallback
     , ZRNView.OnLoadAppListener {
 
@@ -189,11 +189,11 @@ class ZRNActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler, Permissi
 
     @Suppress("DEPRECATION")
     private fun initUiState() {
-        ActivityDecorHelper.transparentStatusBar(this)
+        ActivityDecorHelper.applyWindowStyle(this)
         if (openOption?.isStatusBarDarkMode == true) {
-            ActivityDecorHelper.setStatusBarDarkMode(this)
+            ActivityDecorHelper.setDarkStyle(this)
         } else {
-            ActivityDecorHelper.setStatusBarLightMode(this)
+            ActivityDecorHelper.setLightStyle(this)
         }
 
         // _poplayer comes only from the router request params, not from the url query.
@@ -264,8 +264,13 @@ class ZRNActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler, Permissi
         // The reported height is the shared title bar height, not this view's measured height.
         ZMASWindowApiManager.getInstance().addNavigationListener(this, object : NavigationListener {
 
-            override val height: Int
-                get() = LegoReactManager.getInstance().titleBarHeightPx
+            override fun getHeight(): Int = LegoReactManager.getInstance().titleBarHeightPx
+
+            // The RN container has no tab bar.
+            override fun getTabBarHeight(): Int = 0
+
+            // The RN container has no swipe-back gesture to switch off.
+            override fun setDisablePanGR(isDisable: Boolean) {}
 
             override fun onHidden(hidden: Boolean) {
                 mTitleBarHelper.showTitleBar(!hidden)
@@ -341,7 +346,7 @@ class ZRNActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler, Permissi
         })
 
         ZMASWindowApiManager.getInstance().addPostNotifyListener(this, object : ZMASNotifyManager.NotifyPostListener {
-            override fun onPost(name: String?, params: MutableMap<String, Any?>?) {
+            override fun onPost(name: String, params: MutableMap<String, Any?>?) {
                 // params are round-tripped through JSON to build a WritableMap for the event bus.
                 // The raw map goes to react listeners only when a context exists.
                 val map = ReadableMapUtil.toWritableMap(GsonUtils2.toJson(params))
@@ -516,7 +521,7 @@ class ZRNActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler, Permissi
         // The pending white-space check is cancelled and any running analysis interrupted before
         // teardown, so no result reaches a destroyed fragment.
         MainThreadUtils.removeMainCallbacks(mWhiteSpaceRunnable)
-        mWhiteSpaceUtil.setInterrupt(true)
+        mWhiteSpaceUtil.interrupt = true
         AppContext.hideKeyboard(this)
         super.onDestroy()
         ZMASWindowApiManager.getInstance().removeNavigationListener(this)

@@ -27,10 +27,10 @@ open class ZRNCompatView @JvmOverloads constructor(
     debug: Boolean = false,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val mZRNView: ZRNView = ZRNView(context, debug = debug).apply {
+    private val mZRNView: ZRNView = ZRNView(context, dispatchLifeCycle = debug).apply {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         // Every load outcome hides the loading overlay before forwarding to the outer listener.
-        setOnLoadAppListener(object : ZRNView.OnLoadAppListener {
+        onLoadAppListener = object : ZRNView.OnLoadAppListener {
             override fun onException(e: Exception) {
                 hideLoading()
                 this@ZRNCompatView.onLoadAppListener?.onException(e)
@@ -46,7 +46,7 @@ open class ZRNCompatView @JvmOverloads constructor(
                 this@ZRNCompatView.onLoadAppListener?.onLoadFailure(code, msg)
             }
 
-        })
+        }
     }
     val mCompatViewParent = FrameLayout(context).apply {
         layoutParams = FrameLayout.LayoutParams(

@@ -92,7 +92,7 @@ open class ZRNFragment : Fragment() {
 
             showDefaultLoadingView = !disableLoading
             // Only an activity that implements OnLoadAppListener receives load callbacks.
-            val activity = lifecycleActivity as? ZRNView.OnLoadAppListener
+            val activity = activity as? ZRNView.OnLoadAppListener
             if (activity != null) {
                 onLoadAppListener = activity
             }

@@ -6,5 +6,5 @@ import com.brivitro.framework.zrn.bean.LaunchOption
  * Exposes the LaunchOption parsed for the current container.
  */
 interface ZRNLaunchOptionOwner {
-    val launchOption: LaunchOption
+    val launchOption: LaunchOption?
 }

@@ -6,5 +6,5 @@ import com.facebook.react.bridge.ReactContext
  * Gives access to the ReactContext currently attached to the container.
  */
 interface ZRNReactContextOwner {
-    val currentReactContext: ReactContext
+    val currentReactContext: ReactContext?
 }

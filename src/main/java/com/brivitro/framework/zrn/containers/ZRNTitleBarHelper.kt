@@ -23,7 +23,7 @@ class ZRNTitleBarHelper(private val titleBar: ZRNTitleBar) {
                 )
                 text = button.text
                 iconUrl = button.url
-                setIconSize(DensityUtils.dp2px(button.width), DensityUtils.dp2px(button.height))
+                setIconSize(DensityUtils.dp2px(button.width.toFloat()), DensityUtils.dp2px(button.height.toFloat()))
                 setOnClickListener(listener)
             }
             // Left buttons are appended, so they appear in list order from the left edge.
@@ -43,7 +43,7 @@ class ZRNTitleBarHelper(private val titleBar: ZRNTitleBar) {
                 )
                 text = button.text
                 iconUrl = button.url
-                setIconSize(DensityUtils.dp2px(button.width), DensityUtils.dp2px(button.height))
+                setIconSize(DensityUtils.dp2px(button.width.toFloat()), DensityUtils.dp2px(button.height.toFloat()))
                 setOnClickListener(listener)
             }
             // Inserting at index 0 makes each later button appear to the left of earlier ones, so
@@ -67,7 +67,7 @@ class ZRNTitleBarHelper(private val titleBar: ZRNTitleBar) {
                 visibility = View.VISIBLE
                 text = button.text
                 iconUrl = button.url
-                setIconSize(DensityUtils.dp2px(button.width), DensityUtils.dp2px(button.height))
+                setIconSize(DensityUtils.dp2px(button.width.toFloat()), DensityUtils.dp2px(button.height.toFloat()))
                 setOnClickListener(listener)
             }
             setTitleMaxWidth()
@@ -112,7 +112,7 @@ class ZRNTitleBarHelper(private val titleBar: ZRNTitleBar) {
                 visibility = View.VISIBLE
                 text = button.text
                 iconUrl = button.url
-                setIconSize(DensityUtils.dp2px(button.width), DensityUtils.dp2px(button.height))
+                setIconSize(DensityUtils.dp2px(button.width.toFloat()), DensityUtils.dp2px(button.height.toFloat()))
                 setOnClickListener(listener)
             }
             setTitleMaxWidth()

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.util.AttributeSet
 import androidx.annotation.MainThread
 import com.facebook.react.ReactRootView
-import com.facebook.react.bridge.NativeModuleCallExceptionHandler
+import com.facebook.react.bridge.JSExceptionHandler as NativeModuleCallExceptionHandler
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.UiThreadUtil
 import com.facebook.react.devsupport.DevInternalSettings
@@ -174,7 +174,7 @@ open class ZRNView @JvmOverloads constructor(
                 mTrackHelper.recordJsLoadStart()//staff埋点
                 // Anything that is not a valid URL is treated as a file or assets path and
                 // resolved to a local location first.
-                loadScriptInternal(loadScriptFromFile(RNUtil.getRealUrl(bundleUrl)))
+                loadScriptInternal(loadScriptFromFile(RNUtil.getRealUrl(bundleUrl)!!))
             }
         }
     }
@@ -273,7 +273,7 @@ open class ZRNView @JvmOverloads constructor(
         }
     }
 
-    fun getCurrentReactContext(): ReactContext? {
+    override fun getCurrentReactContext(): ReactContext? {
         return getLegoReactNativeHost().reactInstanceManager.currentReactContext
     }
 

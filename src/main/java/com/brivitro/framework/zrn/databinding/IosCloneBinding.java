@@ -115,7 +115,7 @@ public final class IosCloneBinding implements ViewBinding {
     // Any break leaves this block and falls through to the throw. Only a complete lookup reaches
     // the return.
     missingId: {
-      id = R.id_2.ampm;
+      id = R.id.ampm;
       IosClone ampm = rootView.findViewById(id);
       if (ampm == null) {
         break missingId;
@@ -125,67 +125,67 @@ public final class IosCloneBinding implements ViewBinding {
       // check.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.id_2.date;
+      id = R.id.date;
       IosClone date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.id_2.day;
+      id = R.id.day;
       IosClone day = rootView.findViewById(id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_end;
+      id = R.id.empty_end;
       IosClone emptyEnd = rootView.findViewById(id);
       if (emptyEnd == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_start;
+      id = R.id.empty_start;
       IosClone emptyStart = rootView.findViewById(id);
       if (emptyStart == null) {
         break missingId;
       }
 
-      id = R.id_2.hour;
+      id = R.id.hour;
       IosClone hour = rootView.findViewById(id);
       if (hour == null) {
         break missingId;
       }
 
-      id = R.id_2.minutes;
+      id = R.id.minutes;
       IosClone minutes = rootView.findViewById(id);
       if (minutes == null) {
         break missingId;
       }
 
-      id = R.id_2.month;
+      id = R.id.month;
       IosClone month = rootView.findViewById(id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.id_2.overlay_bottom;
+      id = R.id.overlay_bottom;
       ImageView overlayBottom = rootView.findViewById(id);
       if (overlayBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.overlay_top;
+      id = R.id.overlay_top;
       ImageView overlayTop = rootView.findViewById(id);
       if (overlayTop == null) {
         break missingId;
       }
 
-      id = R.id_2.pickerWrapper;
+      id = R.id.pickerWrapper;
       LinearLayout pickerWrapper = rootView.findViewById(id);
       if (pickerWrapper == null) {
         break missingId;
       }
 
-      id = R.id_2.year;
+      id = R.id.year;
       IosClone year = rootView.findViewById(id);
       if (year == null) {
         break missingId;

@@ -97,7 +97,7 @@ public final class LegoZrnActivityZrnBinding implements ViewBinding {
     // Breaking out of this block skips the return and reaches the throw, with id still holding the
     // failed lookup.
     missingId: {
-      id = R.id_2.cl_error_page;
+      id = R.id.cl_error_page;
       ConstraintLayout clErrorPage = rootView.findViewById(id);
       if (clErrorPage == null) {
         break missingId;
@@ -106,43 +106,43 @@ public final class LegoZrnActivityZrnBinding implements ViewBinding {
       // clPageRoot is the root itself, so it and rootView refer to the same view.
       ConstraintLayout clPageRoot = (ConstraintLayout) rootView;
 
-      id = R.id_2.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = rootView.findViewById(id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.id_2.img_net_error;
+      id = R.id.img_net_error;
       ImageView imgNetError = rootView.findViewById(id);
       if (imgNetError == null) {
         break missingId;
       }
 
-      id = R.id_2.img_pop_close;
+      id = R.id.img_pop_close;
       ImageView imgPopClose = rootView.findViewById(id);
       if (imgPopClose == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       ZRNTitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_close;
+      id = R.id.txt_close;
       TextView txtClose = rootView.findViewById(id);
       if (txtClose == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_net_error;
+      id = R.id.txt_net_error;
       TextView txtNetError = rootView.findViewById(id);
       if (txtNetError == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_reload;
+      id = R.id.txt_reload;
       TextView txtReload = rootView.findViewById(id);
       if (txtReload == null) {
         break missingId;

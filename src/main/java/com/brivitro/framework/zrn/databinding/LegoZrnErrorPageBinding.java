@@ -72,25 +72,25 @@ public final class LegoZrnErrorPageBinding implements ViewBinding {
     // id is updated before each lookup so the throw after this block reports exactly which view
     // was absent.
     missingId: {
-      id = R.id_2.img_net_error;
+      id = R.id.img_net_error;
       ImageView imgNetError = rootView.findViewById(id);
       if (imgNetError == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_close;
+      id = R.id.txt_close;
       TextView txtClose = rootView.findViewById(id);
       if (txtClose == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_net_error;
+      id = R.id.txt_net_error;
       TextView txtNetError = rootView.findViewById(id);
       if (txtNetError == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_reload;
+      id = R.id.txt_reload;
       TextView txtReload = rootView.findViewById(id);
       if (txtReload == null) {
         break missingId;

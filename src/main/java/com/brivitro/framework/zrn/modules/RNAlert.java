@@ -62,7 +62,7 @@ public class RNAlert extends LegoRNJavaModule {
                 EditText editText = new EditText(context);
                 editText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(40.0F)));
                 editText.setHint(ReadableMapUtil.getString(item, "placeholder"));
-                editText.setTextColor(AppContext.getColor(R.color.dialog_content));
+                editText.setTextColor(AppContext.getColorById(R.color.dialog_content));
                 editText.setTextSize(16);
                 editText.setBackground(null);
                 // Both branches use a password variation; the non-secure one is the visible

@@ -2,7 +2,7 @@ package com.brivitro.framework.zrn.utils
 
 import androidx.annotation.WorkerThread
 import app.util2.CacheDirs
-import streams.ExceptionLogger
+import com.google.common.io.Closeables as ExceptionLogger
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

@@ -143,9 +143,8 @@ class FragmentObserver : Observer<Any?> {
             7 -> {
                 val fragment = owner as CategoryListFragment
                 val l = value as Long
-                // postValue delivers the date later, so resetAndReload may run before selectedDate
-                // holds the new value.
-                fragment.getCategoryViewModel().selectedDate.postValue(TimeUtils.getSafeDateFormat("yyyy/MM/dd").format(Date(l)))
+                // The day's label (tv_calendar shows remark); the list query reads selectedDate.
+                fragment.categoryViewModel.remark.postValue(TimeUtils.getSafeDateFormat("yyyy/MM/dd").format(Date(l)))
                 fragment.resetAndReload()
             }
             8 -> {

@@ -130,7 +130,7 @@ class ObserverDispatcher private constructor(val kind: Int, val target: Any) : O
                 val fragment = target as ScanFpFragment
                 val list = it as List<CanOperateExpressResp>
                 // Brands with no matching expressCd in the result keep their previous canDoFW.
-                val allBrands = fragment.viewModel.getExpressBrands()
+                val allBrands = fragment.viewModel.sendBrandList
                 list.forEach { service ->
                     allBrands.forEach { brand ->
                         if (brand.expressCd == service.expressCd) {

@@ -25,31 +25,31 @@ class LoginViewModel(val loginRepo: LoginRepo) : BaseViewModel() {
     val verifyCodeResult = StateLiveData<Boolean>()
 
     // 手机号或者用户名
-    val account = MutableLiveData<String>("")
+    @JvmField val account = MutableLiveData<String>("")
 
     // 验证码
-    val verifyCode = MutableLiveData<String>("")
+    @JvmField val verifyCode = MutableLiveData<String>("")
 
     // 密码
-    val password = MutableLiveData<String>("")
+    @JvmField val password = MutableLiveData<String>("")
 
     // false:验证码登录 true:密码登录
-    val isPasswordLogin = MutableLiveData(false)
+    @JvmField val isPasswordLogin = MutableLiveData(false)
 
     // 用户隐私协议选择状态
-    val agreementChecked = MutableLiveData(false)
+    @JvmField val agreementChecked = MutableLiveData(false)
 
     // 是否记住登录
-    val rememberAccount = MutableLiveData(false)
+    @JvmField val rememberAccount = MutableLiveData(false)
 
     //验证码按钮上的倒计时显示状态
-    val verifyButtonText =
+    @JvmField val verifyButtonText =
         MutableLiveData(
             AppContextHolder.mContext2.resources.getString(R.string.login_get_verification_code)
         )
 
     //验证码按钮是否允许点击
-    val verifyButtonEnabled = MutableLiveData(true)
+    @JvmField val verifyButtonEnabled = MutableLiveData(true)
 
     // 发送验证码的倒计时
     val countDownTimer =

@@ -58,7 +58,8 @@ class HomeFragment : Hilt_HomeFragment<MainFragmentHomeBinding>(), SwipeRefreshL
 
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
 
-    private var lastClickTime = 0L
+    var lastClickTime = 0L
+    var clickTime = 0L
     private var lastRefreshTime = 0L
     override val viewModel: HomeViewModel by viewModels()
 

@@ -34,9 +34,9 @@ import app.task.ActionThread
 @AndroidEntryPoint
 class SmsRechargeFragment : Hilt_SmsRechargeFragment<FragmentSmsRechargeBinding>() {
 
-    private lateinit var selectedCombo: GoodsInfoResponseDTO
-    private val viewModelLazy: MessageSendViewModel by viewModels()
-    private lateinit var smsComboAdapter: SmsComboAdapter
+    lateinit var selectedCombo: GoodsInfoResponseDTO
+    val viewModelLazy: MessageSendViewModel by viewModels()
+    lateinit var smsComboAdapter: SmsComboAdapter
     private var selectedPosition = -1
 
     // 协议是否同意
@@ -194,7 +194,7 @@ class SmsRechargeFragment : Hilt_SmsRechargeFragment<FragmentSmsRechargeBinding>
         }
     }
 
-    private fun showChargeDialog() {
+    fun showChargeDialog() {
         SmsChargeAgreeDialog(
             "温馨提示：通知服务需经充值后使用，示例公司会根据实际运营情况不定期推出不同的优惠政策，通知服务一经充值后不可退款（如因通知服务存在重大服务质量问题导致您完全无法使用、法律法规要求必须退款的或与示例公司存在特别约定等情形除外），请您仔细阅读本通知后按照需要理性充值",
             "短信充值说明"

@@ -53,7 +53,7 @@ class SmsSendRecordFragment: Hilt_SmsSendRecordFragment<FragmentSmsSendRecordBin
 
     private var refreshLayout: SwipeRefreshLayout? = null
     private var recyclerView: RecyclerView? = null
-    private lateinit var adapter: SmsSendRecordListAdapter
+    lateinit var adapter: SmsSendRecordListAdapter
 
     private val viewModel: MessageSendViewModel by viewModels()
 
@@ -291,7 +291,7 @@ class SmsSendRecordFragment: Hilt_SmsSendRecordFragment<FragmentSmsSendRecordBin
         binding.b.text = TimeUtils.getSafeDateFormat("yyyy/MM/dd").format(Date(endTime))
     }
 
-    private fun showDatePicker(calendar: Calendar, selectMode: Int) {
+    fun showDatePicker(calendar: Calendar, selectMode: Int) {
         DatePickerFactory.createDatePicker(
             lifecycleActivity as MessageSendActivity,
             calendar,

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class OperateRecordFragment: Hilt_OperateRecordFragment<PersonalFragmentOfficalPathBinding>() {
 
-    private val viewModel: PersonalViewModel by viewModels()
+    val viewModel: PersonalViewModel by viewModels()
     /**
      * The adapter is created lazily on first use in initView, so it lives as long as the fragment,
      * not the view.

@@ -22,12 +22,12 @@ import com.welretro.lib_base.databinding.LayoutCommonToolbarBinding;
  * Binding for the shared scan screen; every view field is non-null and fixed at construction.
  */
 public abstract class FragmentBaseScanBinding extends ViewDataBinding {
-  @Bindable public ScanViewModel mViewModel;
-  @Bindable public View.OnClickListener mClickListener;
+  @Bindable public ScanViewModel viewModel;
+  @Bindable public View.OnClickListener clickListener;
   /**
    * Boxed Boolean, so it may be null when no value has been set.
    */
-  @Bindable public Boolean mScanEnabled;
+  @Bindable public Boolean scanEnabled;
 
   /**
    * Several arguments land on differently named fields: scanningView goes to scannerView,

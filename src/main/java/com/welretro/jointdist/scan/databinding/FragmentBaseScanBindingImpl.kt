@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.permission.TextBindingAdapters
+import app.permission.bindAutoUploadTextTips
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.welretro.common.bean.UploadTimeListResp
 import com.welretro.jointdist.scan.R
@@ -36,6 +36,8 @@ open class FragmentBaseScanBindingImpl : FragmentBaseScanBinding {
 
     @JvmField
     val titleText2: AppCompatTextView
+
+    private val mboundView0: ConstraintLayout
 
     /**
      * 24 is the number of binding slots. It must cover the highest index used below (23, the
@@ -73,6 +75,7 @@ open class FragmentBaseScanBindingImpl : FragmentBaseScanBinding {
         bindings[17] as ImageView?, bindings[16] as ImageView?,
         bindings[15] as RelativeLayout?
     ) {
+        mboundView0 = bindings[0] as ConstraintLayout
         mboundView0.setTag(null)
         leftLayout.setTag(null)
         rightLayout.setTag(null)
@@ -411,9 +414,9 @@ open class FragmentBaseScanBindingImpl : FragmentBaseScanBinding {
             this.fpScanInputView.setViewModel(viewModel)
             this.qsScanInputView.setViewModel(viewModel)
             this.uppanelList.setViewModel(viewModel)
-            TextBindingAdapters.bindAutoUploadTextTips(
+            bindAutoUploadTextTips(
                 this.titleText2,
-                viewmodelAutoUploadIntervalTimeKVIsPresentGetName
+                viewmodelAutoUploadIntervalTimeKVIsPresentGetName.orEmpty()
             )
         }
         // A null viewModel or a null successCount passes 0 here.

@@ -20,9 +20,9 @@ import com.welretro.jointdist.scan.viewmodel.MergedViewModel;
 public abstract class FragmentMergedBinding extends ViewDataBinding {
 
     @Bindable
-    public MergedViewModel mViewModel;
+    public MergedViewModel viewModel;
     @Bindable
-    public android.view.View.OnClickListener mClickListener;
+    public android.view.View.OnClickListener clickListener;
 
 
 
@@ -74,6 +74,8 @@ public abstract class FragmentMergedBinding extends ViewDataBinding {
   public final ImageView tipsCloseIv;
   public final ImageView tipsIcon;
   public final RelativeLayout tipsLl;
+  public final SlidingUpPanelLayout slidingLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout clAutoUpload;
 
 public FragmentMergedBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout topLayout
@@ -104,6 +106,8 @@ public FragmentMergedBinding(Object _bindingComponent, View _root, int _localFie
     this.tipsCloseIv = topArrow;
     this.tipsIcon = secondImageView;
     this.tipsLl = relativeLayout;
+    this.slidingLayout = slidingUpPanelLayout;
+    this.clAutoUpload = topLayout;
   }
 
 }

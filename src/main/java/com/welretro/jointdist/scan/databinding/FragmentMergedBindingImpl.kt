@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.permission.TextBindingAdapters
+import app.permission.bindAutoUploadTextTips
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.welretro.common.bean.UploadTimeListResp
 import com.welretro.jointdist.scan.R
@@ -32,6 +32,8 @@ open class FragmentMergedBindingImpl : FragmentMergedBinding {
 
     @JvmField
     val titleText: AppCompatTextView
+
+    private val mboundView0: ConstraintLayout
 
     /**
      * 15 slots: the root at 0 up to the auto-upload close icon at 14.
@@ -59,6 +61,7 @@ open class FragmentMergedBindingImpl : FragmentMergedBinding {
         bindings[1] as SlidingUpPanelLayout?, bindings[11] as ImageView?,
         bindings[10] as ImageView?, bindings[9] as RelativeLayout?
     ) {
+        mboundView0 = bindings[0] as ConstraintLayout
         mboundView0.setTag(null)
         topLayout.setTag(null)
         setContainedBinding(mergeInputView)
@@ -245,9 +248,9 @@ open class FragmentMergedBindingImpl : FragmentMergedBinding {
             this.mboundView0.setVisibility(if (viewModelTypeVisible) View.VISIBLE else View.GONE)
             this.mergeInputView.setViewModel(viewModel)
             this.uppanelList.setViewModel(viewModel)
-            TextBindingAdapters.bindAutoUploadTextTips(
+            bindAutoUploadTextTips(
                 this.titleText,
-                viewmodelAutoUploadIntervalTimeKVIsPresentGetName
+                viewmodelAutoUploadIntervalTimeKVIsPresentGetName.orEmpty()
             )
         }
         if (clickListenerAndJavaLangObjectNull) {

@@ -232,7 +232,7 @@ class FragmentSignEditBindingImpl private constructor(
             val imageView: ImageView = ivLogo
             // the logo is only loaded when a URL is set
             if (!logoUrl.isNullOrBlank()) {
-                val loader: ImageLoader = CoilImages.imageLoader(
+                val loader: ImageLoader = CoilImages.getImageLoader(
                     imageView,
                     "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)"
                 )

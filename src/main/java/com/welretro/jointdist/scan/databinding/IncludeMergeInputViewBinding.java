@@ -31,7 +31,7 @@ public abstract class IncludeMergeInputViewBinding extends ViewDataBinding {
      */
     @Nullable
     @Bindable
-    public MergedViewModel viewModel;
+    public MergedViewModel mModel;
     /**
      * Boxed Boolean, so null is a legal third state besides true and false.
      */
@@ -199,6 +199,19 @@ public abstract class IncludeMergeInputViewBinding extends ViewDataBinding {
   public final TextView tvSelSendBrand;
   public final AppCompatTextView tvSiteName;
   public final View viewSendBrand;
+  // The bound views under the names the implementation binds them by.
+  public final LinearLayout rootLayout;
+  public final AppCompatTextView typeEightView;
+  public final ConstraintLayout typeFourLayout;
+  public final ConstraintLayout typeFiveLayout;
+  public final AppCompatImageView jtCarSignNumView;
+  public final AppCompatImageView ytCarSignNumView;
+  public final AppCompatTextView jtCarSignNumEmptyView;
+  public final View notTypeThreeView;
+  public final ConstraintLayout multiTypeLayout;
+  public final ConstraintLayout defaultTypeLayout;
+  public final ConstraintLayout clickableView;
+  public final ConstraintLayout checkedView;
 
 public IncludeMergeInputViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                            AppCompatImageView iv_back, AppCompatCheckBox cb_one, AppCompatCheckBox cb_two,
@@ -293,12 +306,29 @@ public IncludeMergeInputViewBinding(Object _bindingComponent, View _root, int _l
     this.tvSelSendBrand = tv_sixth;
     this.tvSiteName = tv_seventh;
     this.viewSendBrand = view_five;
+    this.rootLayout = ll_container;
+    this.typeEightView = tv_hint;
+    this.typeFourLayout = layout_four;
+    this.typeFiveLayout = layout_seven;
+    this.defaultTypeLayout = layout_eight;
+    this.jtCarSignNumView = iv_first;
+    this.ytCarSignNumView = iv_second;
+    this.jtCarSignNumEmptyView = tv_third;
+    this.notTypeThreeView = view_three;
+    this.multiTypeLayout = layout_six;
+    this.clickableView = layout_two;
+    this.checkedView = layout_nine;
   }
 
     /**
      * Implementations store the model and schedule a rebind. Null is allowed.
      */
-    public abstract void setViewModel(@Nullable MergedViewModel viewModel);
+    public abstract void setModel(@Nullable MergedViewModel model);
+
+    /** The including layouts pass the view model under this name. */
+    public void setViewModel(@Nullable MergedViewModel viewModel) {
+        setModel(viewModel);
+    }
 
     /**
      * Null is allowed and is passed through as the Boolean variable.

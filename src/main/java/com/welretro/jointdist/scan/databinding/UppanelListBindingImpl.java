@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.view.a_2;
 
-import app.permission.TextBindingAdapters;
+import app.permission.TextBindingAdaptersKt;
 
 import com.welretro.jointdist.scan.R;
 import com.welretro.jointdist.scan.viewmodel.MergedViewModel;
@@ -202,7 +202,7 @@ public class UppanelListBindingImpl extends UppanelListBinding  {
             this.titleText.setEnabled(titleEnabled);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            TextBindingAdapters.bindItemSizeSpan(this.countText, count, index);
+            TextBindingAdaptersKt.bindItemSizeSpan(this.countText, count, index);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.nameText.setEnabled(countPositive);

@@ -58,6 +58,10 @@ public abstract class UppanelListNewBinding extends ViewDataBinding {
   public final RecyclerView rlv;
   public final View space;
   public final View spaceBottom;
+  public final LinearLayout vgTitle;
+  public final AppCompatTextView vgSpaceTop;
+  public final AppCompatTextView vgValue;
+  public final AppCompatTextView vgName;
 
 public UppanelListNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleText, LinearLayout rootLayout, View divider,
@@ -77,6 +81,10 @@ public UppanelListNewBinding(Object _bindingComponent, View _root, int _localFie
     this.rlv = recyclerView;
     this.space = spaceView;
     this.spaceBottom = bottomSpaceView;
+    this.vgTitle = rootLayout;
+    this.vgSpaceTop = countText;
+    this.vgValue = valueText;
+    this.vgName = nameText;
   }
 
   public abstract void setPosition(int position);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.view.a_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.permission.TextBindingAdapters;
+import app.permission.TextBindingAdaptersKt;
 
 import com.welretro.jointdist.scan.R;
 
@@ -173,7 +173,7 @@ public class UppanelListNewBindingImpl extends UppanelListNewBinding  {
         }
         // enabled when the position is positive, otherwise when the view model's status is 6
         boolean titleTextEnabled = (dirtyFlags & 0x100L) != 0
-                && (viewModel != null ? viewModel.status : 0) == 6;
+                && (viewModel != null ? viewModel.scanType : 0) == 6;
         if ((dirtyFlags & 0x32L) != 0) {
             if (positionPositive) {
                 titleTextEnabled = true;
@@ -188,7 +188,7 @@ public class UppanelListNewBindingImpl extends UppanelListNewBinding  {
             TextViewBindingAdapter.setText(this.titleText, titleWithPosition);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            TextBindingAdapters.bindItemSizeSpan(this.vgSpaceTop, Position, Count);
+            TextBindingAdaptersKt.bindItemSizeSpan(this.vgSpaceTop, Position, Count);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.vgValue.setEnabled(positionPositive);

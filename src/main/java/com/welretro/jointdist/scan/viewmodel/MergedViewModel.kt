@@ -45,7 +45,7 @@ import com.welretro.lib_base.network.ResState
 import com.welretro.lib_base.network.interceptor.WorkerService
 import com.welretro.lib_base.network.net.SingleStateLiveData
 import com.welretro.lib_base.support.SingleLiveData
-import com.welretro.lib_base.utils.ClipboardHelper
+import clipboard.ClipboardHelper
 import com.welretro.lib_base.utils.LoadStatus
 import com.welretro.lib_base.utils.SpUtils
 import com.welretro.service.repo.DbHelper
@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class MergedViewModel constructor(private val repo: Repo, private val localRepo: LocalRepo) :
+class MergedViewModel constructor(val repo: Repo, val localRepo: LocalRepo) :
     BaseViewModel() {
     init {
         RouterHelper.getInstance().inject(this)
@@ -84,6 +84,7 @@ class MergedViewModel constructor(private val repo: Repo, private val localRepo:
     val needSalesMan: Boolean by lazy {
         (type == 1 || type == 2)
     }
+    @JvmField
     var type = 1
 
     fun getTrackType(): String {
@@ -102,6 +103,7 @@ class MergedViewModel constructor(private val repo: Repo, private val localRepo:
 
     var location: BDLocation? = null
 
+    @JvmField
     var observableCount = ObservableInt(0)
 
     /**
@@ -138,10 +140,10 @@ class MergedViewModel constructor(private val repo: Repo, private val localRepo:
     private fun copyBillCode(context: Context, bills: List<ScanDataDB>?) {
         if (bills != null) {
             if (bills.size != 1) {
-                ClipboardHelper.copy(context, "")
+                ClipboardHelper.copyText(context, "")
             } else {
                 bills.firstOrNull()?.let {
-                    ClipboardHelper.copy(context, it.billCode)
+                    ClipboardHelper.copyText(context, it.billCode)
                 }
             }
         }
@@ -165,7 +167,7 @@ class MergedViewModel constructor(private val repo: Repo, private val localRepo:
                         )
                     }
                     loadStatus.value = LoadStatus.LOADING
-                    when (val res = repo.delBill(DelBillReq(dataList, trackType = getTrackType()))) {
+                    when (val res = repo.delBill(DelBillReq(dataList, scanType = getTrackType()))) {
                         is ResState.Error -> {
                             if (isLast) {
                                 toastLiveData.postValue(res.exception.message)
@@ -245,6 +247,7 @@ class MergedViewModel constructor(private val repo: Repo, private val localRepo:
         }
     }
 
+    @JvmField
     var observableFlag = ObservableInt(0)
 
     var signTypes = SingleLiveData<List<SignTypeBean>>() //签收类型
@@ -377,7 +380,7 @@ class MergedViewModel constructor(private val repo: Repo, private val localRepo:
     }
 
     /** 修改车签号打印日志，每 20 条一批 */
-    fun changeCQHPrintLogRequest(bills: List<ScanDataDB>, newCqh: String?, oldCqh: String?) {
+    fun changeCQHPrintLogRequest(bills: List<ScanDataDB>, newCqh: String, oldCqh: String) {
         // Uses the address fields captured when the view model was created, not the current
         // holder.
         for (part in bills.partitionList(20)) {
@@ -394,7 +397,7 @@ class MergedViewModel constructor(private val repo: Repo, private val localRepo:
                 billInfoList
             )
             viewModelScope.launch {
-                repo.changeCQHPrintLog(req)
+                changeCQHPrintLogRequest1(req)
             }
         }
     }
@@ -508,25 +511,23 @@ class MergedViewModel constructor(private val repo: Repo, private val localRepo:
 
     fun insertScan(context: Context, bitmap: Bitmap?, scanData: ScanDataDB) {
         viewModelScope.launch {
-            ScanViewModel.insertScan(localRepo, context, type, this@MergedViewModel, scanData, bitmap)
+            insertScan1(scanData, context, bitmap)
         }
     }
 
     /**
      * The loading state is set to success even when the returned response reports a failure.
      */
-    fun requestDiscernExpress(billCode: String?, expressCode: String?, phone: String?, isManual: Boolean) {
+    fun requestDiscernExpress(url: String, unionId: String, billCode: String, isInput: Boolean) {
         loadStatus.value = LoadStatus.LOADING
         viewModelScope.launch {
-            scanDataResult.postValue(repo.discernExpress(billCode, expressCode, phone, isManual))
-            loadStatus.value = LoadStatus.SUCCESS
+            requestDiscernExpress1(url, unionId, billCode, isInput)
         }
     }
 
     fun updateScanDataPhone(phone: String?, scanDataDB: ScanDataDB) {
         viewModelScope.launch {
-            scanDataDB.phone = phone
-            localRepo.updateScan(scanDataDB)
+            updateScanDataPhone(scanDataDB, phone ?: "")
         }
     }
 
@@ -596,7 +597,7 @@ class MergedViewModel constructor(private val repo: Repo, private val localRepo:
                     return@launch
                 }
                 loadStatus.value = LoadStatus.LOADING
-                val uploadList = localOrderToUpload(splitList)
+                val uploadList = splitList.localOrderToUpload()
                 val jtSignNum = jtCarSignNum.get() ?: ""
                 val trackType = getTrackType()
                 val unionId = CurrentUserHolder.userInfo?.unionId.toString()
@@ -625,8 +626,8 @@ class MergedViewModel constructor(private val repo: Repo, private val localRepo:
                     addrStr,
                     signTypeName,
                     signTypeCode,
-                    dispProxyUnionId = dispProxyUnionId,
-                    salesmanUnionId = salesmanUnionId
+                    belongUnionId = dispProxyUnionId,
+                    selUnionId = salesmanUnionId
                 )
                 when (val res = repo.batchUploadTrack(req)) {
                     is ResState.Error -> {
@@ -653,7 +654,7 @@ class MergedViewModel constructor(private val repo: Repo, private val localRepo:
                         val resp = res.data
                         if (resp != null) {
                             for (scan in resp.data) {
-                                val local = localRepo.getScanByBillCode(
+                                val local = localRepo.getScanData(
                                     scan.billCode,
                                     CurrentUserHolder.userInfo?.userCd ?: ""
                                 )
@@ -689,7 +690,7 @@ class MergedViewModel constructor(private val repo: Repo, private val localRepo:
             // With no logged-in site code nothing is queried and no default number is made.
             val cdcCd = CurrentUserHolder.userInfo?.cdcCd ?: return@launch
             val req = QueryBrandRequestBean(cdcCd, "YTO", "1")
-            when (val res = repo.queryBrandInfo(req)) {
+            when (val res = repo.queryBrand(req)) {
                 is ResState.Error -> {
                     generateScanNo()
                 }
@@ -717,21 +718,21 @@ class MergedViewModel constructor(private val repo: Repo, private val localRepo:
      */
     fun requestBusiness(context: Context, businessReq: BusinessReq) {
         viewModelScope.launch {
-            when (val res = repo.requestBusiness(businessReq)) {
+            when (val res = repo.business(businessReq)) {
                 is ResState.Error -> {
                     toastLiveData.postValue(res.exception.message)
                     setSelectedUserCd("")
                 }
 
                 is ResState.Success -> {
-                    val expressCodes = ArrayList<String?>()
+                    val expressCodes = ArrayList<String>()
                     var found = false
                     res.data?.data?.forEach { business ->
                         if (business.userCd == selectedUserCd) {
                             val userCd = CurrentUserHolder.userInfo?.userCd ?: ""
                             // Express codes are collected without repeats from the local scans of
                             // this type for the current user.
-                            for (scan in DbHelper.queryScanData(context, type, userCd)) {
+                            for (scan in DbHelper.getScanAllList(context, type, userCd)) {
                                 if (!expressCodes.contains(scan.expressCode)) {
                                     expressCodes.add(scan.expressCode)
                                 }
@@ -739,23 +740,9 @@ class MergedViewModel constructor(private val repo: Repo, private val localRepo:
                             if (expressCodes.isNotEmpty()) {
                                 val hasPermissionsReq =
                                     BusinessHasPermissionsReq(expressCodes, business.unionId ?: "", 0)
-                                // When codes exist, the salesman is published only if the
-                                // permission check returns no blocking data. The choice is not
-                                // saved in that case.
-                                viewModelScope.launch {
-                                    when (val permission = repo.businessHasPermissions(hasPermissionsReq)) {
-                                        is ResState.Success -> {
-                                            val noPass = permission.data
-                                            if (noPass != null) {
-                                                businessNoPass.postValue(noPass)
-                                            } else {
-                                                salesmanLiveData.postValue(business)
-                                            }
-                                        }
-
-                                        else -> {}
-                                    }
-                                }
+                                // When codes exist, the permission check decides: a pass saves and
+                                // publishes the salesman, a refusal publishes businessNoPass.
+                                viewModelScope.launch { requestBusinessHasPermissions(hasPermissionsReq, business) }
                             } else {
                                 // Type 2 saves under a different key from the one that getSalesman
                                 // reads.
@@ -784,7 +771,7 @@ class MergedViewModel constructor(private val repo: Repo, private val localRepo:
     fun signScanByBaiduOcr() {
         if (type != 5) return
         viewModelScope.launch {
-            when (val res = repo.signByBaiduOcr()) {
+            when (val res = repo.signScanByBaiduOcr()) {
                 is ResState.Success -> {
                     res.data?.let {
                         // 暂无需处理

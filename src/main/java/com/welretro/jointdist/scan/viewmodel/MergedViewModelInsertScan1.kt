@@ -13,17 +13,17 @@ import com.welretro.service.repo.bean.ScanDataDB
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun MergedViewModel.insertScan1(scanData: ScanDataDB, context: Context, bitmap: Bitmap) {
+suspend fun MergedViewModel.insertScan1(scanData: ScanDataDB, context: Context, bitmap: Bitmap?) {
     // Fills a missing or blank logo from the brand table by expressCode; null if no brand is
     // found.
     if (scanData.logoUrl.isNullOrBlank()) {
-        val expressBean = DbHelper.getExpressBrand(context, scanData.expressCode)
+        val expressBean = DbHelper.getExpressBrandByCode1(context, scanData.expressCode)
         scanData.logoUrl = expressBean?.logoUrl
     }
 
     // 只有运单号不为空的数据才入库
     if (!scanData.billCode.isNullOrBlank()) {
-        DbHelper.insertScanData(context, scanData)
+        DbHelper.insertScan(context, scanData)
     }
     /**
      * 判断是否拍照

@@ -7,7 +7,7 @@ import com.brivitro.framework.zmas.ZMASLog
  * 判断当前订单是否能拍照上传
  */
 internal fun MergedViewModel.isUploadPic2(scanData: ScanDataDB): Boolean {
-    val listMsg = "takePhotoList = $takePhotoList"
+    val listMsg = "takePhotoConfig = $takePhotoConfig"
     val listBillCode = scanData.billCode
     ZMASLog.info(
         if (listBillCode.isNullOrBlank()) "module_scan,$listMsg"
@@ -16,7 +16,7 @@ internal fun MergedViewModel.isUploadPic2(scanData: ScanDataDB): Boolean {
     )
     // Only the first entry matching expressCode counts; status 1 allows upload, any other status,
     // no match or a null list gives false.
-    val isUploadPic = takePhotoList?.firstOrNull {
+    val isUploadPic = takePhotoConfig?.firstOrNull {
         it.expressCd == scanData.expressCode
     }?.let {
         it.status == 1

@@ -9,7 +9,7 @@ import com.welretro.lib_base.utils.SpUtils
 /**
  * 请求扫描时是否有权限
  */
-private suspend fun MergedViewModel.requestBusinessHasPermissions(
+internal suspend fun MergedViewModel.requestBusinessHasPermissions(
     req: BusinessHasPermissionsReq,
     selectBusiness: BusinessResp.Data
 ) {
@@ -43,7 +43,7 @@ private suspend fun MergedViewModel.requestBusinessHasPermissions(
             } else {
                 // Denial carries the tip text with the chosen business so the screen can show why
                 // it was refused.
-                businessNoPassLiveData.postValue(
+                businessNoPass.postValue(
                     BusinessNoPassBean(
                         result.tipContent,
                         selectBusiness

@@ -14,10 +14,10 @@ import config.ScanConfigHelper
  * 获取识别结果
  * @param url 扫码地址
  */
-private suspend fun MergedViewModel.requestDiscernExpress(
+internal suspend fun MergedViewModel.requestDiscernExpress1(
     url: String,
     unionId: String,
-    billCode: String?,
+    billCode: String,
     isInput: Boolean
 ) {
     Log.i("pp_test_handle", "isHandInput = $isInput")
@@ -55,8 +55,8 @@ private suspend fun MergedViewModel.requestDiscernExpress(
             ) {
                 toastLiveData.postValue(res.exception.message)
             }
-            // Error responses still post their data to scanDataResult; the cast is unchecked.
-            scanDataResult.postValue(res.data as BaseResp<ScanDataDB>)
+            // Error responses still post a response with the message to scanDataResult.
+            scanDataResult.postValue(BaseResp<ScanDataDB>().apply { message = res.exception.message })
             // The error branch sets SUCCESS and the success branch sets FAIL; callers reading
             // loadStatus depend on this mapping.
             loadStatus.value = LoadStatus.SUCCESS

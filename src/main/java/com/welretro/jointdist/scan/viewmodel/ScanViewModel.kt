@@ -84,6 +84,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
     }
 
     //扫描数据类型
+    @JvmField
     var scanType: Int = 1
     //扫描总数量
     var scanCount = ObservableInt(0)
@@ -882,6 +883,24 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
             repo.modifyExpressPrintLog(req)
         }
     }
+
+    /** The bill the brand sheet was opened for, under the name the brand sheet's click handler uses. */
+    var scanData: ScanDataDB?
+        get() = scanDataDB
+        set(value) {
+            scanDataDB = value
+        }
+
+    /** Logs a brand change of a scanned bill (the brand sheet's name for modifyExpressPrintLogRequest). */
+    fun modifyExpressCode(oldExpressCode: String, newExpressCode: String, billCode: String) =
+        modifyExpressPrintLogRequest(oldExpressCode, newExpressCode, billCode)
+
+    /** Scans of a type with OCR on go through phone identification (onScanDataUpdated) before they are saved. */
+    fun isDirectUpload(): Boolean = isOcrEnabled()
+
+    /** Saves the photo taken for a listed bill and queues its upload. */
+    fun enqueueUpload(context: Context, bitmap: Bitmap?, db: ScanDataDB?) =
+        enqueueUpload(this, context, bitmap, db, null, 0)
 
     companion object {
 

@@ -17,7 +17,7 @@ public class CategoryActivityContextListener implements OnContextAvailableListen
     // becomes available again.
     if (!activity.injected) {
       activity.injected = true;
-      ((CategoryActivityInjector) activity.c()).injectCategoryActivity((CategoryActivity) activity);
+      ((CategoryActivityInjector) activity.generatedComponent()).injectCategoryActivity((CategoryActivity) activity);
     }
   }
 }

@@ -175,7 +175,7 @@ class CategoryClickListener private constructor(val mode: Int, val target: Any) 
                                                         0,
                                                         "",
                                                         ArrayList<String>(), -1, "", 0, "", "", "", "", "", "", "", "", "",
-                                                        "", "", "", -1, "", 0, "", "", "", 0, "", false, it.signStatus, it.signStatusName
+                                                        "", "", "", -1, "", 0, "", "", "", 0, "", false, it.signStatus?.toString(), it.signStatusName
                                                     )
                                                 )
                                             }

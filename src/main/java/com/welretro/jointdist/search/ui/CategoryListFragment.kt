@@ -306,16 +306,14 @@ class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryLis
                                 partition.apply {
                                     for (sub in this) {
                                         val vm = BatchUploadTrackReq(
-                                            batchTrackDtoList = sub,
-                                            diveLic = "",
+                                            data = sub,
                                             scanType = if (queryType == "question") "QS3002" else "QS3001",
-                                            wxId = userInfo.unionId,
-                                            phone = "",
+                                            unionId = userInfo.unionId,
                                             longitude = address?.longitude.toString(),
                                             latitude = address?.latitude.toString(),
                                             address = address?.address,
                                             signType = signTypeName,
-                                            signTypeId = "${item.id}"
+                                            signTypeCode = "${item.id}"
                                         )
                                         getCategoryViewModel().batchSign(vm)
                                     }

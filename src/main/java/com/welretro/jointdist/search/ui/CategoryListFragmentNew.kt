@@ -497,7 +497,7 @@ class CategoryListFragmentNew: Hilt_CategoryListFragmentNew<SearchFragmentCatego
                             cloudServiceTime = 0,
                             cloudServiceType = "",
                             false,
-                            signStatus = it.signStatus, // 1-已签收
+                            signStatus = it.signStatus?.toString(), // 1-已签收
                             signStatusName = it.signStatusName
                         )
                     )

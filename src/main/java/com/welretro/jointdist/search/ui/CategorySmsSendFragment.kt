@@ -21,7 +21,7 @@ import com.welretro.jointdist.search.R
 import com.welretro.jointdist.search.databinding.SearchFragmentCategorySmsSendBinding
 import com.welretro.jointdist.search.viewmodel.CategoryListViewModel
 import com.welretro.lib_base.base.BaseViewModel
-import com.welretro.lib_base.ktx.applyLimitTipsStyle
+import com.welretro.lib_base.ktx.setVisible as applyLimitTipsStyle
 import dagger.hilt.android.AndroidEntryPoint
 import ext.clickWithTrigger
 

@@ -232,7 +232,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
                     RouterNavigator.navigateWithInterceptors(
                         postcard,
                         lifecycleActivity,
-                        ScanResultCallback(this@ExpectionHandleFragment)
+                        ScanResultCallback(this@ExpectionHandleFragment)::onActivityResult
                     )
                 }
             }

@@ -19,7 +19,7 @@ public abstract class Hilt_CategoryActivity<T extends ViewDataBinding> extends B
     public boolean injected = false;
 
     public Hilt_CategoryActivity() {
-        addOnContextAvailableListener(new CategoryActivityContextAvailableListener(this));
+        addOnContextAvailableListener(new CategoryActivityContextListener(this));
     }
 
     @Override // component.GeneratedComponentManager

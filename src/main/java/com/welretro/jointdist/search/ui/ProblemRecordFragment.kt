@@ -7,6 +7,8 @@ import androidx.fragment.app.viewModels
 import coil.load
 import com.blankj.utilcode.util.ToastUtils
 import com.welretro.common.adapter.ProblemOpRecordAdapter
+import com.welretro.common.bean.OperatorRecord
+import com.welretro.common.bean.WbDetailImgReqBean
 import com.welretro.common.bean.WbDetailImgResBean
 import com.welretro.common.widget.BigPhotoDialogFragment
 import com.welretro.jointdist.search.R
@@ -21,7 +23,7 @@ class ProblemRecordFragment :
     BaseViewBindingBottomSheetFragment<SearchFragmentRecordBinding>() {
 
     override fun getLayoutId() = R.layout.search_fragment_record
-    private val viewModel by viewModels<SearchViewModel>()
+    val viewModel by viewModels<SearchViewModel>()
 
     val mOpRecordAdapter by lazy {
         ProblemOpRecordAdapter()
@@ -36,17 +38,11 @@ class ProblemRecordFragment :
             when (view.id) {
                 // The tapped ImageView is kept so the returned picture can be shown in it when the
                 // request answers.
-                R.id.quickConfirmImg -> {
+                R.id.have_img_iv -> {
                     if (item != null) {
                         imageView = view as ImageView
-                        // The request carries the record id and its tracking number under
-                        // "billCode".
-                        val map =
-                            hashMapOf<String, Any>(
-                                "id" to item.id,
-                                "billCode" to item.trackingNo
-                            )
-                        viewModel.loadWbDetailPic(map)
+                        // The picture is asked for by the record's file name.
+                        viewModel.getWbDetailImgByFileName(WbDetailImgReqBean((item as OperatorRecord).fileName ?: ""))
                     }
                 }
                 else -> {}
@@ -54,7 +50,7 @@ class ProblemRecordFragment :
         }
     }
 
-    private var imageView: ImageView? = null
+    var imageView: ImageView? = null
     override fun observeLiveData() {
         super.observeLiveData()
         viewModel.wbDetailImg.observe(

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import coil.load
 import com.blankj.utilcode.util.ToastUtils
+import com.welretro.common.bean.WbDetailImgReqBean
 import com.welretro.common.bean.WbDetailImgResBean
 import com.welretro.common.widget.BigPhotoDialogFragment
 import com.welretro.jointdist.search.R
@@ -33,19 +34,13 @@ class RecordFragment : BaseViewBindingBottomSheetFragment<SearchFragmentRecordBi
         mOpRecordAdapter.setOnItemChildClickListener { _, view, position ->
             val item = mOpRecordAdapter.getItem(position)
             when (view.id) {
-                // Only taps on quickConfirmImg request a picture; the tapped view is kept as the
+                // Only taps on have_img_iv request a picture; the tapped view is kept as the
                 // target.
-                R.id.quickConfirmImg -> {
+                R.id.have_img_iv -> {
                     if (item != null) {
                         imageView = view as ImageView
-                        // The request carries the record id and its tracking number under
-                        // "billCode".
-                        val map =
-                            hashMapOf<String, Any>(
-                                "id" to item.id,
-                                "billCode" to item.trackingNo
-                            )
-                        viewModel.loadWbDetailPic(map)
+                        // The picture is asked for by the record's file name.
+                        viewModel.getWbDetailImgByFileName(WbDetailImgReqBean(item.fileName ?: ""))
                     }
                 }
                 else -> {}

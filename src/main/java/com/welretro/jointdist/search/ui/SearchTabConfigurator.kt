@@ -13,7 +13,7 @@ import com.brivitro.framework.zmas.cat.db.entity.Track
 class SearchTabConfigurator(kind: Int) : TabLayoutMediator.TabConfigurationStrategy, ListUtils.UpdateCallback<Track> {
     override fun update(track: Track) {
         // Hands each track record to the upload manager.
-        UpLoadManager.c(track)
+        UpLoadManager.increaseRetryCount(track)
     }
 
     override fun onConfigureTab(

@@ -2,14 +2,13 @@ package com.welretro.jointdist.search.ui
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.brivitro.framework.zdialog.ZTPDialogInterface
 import com.brivitro.framework.zmas.base.util.ListUtils
 import com.brivitro.framework.zmas.window.api.ZMASPicker
 import com.brivitro.framework.zmas.window.api.request.ZMASPickerBean
 
 // 构造参数未使用，各实例行为相同
 class TrackTabConfigurator(mode: Int) : TabLayoutMediator.TabConfigurationStrategy,
-    ZTPDialogInterface.Callback, ListUtils.ConvertCallback<Any?, Any?> {
+    ListUtils.ConvertCallback<Any?, Any?> {
 
     /**
      * Positions other than 0 and 1 leave the tab text unset.
@@ -25,7 +24,7 @@ class TrackTabConfigurator(mode: Int) : TabLayoutMediator.TabConfigurationStrate
      * Throws ClassCastException unless every item is a ZMASPickerBean.ActionItem.
      */
     override fun call(item: Any?): Any? {
-        return ZMASPicker.convertActionItem(item as ZMASPickerBean.ActionItem)
+        return ZMASPicker.convertToEntityBean(item as ZMASPickerBean.ActionItem)
     }
 
     /**

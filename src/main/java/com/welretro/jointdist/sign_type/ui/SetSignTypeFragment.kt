@@ -1,5 +1,7 @@
 package com.welretro.jointdist.sign_type.ui
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ToastUtils
@@ -70,44 +72,7 @@ class SetSignTypeFragment : Hilt_SetSignTypeFragment<FragmentSetSignTypeBinding>
                 }
             }
         }
-        adapter.setOnItemChildClickListener { adapter, view, position ->
-            val bean = adapter.data[position] as SignTypeBean
-            when (view.id) {
-                R.id.chk_status -> {
-                    // Only 0 maps to 1; any other value, not just 1, is treated as selected and
-                    // becomes 0.
-                    bean.selected =
-                        if (bean.selected == 0) {
-                            // 选中
-                            1
-                        } else {
-                            // 取消
-                            0
-                        }
-                }
-
-                // 修改名字
-                R.id.iv_edit -> showEditDialog {
-                    setInputType()
-                    setMaxLength(15)
-                    setRequireMinLength()
-                    setHint("输入2-15字符")
-                    setConfirmText("确定")
-                    // A null name opens the dialog empty rather than failing.
-                    setText(bean.signTypeName ?: "")
-                    setConfirmListener confirm@{ str ->
-                        if (str.length < 2 || str.isBlank()) {
-                            ToastUtils.showShort("请输入2-15字符")
-                            return@confirm
-                        }
-                        // The rename changes the bean in place, so the adapter list already holds
-                        // the new name; the notify call only redraws that row.
-                        bean.signTypeName = str
-                        adapter.notifyItemChanged(position)
-                    }
-                }
-            }
-        }
+        adapter.setOnItemChildClickListener { adapter, view, position -> onItemChildClick(adapter, view, position) }
         mBinding.recyclerView.adapter = adapter
         // Loads the existing types after the adapter is attached, so results land in a bound list.
         viewModel.getSignType()
@@ -117,5 +82,45 @@ class SetSignTypeFragment : Hilt_SetSignTypeFragment<FragmentSetSignTypeBinding>
         super.observeLiveData()
         viewModel.saveResult.observe(viewLifecycleOwner, ObserverDispatcher(this))
         viewModel.signTypes.observe(viewLifecycleOwner, MultiTypeObserver(this))
+    }
+
+    /** A tap on a row's check box or edit icon (also named by the compiled dispatcher a_2). */
+    fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val bean = adapter.data[position] as SignTypeBean
+        when (view.id) {
+            R.id.chk_status -> {
+                // Only 0 maps to 1; any other value, not just 1, is treated as selected and
+                // becomes 0.
+                bean.selected =
+                    if (bean.selected == 0) {
+                        // 选中
+                        1
+                    } else {
+                        // 取消
+                        0
+                    }
+            }
+
+            // 修改名字
+            R.id.iv_edit -> showEditDialog {
+                setInputType()
+                setMaxLength(15)
+                setRequireMinLength()
+                setHint("输入2-15字符")
+                setConfirmText("确定")
+                // A null name opens the dialog empty rather than failing.
+                setText(bean.signTypeName ?: "")
+                setConfirmListener confirm@{ str ->
+                    if (str.length < 2 || str.isBlank()) {
+                        ToastUtils.showShort("请输入2-15字符")
+                        return@confirm
+                    }
+                    // The rename changes the bean in place, so the adapter list already holds
+                    // the new name; the notify call only redraws that row.
+                    bean.signTypeName = str
+                    adapter.notifyItemChanged(position)
+                }
+            }
+        }
     }
 }

@@ -136,6 +136,11 @@ data class TemplateResp(
         return contentLength + if (content.contains("{mobile}") && mobile.isNullOrEmpty()) 11 else 0
     }
 
+    // 派件、签收短信的字数（两者同一算法，见 getOtherLimitLength）
+    fun getPjLimitLength(contentLength: Int): Int = getOtherLimitLength(contentLength)
+
+    fun getQsLimitLength(contentLength: Int): Int = getOtherLimitLength(contentLength)
+
     fun isChecked(label: String?): Boolean {
         // Angle brackets are removed from the stored label before comparing, and a revise address
         // is never checked.

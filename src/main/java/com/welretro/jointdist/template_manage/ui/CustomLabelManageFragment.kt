@@ -1,5 +1,7 @@
 package com.welretro.jointdist.template_manage.ui
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import android.view.View
 import android.annotation.SuppressLint
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -34,7 +36,7 @@ class CustomLabelManageFragment : Hilt_CustomLabelManageFragment<FragmentCustomL
 
     private val addressLabelViewModel by viewModels<AddressLabelViewModel>()
 
-    private var template: TemplateResp? = null
+    var template: TemplateResp? = null
 
     override fun getLayoutId2(): Int {
         return R.layout.fragment_custom_label_manage
@@ -78,18 +80,7 @@ class CustomLabelManageFragment : Hilt_CustomLabelManageFragment<FragmentCustomL
         // Only editable labels offer deletion; the position is passed along so the list can drop
         // that row once the view model reports it through deletedPosition.
         adapter.setOnItemLongClickListener { adapter, view, position ->
-            adapter.data.getOrNull(position)?.let { resp ->
-                if (resp is AddressLabelResp && resp.isEditLabel) {
-                    showNormalDialog {
-                        setCancelable(false)
-                        val deleteTip = getString(R.string.delete_label_tip)
-                        setMessage(deleteTip)
-                        setConfirmListener {
-                            addressLabelViewModel.deleteSignAddressLabel(resp.id, position)
-                        }
-                    }
-                }
-            }
+            onItemLongClick(adapter, view, position)
             // Returning true consumes the long press so it does not also fire as a plain click.
             true
         }
@@ -153,5 +144,21 @@ class CustomLabelManageFragment : Hilt_CustomLabelManageFragment<FragmentCustomL
 
     companion object {
         const val DEFAULT_POSITION = 0  // 默认位置
+    }
+
+    /** A long press on an editable label offers to delete it (also named by the compiled dispatcher a_2). */
+    fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.data.getOrNull(position)?.let { resp ->
+            if (resp is AddressLabelResp && resp.isEditLabel) {
+                showNormalDialog {
+                    setCancelable(false)
+                    val deleteTip = getString(R.string.delete_label_tip)
+                    setMessage(deleteTip)
+                    setConfirmListener {
+                        addressLabelViewModel.deleteSignAddressLabel(resp.id, position)
+                    }
+                }
+            }
+        }
     }
 }

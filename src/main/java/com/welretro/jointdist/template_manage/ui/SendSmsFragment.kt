@@ -151,6 +151,9 @@ class SendSmsFragment :
         }
     }
 
+    /** "Continue" in the low-balance dialog (DispatchingClickListener kind 19): sends anyway. */
+    fun handleClick() = sendSms()
+
     fun refreshTemplateInfo() {
         template?.apply {
             mBinding.itemCommonTemplateManage.tvTemplate.text = name

@@ -17,7 +17,7 @@ class TemplateManageFragment :
     }
 
     override fun createViewModel(): BaseViewModel = templateViewModel
-    private val adapter by lazy { TemplateManageAdapter() }
+    val adapter by lazy { TemplateManageAdapter() }
     /**
      * Scoped to this fragment, so this is a separate SendSmsViewModel from the activity-scoped one
      * used when sending.

@@ -93,9 +93,9 @@ class SendSmsViewModel(
                         // first record. An empty batch would send empty strings and null sign
                         // type.
                         val data = BatchUploadTrackReq(
-                            scanInfos = it.localOrderToUpload(),
+                            data = it.localOrderToUpload(),
                             jtContainerNo = first?.jtContainerNo ?: "",
-                            type = BatchUploadTrackReq.TYPE.SIGN,
+                            scanType = BatchUploadTrackReq.TYPE.SIGN,
                             unionId = first?.unionId ?: "",
                             ytContainerNo = first?.ytContainerNo ?: "",
                             longitude = first?.longitude ?: "",
@@ -103,7 +103,7 @@ class SendSmsViewModel(
                             address = first?.address ?: "",
                             signType = first?.signType,
                             signTypeCode = first?.signTypeCode,
-                            sendSms = req
+                            signSendSmsRequest = req
                         )
                         when (val res = repo.batchUploadTrack(data)) {
                             is ResState.Error -> {

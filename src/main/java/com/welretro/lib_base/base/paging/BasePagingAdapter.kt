@@ -44,7 +44,7 @@ abstract class BasePagingAdapter<T: Any> protected constructor(): PagingDataAdap
         // Null placeholders from paging are left unbound, so the holder keeps whatever it showed
         // before.
         val item = getItem(position) ?: return
-        bindItem((holder as BaseViewHolder).itemHolder, item)
+        bindItem((holder as BasePagingAdapter<*>.BaseViewHolder).itemHolder, item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -63,7 +63,7 @@ public class KRNNetwork extends LegoRNJavaModule {
     @ReactMethod
     public void info(Callback callback) {
         LRNLog.d("RNNetwork, info");
-        String networkState = NetworkUtils.getNetState();
+        String networkState = NetworkUtils.getIpAddress();
 
         // 未匹配的状态原样返回
         String type = networkState;

@@ -46,7 +46,7 @@ public class ZrnModulesTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         // what LegoReactManager's init does before any page runs
-        AppContext.init(app);
+        AppContext.application = app; // init() keeps the first test's app
         reactContext = new ReactApplicationContext(app);
     }
 

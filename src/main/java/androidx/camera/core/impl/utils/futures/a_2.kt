@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.common.util.concurrent.ListenableFuture
@@ -21,7 +22,7 @@ import com.huawei.hms.ml.scan.HmsScan
 import com.welretro.common.bean.AddressLabelResp
 import com.welretro.common.bean.OperatorRecord
 import com.welretro.common.bean.SignSendSmsVo
-import com.welretro.common.bean.TemplateResp
+import com.welretro.jointdist.template_manage.bean.TemplateResp
 import com.welretro.common.bean.WbDetailImgReqBean
 import com.welretro.jointdist.main.R
 import com.welretro.jointdist.main.ui.HomeFragment
@@ -51,7 +52,7 @@ import com.welretro.lib_base.databinding.DialogCalendarBinding
 import com.welretro.lib_base.ktx.navigate
 import com.welretro.service.repo.bean.HomeBizDB
 import com.welretro.service.repo.bean.ScanDataDB
-import com.brivitro.framework.dialog.ZTPProgressBar
+import com.brivitro.framework.ui.dialog.ZTPProgressBar
 import com.brivitro.framework.network.request.ISingleKey
 import com.brivitro.framework.network.request.RequestCall
 import com.brivitro.framework.webapp.WebActivity
@@ -68,7 +69,7 @@ import com.brivitro.framework.zmas.router.resource.ZMASResourceItemAdapter
 import com.brivitro.framework.zmas.scan.permission.PermissionListener
 import com.brivitro.framework.zmas.scan.permission.ZMASPermissionFragment
 import com.brivitro.framework.zmas.zpackage.net.PackageNetHelper
-import timepicker.OnSelectListener
+import com.brivitro.framework.pickerview.listener.OnTimeSelectListener as OnSelectListener
 import java.util.Date
 
 /**
@@ -76,139 +77,141 @@ import java.util.Date
  * callback casts target by type, so a callback reached with a different type throws
  * ClassCastException on the cast.
  */
-class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OnSelectListener, BaseQuickAdapter.OnItemLongClickListener, CalendarView.g_2, com.brivitro.framework.dialog.ProgressDialogHelper.Listener, WebDrawSizeInterface.DrawSizeListener, ZTPDialogInterface.ButtonClickListener, OnResultCallback, ZMASResourceItemAdapter.ItemOnClickListener, ISingleKey {
+class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OnSelectListener, BaseQuickAdapter.OnItemLongClickListener, CalendarView.g_2, com.brivitro.framework.ui.dialog.DialogHost.DialogCallback, WebDrawSizeInterface.DrawSizeListener, ZTPDialogInterface.ButtonClickListener, OnResultCallback, ZMASResourceItemAdapter.ItemOnClickListener, ISingleKey {
 
     // Selects which target the callbacks work on; each constructor sets its own value.
     val type: Int
-    val target: Any
+    // Read from Java as field b (WebDrawSizeInterface, ExtendHandler)
+    @JvmField
+    val b: Any
 
     /**
      * Type 0 is used only by attachCompleter, which hands the wrapped future and the completer to
-     * Futures.a.
+     * Futures.propagate.
      */
     constructor(target: ListenableFuture<*>) {
         this.type = 0
-        this.target = target
+        this.b = target
     }
 
     constructor(target: HomeFragment) {
         this.type = 1
-        this.target = target
+        this.b = target
     }
 
     constructor(target: SmsSendRecordFragment) {
         this.type = 2
-        this.target = target
+        this.b = target
     }
 
     constructor(target: SmsSendWaybillFragment) {
         this.type = 3
-        this.target = target
+        this.b = target
     }
 
     constructor(target: OperateRecordFragment) {
         this.type = 4
-        this.target = target
+        this.b = target
     }
 
     constructor(target: MergedFragment) {
         this.type = 5
-        this.target = target
+        this.b = target
     }
 
     constructor(target: ScanConfigFragment) {
         this.type = 6
-        this.target = target
+        this.b = target
     }
 
     constructor(target: NextSiteDialog) {
         this.type = 7
-        this.target = target
+        this.b = target
     }
 
     constructor(target: ScanQsFragment) {
         this.type = 8
-        this.target = target
+        this.b = target
     }
 
     constructor(target: CategoryFragment) {
         this.type = 9
-        this.target = target
+        this.b = target
     }
 
     constructor(target: CategoryListFragment) {
         this.type = 10
-        this.target = target
+        this.b = target
     }
 
     constructor(target: CategorySmsSendFragment) {
         this.type = 11
-        this.target = target
+        this.b = target
     }
 
     constructor(target: ExpectionHandleFragment) {
         this.type = 12
-        this.target = target
+        this.b = target
     }
 
     constructor(target: ProblemRecordFragment) {
         this.type = 13
-        this.target = target
+        this.b = target
     }
 
     constructor(target: SetSignTypeFragment) {
         this.type = 14
-        this.target = target
+        this.b = target
     }
 
     constructor(target: CustomLabelManageFragment) {
         this.type = 15
-        this.target = target
+        this.b = target
     }
 
     constructor(target: DialogCalendarBinding) {
         this.type = 16
-        this.target = target
+        this.b = target
     }
 
     constructor(target: ZTPProgressBar) {
         this.type = 17
-        this.target = target
+        this.b = target
     }
 
     constructor(target: WebActivity) {
         this.type = 18
-        this.target = target
+        this.b = target
     }
 
     constructor(target: WebFragment) {
         this.type = 19
-        this.target = target
+        this.b = target
     }
 
     constructor(target: WebFragmentViewClient) {
         this.type = 20
-        this.target = target
+        this.b = target
     }
 
     constructor(target: ZWAScanActivity) {
         this.type = 21
-        this.target = target
+        this.b = target
     }
 
     constructor(target: ZMASResourceItemActivity) {
         this.type = 22
-        this.target = target
+        this.b = target
     }
 
     constructor(target: PermissionListener) {
         this.type = 23
-        this.target = target
+        this.b = target
     }
 
     constructor(target: com.brivitro.framework.zmas.window.api.permission.PermissionListener) {
         this.type = 24
-        this.target = target
+        this.b = target
     }
 
     /**
@@ -217,12 +220,13 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
      */
     constructor(target: String) {
         this.type = 25
-        this.target = target
+        this.b = target
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return Futures.a(this.target as ListenableFuture<Any?>, completer)
+        Futures.propagate(this.b as ListenableFuture<Any?>, completer)
+        return "nonCancellationPropagating[" + this.b + "]"
     }
 
     /**
@@ -233,13 +237,13 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
     override fun onClick(dialog: ZTPDialogInterface) {
         when (this.type) {
             20 -> {
-                val webFragmentViewClient = this.target as WebFragmentViewClient
+                val webFragmentViewClient = this.b as WebFragmentViewClient
                 // The old web view is destroyed and detached from webContainer before the field is
                 // cleared, so the container never holds two web views at once.
                 dialog.dismiss()
                 webFragmentViewClient.fragment.bridgeWebView.destroyWebView()
                 val fragment = webFragmentViewClient.fragment
-                (fragment.binding as FragmentWebBinding).webContainer.removeView(fragment.bridgeWebView)
+                (fragment.binding as FragmentWebBinding).webViewContainer.removeView(fragment.bridgeWebView)
                 webFragmentViewClient.fragment.bridgeWebView = null
                 val webFragment = webFragmentViewClient.fragment
                 // The replacement is built with the same host activity and nested scroll view,
@@ -247,12 +251,12 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                 // page.
                 webFragment.bridgeWebView = ZTOBridgeWebView(webFragment.hostActivity, webFragmentViewClient.fragment.nestedScroll)
                 val fragment1 = webFragmentViewClient.fragment
-                (fragment1.binding as FragmentWebBinding).webContainer.addView(fragment1.bridgeWebView)
+                (fragment1.binding as FragmentWebBinding).webViewContainer.addView(fragment1.bridgeWebView)
                 val webFragment2 = webFragmentViewClient.fragment
                 webFragment2.configureWebView(webFragment2.bridgeWebView, webFragment2.url)
             }
-            23 -> ZMASPermissionFragment.a(this.target as PermissionListener, dialog)
-            else -> com.brivitro.framework.zmas.window.api.permission.ZMASPermissionFragment.a(this.target as com.brivitro.framework.zmas.window.api.permission.PermissionListener, dialog)
+            23 -> ZMASPermissionFragment.dismissAndRefuse(this.b as PermissionListener, dialog)
+            else -> com.brivitro.framework.zmas.window.api.permission.ZMASPermissionFragment.dismissAndRefuse(this.b as com.brivitro.framework.zmas.window.api.permission.PermissionListener, dialog)
         }
     }
 
@@ -263,7 +267,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
     override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (this.type) {
             1 -> {
-                val homeFragment = this.target as HomeFragment
+                val homeFragment = this.b as HomeFragment
                 val homeBizDB = homeFragment.homeButton2Adapter.getItem(i) as HomeBizDB
                 if (view.id == R.id.all_button_cl) {
                     val operateType = homeBizDB.operateType
@@ -272,7 +276,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                     when (operateType.hashCode()) {
                         -1683440572 -> if (operateType == "YC6000") {
                             ZMASCat.event("home_upload_failed_click")
-                            o.b_2.b().a("/search/category_activity").withInt("from_page_type", 0).navigation()
+                            ARouter.getInstance().build("/search/category_activity").withInt("from_page_type", 0).navigation()
                         }
                         -1820062098 -> if (operateType == "TJ8000") {
                             ZMASCat.event("home_data_statistical_click")
@@ -280,7 +284,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                         }
                         2003015758 -> if (operateType == "CZ9000") {
                             ZMASCat.event("home_operation_records_click")
-                            o.b_2.b().a("/personal/main_activity").withString("from_type", "operateLog").navigation()
+                            ARouter.getInstance().build("/personal/main_activity").withString("from_type", "operateLog").navigation()
                         }
                         2029738285 -> if (operateType == "DX7000") {
                             ZMASCat.event("home_text_statistics_click")
@@ -288,15 +292,15 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                         }
                         2029738286 -> if (operateType == "DX7001") {
                             ZMASCat.event("home_failure_message_click")
-                            o.b_2.b().a("/messa_send/message_send_activity").withString("FROM_BUTTON", "DX7001").navigation(homeFragment.requireContext())
+                            ARouter.getInstance().build("/messa_send/message_send_activity").withString("FROM_BUTTON", "DX7001").navigation(homeFragment.requireContext())
                         }
                         2029738287 -> if (operateType == "DX7002") {
                             ZMASCat.event("home_message_recharge_click")
-                            o.b_2.b().a("/messa_send/message_send_activity").withString("FROM_BUTTON", "DX7002").navigation(homeFragment.requireContext())
+                            ARouter.getInstance().build("/messa_send/message_send_activity").withString("FROM_BUTTON", "DX7002").navigation(homeFragment.requireContext())
                         }
                         2029738288 -> if (operateType == "DX7003") {
                             ZMASCat.event("home_text_query_click")
-                            o.b_2.b().a("/personal/main_activity").withString("from_type", "smsSendRecord").navigation()
+                            ARouter.getInstance().build("/personal/main_activity").withString("from_type", "smsSendRecord").navigation()
                         }
                         else -> {
                         }
@@ -304,8 +308,8 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                 }
             }
             2 -> {
-                val smsSendRecordFragment = this.target as SmsSendRecordFragment
-                val signMsgStatisticsVo = smsSendRecordFragment.mAdapter.getItem(i) as SignMsgStatisticsVo
+                val smsSendRecordFragment = this.b as SmsSendRecordFragment
+                val signMsgStatisticsVo = smsSendRecordFragment.adapter.getItem(i) as SignMsgStatisticsVo
                 if (view.id == com.welretro.jointdist.message_send.R.id.statistical_list_tab_ll) {
                     Log.i("pp_test_timer", "mAdapter click item")
                     val bundle = Bundle()
@@ -318,7 +322,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                 }
             }
             3 -> {
-                val smsSendWaybillFragment = this.target as SmsSendWaybillFragment
+                val smsSendWaybillFragment = this.b as SmsSendWaybillFragment
                 val signSendSmsVo = smsSendWaybillFragment.mAdapter.getItem(i) as SignSendSmsVo
                 val resendSelectAcb = com.welretro.jointdist.message_send.R.id.resend_select_acb
                 // The child view is looked up before the id checks but is only cast to a check box
@@ -326,7 +330,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                 val findViewById = view.findViewById<View>(resendSelectAcb)
                 val id = view.id
                 if (id == com.welretro.jointdist.message_send.R.id.item_cl) {
-                    o.b_2.b().a("/search/main_activity").withString("from_type", "FROM_TYPE_SMS_SEND_WAY_BILL").withString("billCode", signSendSmsVo.billCode).withString("expressCd", signSendSmsVo.expressCode).navigation()
+                    ARouter.getInstance().build("/search/main_activity").withString("from_type", "FROM_TYPE_SMS_SEND_WAY_BILL").withString("billCode", signSendSmsVo.billCode).withString("expressCd", signSendSmsVo.expressCode).navigation()
                 } else if (id == resendSelectAcb) {
                     val appCompatCheckBox: CheckBox = findViewById as AppCompatCheckBox
                     // The item's isSelect follows the box first, so the scan below already sees
@@ -366,7 +370,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                 }
             }
             4 -> {
-                val operateRecordFragment = this.target as OperateRecordFragment
+                val operateRecordFragment = this.b as OperateRecordFragment
                 if (view.id == com.welretro.jointdist.personal.R.id.have_img_iv) {
                     // The tapped image view is stored on the fragment before the request, which
                     // lets the loaded image be shown on the row that was tapped.
@@ -374,7 +378,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                     // A missing record or null fileName leaves the request with an empty file name
                     // rather than skipping it.
                     var str2 = ""
-                    val opRecord = operateRecordFragment.opRecordAdapter.getItem(i) as OperatorRecord?
+                    val opRecord = operateRecordFragment.mOpRecordAdapter.getItem(i) as OperatorRecord?
                     if (opRecord != null) {
                         val fileName = opRecord.fileName
                         if (fileName != null) {
@@ -382,12 +386,12 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                         }
                     }
                     Log.i("pp_test_filename", "fileName:" + str2)
-                    (operateRecordFragment.viewModel5 as PersonalViewModel).getWbDetailImgByFileName(WbDetailImgReqBean(str2))
+                    (operateRecordFragment.viewModel as PersonalViewModel).getWbDetailImgByFileName(WbDetailImgReqBean(str2))
                 }
             }
-            5 -> MergedFragment.handleItemChildClick(this.target as MergedFragment, baseQuickAdapter, view, i)
+            5 -> (this.b as MergedFragment).handleItemChildClick(baseQuickAdapter, view, i)
             6 -> {
-                val scanConfigFragment = this.target as ScanConfigFragment
+                val scanConfigFragment = this.b as ScanConfigFragment
                 val templateResp = baseQuickAdapter.getItem(i) as TemplateResp
                 if (view.id == com.welretro.jointdist.scan.R.id.sms_module_cl) {
                     // In the pai case the new template starts with a reset address label and id;
@@ -426,11 +430,11 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                 }
             }
             13 -> {
-                val problemRecordFragment = this.target as ProblemRecordFragment
+                val problemRecordFragment = this.b as ProblemRecordFragment
                 if (view.id == com.welretro.jointdist.search.R.id.have_img_iv) {
                     problemRecordFragment.imageView = view as ImageView
                     var str2 = ""
-                    val opRecord2 = problemRecordFragment.adapter.getItem(i) as OperatorRecord?
+                    val opRecord2 = problemRecordFragment.mOpRecordAdapter.getItem(i) as OperatorRecord?
                     if (opRecord2 != null) {
                         val fileName = opRecord2.fileName
                         if (fileName != null) {
@@ -438,10 +442,10 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                         }
                     }
                     Log.i("pp_test_filename", "fileName:" + str2)
-                    (problemRecordFragment.viewModel13 as SearchViewModel).requestWbDetailImg(WbDetailImgReqBean(str2))
+                    (problemRecordFragment.viewModel as SearchViewModel).getWbDetailImgByFileName(WbDetailImgReqBean(str2))
                 }
             }
-            else -> SetSignTypeFragment.onItemChildClick(this.target as SetSignTypeFragment, baseQuickAdapter, view, i)
+            else -> (this.b as SetSignTypeFragment).onItemChildClick(baseQuickAdapter, view, i)
         }
     }
 
@@ -451,7 +455,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
     override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (this.type) {
             7 -> {
-                val nextSiteDialog = this.target as NextSiteDialog
+                val nextSiteDialog = this.b as NextSiteDialog
                 val siteInfo = baseQuickAdapter.data[i] as SiteInfo
                 nextSiteDialog.siteCallback.invoke(siteInfo)
                 // The chosen site is passed to the callback before the dialog closes;
@@ -459,17 +463,17 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                 nextSiteDialog.dismissAllowingStateLoss()
             }
             8 -> {
-                val scanQsFragment = this.target as ScanQsFragment
+                val scanQsFragment = this.b as ScanQsFragment
                 val scanDataDB = baseQuickAdapter.data[i] as ScanDataDB
                 scanQsFragment.navigate(com.welretro.jointdist.scan.R.id.scan_action_scan_scanqsfragment_to_scan_signeditfragment, bundleOf("bill_code" to scanDataDB.billCode))
             }
             else -> {
-                val categorySmsSendFragment = this.target as CategorySmsSendFragment
+                val categorySmsSendFragment = this.b as CategorySmsSendFragment
                 val data = baseQuickAdapter.data
                 // getOrNull returns null for an index outside the data, and the non-null cast then
                 // throws, so a stale position still fails here.
                 val addressLabelResp = data.getOrNull(i) as AddressLabelResp
-                val textView: AppCompatTextView = (categorySmsSendFragment.mBinding as SearchFragmentCategorySmsSendBinding).inclTemplate.tvTemplateContent
+                val textView: AppCompatTextView = (categorySmsSendFragment.mBinding as SearchFragmentCategorySmsSendBinding).emplateItem.titleView
                 val template = categorySmsSendFragment.template
                 if (template != null) {
                     // The label is wrapped in angle brackets before being written into the
@@ -478,42 +482,51 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                     template.id = addressLabelResp.id
                     textView.text = template.formatContentSpanColor
                     val otherLimitLength = template.getOtherLimitLength(textView.text.length)
-                    (categorySmsSendFragment.mBinding as SearchFragmentCategorySmsSendBinding).inclTemplate.tvLimitTips.text = otherLimitLength.toString() + "/67"
-                    val tvLimitTips: View = (categorySmsSendFragment.mBinding as SearchFragmentCategorySmsSendBinding).inclTemplate.tvLimitTips
+                    (categorySmsSendFragment.mBinding as SearchFragmentCategorySmsSendBinding).emplateItem.subtitleView.text = otherLimitLength.toString() + "/67"
+                    val tvLimitTips: View = (categorySmsSendFragment.mBinding as SearchFragmentCategorySmsSendBinding).emplateItem.subtitleView
                     tvLimitTips.visibility = View.VISIBLE
-                    val tvSmsLimitTips: View = (categorySmsSendFragment.mBinding as SearchFragmentCategorySmsSendBinding).tvSmsLimitTips
+                    val tvSmsLimitTips: View = (categorySmsSendFragment.mBinding as SearchFragmentCategorySmsSendBinding).smsLimitTips
                     val z = otherLimitLength > 67
                     tvSmsLimitTips.visibility = if (z) View.VISIBLE else View.GONE
                 }
                 // The adapter selection moves even when no template is set, so the list highlight
                 // can change without the text changing.
-                categorySmsSendFragment.smsAddressLabelAdapter.selectPosition(i)
+                categorySmsSendFragment.smsAddressLableAdapter.selectPosition(i)
             }
         }
     }
 
+    /**
+     * Type 16 (the calendar dialog's binding): the title shows the month now in view; month is
+     * 1-12, Calendar.MONTH is zero-based.
+     */
+    override fun onMonthChange(year: Int, month: Int) {
+        val monthStart = java.util.Calendar.getInstance().apply { set(year, month - 1, 1, 0, 0, 0) }
+        (this.b as DialogCalendarBinding).tvCurTime.text = java.text.SimpleDateFormat("yyyy年MM月", java.util.Locale.getDefault()).format(monthStart.time)
+    }
+
     override fun getSingleKey(requestCall: RequestCall): String {
-        return PackageNetHelper.syncVersionUrl(this.target as String, requestCall)
+        return PackageNetHelper.buildSyncUrl(this.b as String, requestCall)
     }
 
     override fun onClick(itemId: String?, itemType: String?) {
-        ZMASResourceItemActivity.openItemInfo(this.target as ZMASResourceItemActivity, itemId, itemType)
+        ZMASResourceItemActivity.openItemInfo(this.b as ZMASResourceItemActivity, itemId, itemType)
     }
 
     override fun onItemLongClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int): Boolean {
-        CustomLabelManageFragment.onItemLongClick(this.target as CustomLabelManageFragment, baseQuickAdapter, view, i)
+        (this.b as CustomLabelManageFragment).onItemLongClick(baseQuickAdapter, view, i)
         // Returning true marks the long click consumed so no normal click follows it.
         return true
     }
 
     override fun onResult(hmsScanArr: Array<HmsScan?>?) {
-        val zwaScanActivity = this.target as ZWAScanActivity
+        val zwaScanActivity = this.b as ZWAScanActivity
         // Only the first scan result is used, and only when it is present with non-empty text;
         // otherwise the activity stays open.
         if (hmsScanArr != null && hmsScanArr.isNotEmpty() && hmsScanArr[0] != null && !TextUtils.isEmpty(hmsScanArr[0]!!.getOriginalValue())) {
             val originalValue = hmsScanArr[0]!!.getOriginalValue()
-            // With ignoreResult set, valid scans are dropped and the activity is not finished.
-            if (!zwaScanActivity.ignoreResult) {
+            // In continuous mode, valid scans are dropped here and the activity is not finished.
+            if (!zwaScanActivity.continuous) {
                 val intent = Intent()
                 intent.putExtra("SCAN_RESULT", originalValue)
                 // The scan text is returned under SCAN_RESULT with result code 4098, which the
@@ -527,19 +540,19 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
     override fun onTimeSelect(date: Date, view: View?) {
         when (this.type) {
             9 -> {
-                val categoryFragment = this.target as CategoryFragment
+                val categoryFragment = this.b as CategoryFragment
                 val selectedTime: MutableLiveData<Long> = categoryFragment.viewModel.selectedTime
                 // postValue lets the time be set from any thread; observers receive it later on
                 // the main thread.
                 selectedTime.postValue(date.time)
             }
             10 -> {
-                val categoryListFragment = this.target as CategoryListFragment
+                val categoryListFragment = this.b as CategoryListFragment
                 val listSelectedTime: MutableLiveData<Long> = categoryListFragment.viewModel.listSelectedTime
                 listSelectedTime.postValue(date.time)
             }
             else -> {
-                val expectionHandleFragment = this.target as ExpectionHandleFragment
+                val expectionHandleFragment = this.b as ExpectionHandleFragment
                 // The same Date is changed in place, first to the day's start and then to its end,
                 // so startTime must be read before the second set of changes. The picker's date
                 // object is altered by this.
@@ -557,7 +570,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                 // shows only the newly chosen day.
                 expectionHandleFragment.currentPage = 1
                 expectionHandleFragment.resetSelectionState()
-                expectionHandleFragment.loadExceptionPage(expectionHandleFragment.currentPage, expectionHandleFragment.expCode, expectionHandleFragment.searchText, expectionHandleFragment.searchBillCode)
+                expectionHandleFragment.loadExceptionPage(expectionHandleFragment.currentPage, expectionHandleFragment.expCode, expectionHandleFragment.getSearchText(), expectionHandleFragment.searchBillCode)
             }
         }
     }

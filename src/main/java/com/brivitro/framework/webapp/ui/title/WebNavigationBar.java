@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import actionbar.ActionNavigationBar;
+import com.brivitro.framework.webapp.ui.title.view.NavigationBarActionView;
 import homebar.HomeNavigationBar;
 import app.ui2.TitleBar;
 
@@ -136,6 +137,44 @@ public class WebNavigationBar extends FrameLayout {
     public void setHomeVisibility(int visibility) {
         if (navigationBar instanceof HomeNavigationBar) {
             ((HomeNavigationBar) navigationBar).setHomeVisibility(visibility);
+        }
+    }
+
+    public void setBackSize(int width, int height) {
+        if (navigationBar instanceof ActionNavigationBar) {
+            ((ActionNavigationBar) navigationBar).setBackSize(width, height);
+        }
+    }
+
+    /** Clears the left buttons added by addLeftButton. */
+    public void setLeftActionView() {
+        if (navigationBar instanceof ActionNavigationBar) {
+            ((ActionNavigationBar) navigationBar).clearBackViews();
+        }
+    }
+
+    public void addLeftButton(NavigationBarActionView view) {
+        if (navigationBar instanceof ActionNavigationBar) {
+            ((ActionNavigationBar) navigationBar).addBackViews(view);
+        }
+    }
+
+    public void setMoreSize(int width, int height) {
+        if (navigationBar instanceof ActionNavigationBar) {
+            ((ActionNavigationBar) navigationBar).setMoreSize(width, height);
+        }
+    }
+
+    /** Clears the right buttons added by addRightButton. */
+    public void setRightActionView() {
+        if (navigationBar instanceof ActionNavigationBar) {
+            ((ActionNavigationBar) navigationBar).clearMenuViews();
+        }
+    }
+
+    public void addRightButton(NavigationBarActionView view) {
+        if (navigationBar instanceof ActionNavigationBar) {
+            ((ActionNavigationBar) navigationBar).addMenuViews(view);
         }
     }
 

@@ -34,6 +34,11 @@ public class UpLoadManager {
     private UpLoadManager() {
     }
 
+    /** Bumps a track's retry count after a failed upload (the update step SearchTabConfigurator hands on). */
+    public static void increaseRetryCount(Track track) {
+        track.setReTryCount(track.getReTryCount() + 1);
+    }
+
     public static UpLoadManager getInstance() {
         if (instance == null) {
             synchronized (UpLoadManager.class) {
@@ -192,7 +197,7 @@ public class UpLoadManager {
         LogPrintUtil.d(TAG, "cat upload end");
     }
 
-    private UploadBean convertUpLoad(Track track) {
+    public UploadBean convertUpLoad(Track track) {
         UploadBean uploadBean = new UploadBean();
         uploadBean.setMessageId(track.getMessageId());
         uploadBean.setModuleId(track.getModuleId());

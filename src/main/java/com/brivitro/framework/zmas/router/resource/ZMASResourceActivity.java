@@ -3,6 +3,7 @@ package com.brivitro.framework.zmas.router.resource;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -60,5 +61,10 @@ public class ZMASResourceActivity extends AppCompatActivity {
             items.add(new String[]{entry.getKey(), entry.getValue() == null ? "" : entry.getValue().get(PackageManager.CACHE_TYPE)});
         }
         adapter.setItems(items);
+    }
+
+    /** The back button's body, under the name the shared click dispatcher (OnClickDispatcher) calls. */
+    public static void onCloseClicked(ZMASResourceActivity activity, View v) {
+        activity.finish();
     }
 }

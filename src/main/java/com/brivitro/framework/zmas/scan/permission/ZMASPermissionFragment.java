@@ -145,7 +145,7 @@ public class ZMASPermissionFragment extends Fragment {
     /**
      * Refusal path of the settings dialog; the stored state fields are left as they are.
      */
-    private static void dismissAndRefuse(PermissionListener permissionListener, ZTPDialogInterface dialog) {
+    public static void dismissAndRefuse(PermissionListener permissionListener, ZTPDialogInterface dialog) {
         dialog.dismiss();
         permissionListener.accept(false);
     }

@@ -114,11 +114,11 @@ public class ZMASActionSheet {
         tvCancel.setOnClickListener(v -> dismissOnClick(dialog, v));
     }
 
-    private static void dismissOnClick(@NonNull ZTPDialogInterface dialog, View v) {
+    public static void dismissOnClick(@NonNull ZTPDialogInterface dialog, View v) {
         dialog.dismiss();
     }
 
-    private static void notifyActionSelected(@NonNull ZTPDialogInterface dialog, @NonNull ZMASWindowApiCallBack callback, String title, int buttonIndex) {
+    public static void notifyActionSelected(@NonNull ZTPDialogInterface dialog, @NonNull ZMASWindowApiCallBack callback, String title, int buttonIndex) {
         // 点击完item之后需要将ZMActionSheet给销毁
         dialog.dismiss();
         ZMASActionSheetResult result = new ZMASActionSheetResult();

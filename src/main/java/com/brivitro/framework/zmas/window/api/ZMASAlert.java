@@ -30,7 +30,7 @@ public class ZMASAlert {
                 .create();
     }
 
-    private static void bindAlertView(ZMASWindowRequest<ZMASAlertBean> request,
+    public static void bindAlertView(ZMASWindowRequest<ZMASAlertBean> request,
                                       ZMASWindowApiCallBack<ZMASAlertResult> callback,
                                       ZTPDialogInterface dialog,
                                       View contentView) {

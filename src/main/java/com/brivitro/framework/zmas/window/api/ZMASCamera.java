@@ -61,7 +61,7 @@ public class ZMASCamera {
         new Thread(() -> postDelayedResult(request, path, back)).start();
     }
 
-    private void postDelayedResult(ZMASWindowRequest<ZMASCameraBean> request, String path, ZMASWindowApiCallBack<ZMASCameraResult> back) {
+    public void postDelayedResult(ZMASWindowRequest<ZMASCameraBean> request, String path, ZMASWindowApiCallBack<ZMASCameraResult> back) {
         try {
             // Waits 300 ms before querying the captured file.
             Thread.sleep(300);

@@ -58,7 +58,7 @@ public class ZMASLocation {
      */
     @ZMASWindowMethod(name = "get")
     public void showLoading(ZMASWindowRequest<Object> request, ZMASWindowApiCallBack<ZMASLocationResult> ApiCallBack) {
-        PermissionRequester.INSTANCE.requestPermissions((Activity) request.getContext(), new PhotoSelectCallback(this, ApiCallBack, request), "android.permission.ACCESS_COARSE_LOCATION");
+        PermissionRequester.instance.requestPermissions((Activity) request.getContext(), new PhotoSelectCallback(this, ApiCallBack, request), "android.permission.ACCESS_COARSE_LOCATION");
     }
 
     public static void onPermissionResult(ZMASLocation location, ZMASWindowApiCallBack ApiCallBack, ZMASWindowRequest request, boolean result) {

@@ -44,7 +44,7 @@ public class ZMASPhoto {
     public void showPhoto(ZMASWindowRequest<ZMASPhotoBean> request, ZMASWindowApiCallBack<ZMASPhotoResult> callBack) {
         // The selector opens only after the storage permissions are answered, and
         // PhotoSelectCallback passes that answer on to showPhotoAfterPermission.
-        PermissionRequester.INSTANCE.requestPermissions((Activity) request.getContext(), new PhotoSelectCallback(this,callBack, request),
+        PermissionRequester.instance.requestPermissions((Activity) request.getContext(), new PhotoSelectCallback(this,callBack, request),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,  Manifest.permission.READ_EXTERNAL_STORAGE);
 
     }

@@ -35,7 +35,7 @@ public class ZMASQRCode {
     public void createQRCode(ZMASWindowRequest<ZMASQRCodeBean.CreateItem> request, ZMASWindowApiCallBack<ZMASQRCodeResult.Create> callBack) {
         // The QR image is written to storage, so the write permission is requested first and its
         // denial is reported with the QRCODE code.
-        PermissionRequester.INSTANCE.requestPermissions((Activity) request.getContext(), isGranted -> {
+        PermissionRequester.instance.requestPermissions((Activity) request.getContext(), isGranted -> {
             if(!isGranted){
                 callBack.onError(ZMASError.exception(ZMASErrorCode.QRCODE,ZMASExceptionType.PERMISSION_REJECT));
                 return;

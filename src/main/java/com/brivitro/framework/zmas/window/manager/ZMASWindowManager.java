@@ -77,7 +77,7 @@ public final class ZMASWindowManager {
      * order: null request, init state, reserved ILLEGAL_USE method name, lookup, then sync/async
      * kind.
      */
-    private void handleCall(ZMASWindowRequestBean windowRequest, ZMASCallProtocol callProtocol, Context context) {
+    public void handleCall(ZMASWindowRequestBean windowRequest, ZMASCallProtocol callProtocol, Context context) {
         if (windowRequest == null) {
             if (callProtocol != null) {
                 // There is no request, so there is no callbackId to echo, and the result is sent

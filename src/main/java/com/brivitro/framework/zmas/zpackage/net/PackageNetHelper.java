@@ -77,7 +77,7 @@ public class PackageNetHelper {
     /**
      * Used only as a deduplication key, so the sync query shares one key per appKey and host.
      */
-    private static String buildSyncUrl(String appKey, RequestCall requestCall) {
+    public static String buildSyncUrl(String appKey, RequestCall requestCall) {
         StringBuilder builder = new StringBuilder();
         builder.append(ZMASManager.getInstance().isRelease() ? URL_PRO : URL_FAT);
         builder.append("/versions/");

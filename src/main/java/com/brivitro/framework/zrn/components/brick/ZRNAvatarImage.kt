@@ -45,9 +45,9 @@ open class ZRNAvatarImage : LegoRNViewManager<ZRNMosaicsRoundCircleImageView>() 
             try {
                 Glide.with(context)
                     .load(avatar)
-                    .k(error)
-                    .f(error)
-                    .g(error)
+                    .placeholder(error)
+                    .error(error)
+                    .fallback(error)
                     .into(view)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -16,12 +16,12 @@ import app.util2.DensityUtils
 class ZRNProgress : LegoRNViewManager<ProgressView>() {
     @ReactProp(name = "color")
     fun setColor(v: ProgressView, color: String) {
-        v.setColor(color)
+        v.color = color
     }
 
     @ReactProp(name = "fontSize", defaultInt = 13)
     fun setFontSize(v: ProgressView, size: Int) {
-        v.setFontSize(size)
+        v.fontSize = size
     }
 
     @ReactProp(name = "height", defaultInt = 90)
@@ -35,17 +35,17 @@ class ZRNProgress : LegoRNViewManager<ProgressView>() {
 
     @ReactProp(name = "percent", defaultInt = 0)
     fun setPercent(v: ProgressView, percent: Int) {
-        v.setPercent(percent)
+        v.percent = percent
     }
 
     @ReactProp(name = "strokeBackgroundColor")
     fun setStrokeBackgroundColor(v: ProgressView, color: String) {
-        v.setStrokeBackgroundColor(color)
+        v.strokeBackgroundColor = color
     }
 
     @ReactProp(name = "strokeColor")
     fun setStrokeColor(v: ProgressView, color: String) {
-        v.setStrokeColor(color)
+        v.strokeColor = color
     }
 
     /**
@@ -58,12 +58,12 @@ class ZRNProgress : LegoRNViewManager<ProgressView>() {
 
     @ReactProp(name = "strokeShape")
     fun setStrokeShape(v: ProgressView, shape: String) {
-        v.setStrokeShape(shape)
+        v.strokeShape = shape
     }
 
     @ReactProp(name = "strokeWidth", defaultInt = 10)
     fun setStrokeWidth(v: ProgressView, width: Int) {
-        v.setStrokeWidth(width)
+        v.strokeWidth = width
     }
 
     @ReactProp(name = "width", defaultInt = 90)

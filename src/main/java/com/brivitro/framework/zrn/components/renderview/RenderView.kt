@@ -49,8 +49,8 @@ class RenderView @JvmOverloads constructor(
     Arguments.createMap().apply {
       val innerEvent = Arguments.createMap().apply {
         //js是用dp的单位，这里传递需要转化成dp
-        putInt("width", DensityUtils.px2dp(width))
-        putInt("height", DensityUtils.px2dp(height))
+        putInt("width", DensityUtils.px2dp(width.toFloat()))
+        putInt("height", DensityUtils.px2dp(height.toFloat()))
       }
       putMap("nativeEvent", innerEvent)
     }.apply {

@@ -42,7 +42,7 @@ class ZRNRenderView : LegoRNViewManager<RenderView>() {
     val w = ReadableMapUtil.getInt(data, "width", 0)
     val h = ReadableMapUtil.getInt(data, "height", 0)
     //js是用dp的单位，这里传递需要转化成px
-    view.setRenderParams(url, DensityUtils.dp2px(w), DensityUtils.dp2px(h))
+    view.setRenderParams(url, DensityUtils.dp2px(w.toFloat()), DensityUtils.dp2px(h.toFloat()))
   }
 
   override fun createViewInstance(reactContext: ThemedReactContext): RenderView {

@@ -87,6 +87,11 @@ public class NavigationBarActionView extends FrameLayout {
         }
     }
 
+    public void setImage(String url) {
+        this.imageUrl = url;
+        refresh();
+    }
+
     public void setText(String text) {
         // Passing null or an empty string does not clear shown text; refresh() then falls back to
         // imageUrl, or leaves the view unchanged if that is empty too.

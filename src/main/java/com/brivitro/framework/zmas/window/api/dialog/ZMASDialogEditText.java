@@ -121,4 +121,13 @@ public class ZMASDialogEditText extends FrameLayout {
         }
     };
 
+    /** The focus handler's body, under the name the shared focus listener (scan.ScanFocusListener) calls. */
+    public static void onFocusChange(ZMASDialogEditText editText, View view, boolean hasFocus) {
+        editText.updateClearVisibility(view, hasFocus);
+    }
+
+    /** The clear button's body, under the name the shared click dispatcher (OnClickDispatcher) calls. */
+    public static void clearText(ZMASDialogEditText editText, View v) {
+        editText.clearInput(v);
+    }
 }

@@ -40,7 +40,7 @@ public class PermissionManager {
      * A grant reports true. A denial reports false only when shouldShowRationale is false. A
      * denial with shouldShowRationale true reports nothing, so the listener is not called at all.
      */
-    private static void notifyRequestResult(PermissionListener permissionListener,
+    public static void notifyRequestResult(PermissionListener permissionListener,
                                             Permission permission) throws Exception {
         if (permissionListener != null) {
             if (permission.granted) {//同意获取权限

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brivitro.framework.zdialog.ZTPDialog;
+import com.brivitro.framework.zdialog.ZTPDialogInterface;
 import com.brivitro.framework.zmas.window.api.R;
 
 import permission.PermissionHelper;
@@ -113,10 +114,7 @@ public class ZMASPermissionFragment extends Fragment {
                                         .setMessage(getString(R.string.str_zmas_permission_message))
                                         .setCancelable(false)
                                         .setCanceledOnTouchOutside(false)
-                                        .setNegativeButton(getString(R.string.str_zmas_cancel), (dialog) -> {
-                                            dialog.dismiss();
-                                            permissionListener.accept(false);
-                                        })
+                                        .setNegativeButton(getString(R.string.str_zmas_cancel), (dialog) -> dismissAndRefuse(permissionListener, dialog))
                                         .setPositiveButton(getString(R.string.str_zmas_permission_apply), (dialog) -> {
                                             // Saved so onResume can check again when the user
                                             // comes back from settings.
@@ -142,4 +140,10 @@ public class ZMASPermissionFragment extends Fragment {
                 });
     }
 
+
+    /** Refusal path of the settings dialog (also named by the compiled dispatcher a_2). */
+    public static void dismissAndRefuse(PermissionListener permissionListener, ZTPDialogInterface dialog) {
+        dialog.dismiss();
+        permissionListener.accept(false);
+    }
 }

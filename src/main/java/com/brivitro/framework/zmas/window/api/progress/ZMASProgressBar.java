@@ -36,7 +36,7 @@ public final class ZMASProgressBar {
      * Called by the dialog once its layout is inflated; without a listener the child view is left
      * as inflated.
      */
-    private void onChildBind(ZTPDialogInterface dialog, View child){
+    public void onChildBind(ZTPDialogInterface dialog, View child){
         if(this.onBindChildViewListener != null){
             this.onBindChildViewListener.bindChildView(child);
         }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 
 /** A processor to run the barcode detector.  */
 class SingleBarcodeScannerProcessor(context: Context,
-                                    var scanCallback: LaserScannerView.OnScanResultListener? = null,
+                                    var scanCallback: LaserScannerView.ScanResultCallback? = null,
                                     var torchCallBack: ScanCallback? = null
 ) : VisionProcessorBase<List<Barcode>>(context) {
     private val barcodeScanner: BarcodeScanner
@@ -55,12 +55,12 @@ class SingleBarcodeScannerProcessor(context: Context,
     override fun addGraphic(graphicOverlay: GraphicOverlay) {
         // A new frame graphic is made only on first use or when the overlay changes, so the same
         // instance is reused across frames on one overlay.
-        if (frameWhiteGraphic == null || frameWhiteGraphic?.overlay != graphicOverlay) {
+        if (frameWhiteGraphic == null || frameWhiteGraphic?.graphicOverlay != graphicOverlay) {
             frameWhiteGraphic = null
             frameWhiteGraphic = FrameGraphic(graphicOverlay, torchCallBack)
         }
         // Added on every call, since the overlay is expected to be cleared between frames.
-        graphicOverlay.add(frameWhiteGraphic)
+        graphicOverlay.addGraphic(frameWhiteGraphic)
     }
 
     override fun detectInImage(image: InputImage): Task<List<Barcode>> {
@@ -90,7 +90,7 @@ class SingleBarcodeScannerProcessor(context: Context,
         }
         for (i in barcodes.indices) {
             val barcode = barcodes[i]
-            graphicOverlay.add(BarcodeGraphic(graphicOverlay, barcode))
+            graphicOverlay.addGraphic(BarcodeGraphic(graphicOverlay, barcode))
         }
     }
 
@@ -98,10 +98,10 @@ class SingleBarcodeScannerProcessor(context: Context,
 
     // Passes detected barcodes to the scan callback, pausing 500 ms after each round.
     val eventActor: SendChannel<List<Barcode>> = GlobalScope.actor<List<Barcode>>(Dispatchers.Main) {
-        // Each round takes one list in the loop and then waits for a second with receiveOrNull;
+        // Each round takes one list in the loop and then waits for a second with receiveCatching;
         // only that second list is reported, and null after close ends without a callback.
         for (event in channel) {
-            val barcode = channel.receiveOrNull()
+            val barcode = channel.receiveCatching().getOrNull()
             if (barcode != null) {
                 // Only the first barcode's display value is reported, wrapped in a one-element
                 // list.

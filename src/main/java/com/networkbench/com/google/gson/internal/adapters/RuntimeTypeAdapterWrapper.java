@@ -1,10 +1,11 @@
 package com.networkbench.com.google.gson.internal.adapters;
 
-import com.networkbench.com.google.gson.Gson;
-import com.networkbench.com.google.gson.TypeAdapter;
-import com.networkbench.com.google.gson.reflect.TypeToken;
-import com.networkbench.com.google.gson.stream.JsonReader;
-import com.networkbench.com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;

@@ -1,0 +1,12 @@
+package android.support.v4.media;
+
+/**
+ * Shared helper of the shrunk build: starts a StringBuilder with the given text, for the callers'
+ * append chains.
+ */
+public class f_2 {
+
+    public static StringBuilder a(String text) {
+        return new StringBuilder(text);
+    }
+}

@@ -1,0 +1,12 @@
+package androidx.appcompat.view;
+
+/**
+ * Shared helper of the shrunk build: joins two texts (a null text reads "null", as in string
+ * concatenation).
+ */
+public class a_2 {
+
+    public static String a(String text, String suffix) {
+        return text + suffix;
+    }
+}

@@ -1,0 +1,5 @@
+package app.mp4;
+
+/** Common type of the MPEG-4 elementary stream descriptors (DecoderConfig, DecoderSpecificInfo, SLConfig). */
+public abstract class BaseDescriptor {
+}

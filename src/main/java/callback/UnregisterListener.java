@@ -1,0 +1,8 @@
+package callback;
+
+/** Whether the push registration could be removed. */
+public interface UnregisterListener {
+    void onSuccess();
+
+    void onFailure();
+}

@@ -1,0 +1,5 @@
+package com.brivitro.framework.share.panel;
+
+/** The owner of a share panel's clicks (the page's share target). */
+public interface OnSharePanelClickListener {
+}

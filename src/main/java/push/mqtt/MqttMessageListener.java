@@ -1,0 +1,6 @@
+package push.mqtt;
+
+/** Receives the text of each MQTT message. */
+public interface MqttMessageListener {
+    void onMessageArrived(String message);
+}
