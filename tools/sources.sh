@@ -23,6 +23,8 @@ own="$BASE/tools/wip-$WIP.txt"
 if [ "$WIP" = "ALL" ]; then
   # the whole tree at once, less the R tables that aapt makes again
   grep -E '(^|/)R(\$[a-z]+)?\.java$' "$OUT.all" > "$OUT.ex" || true
+  # and, for a work loop, the files named in $SOURCES_NEVER (known not to compile)
+  if [ -n "${SOURCES_NEVER:-}" ] && [ -f "$SOURCES_NEVER" ]; then cat "$SOURCES_NEVER" >> "$OUT.ex"; fi
 elif [ -n "$WIP" ] && [ -f "$own" ]; then
   sed -e '/^[[:space:]]*$/d' -e '/^#/d' "$own" | sort -u | comm -23 "$OUT.all" - > "$OUT.ex"
 else

@@ -48,6 +48,24 @@ public class ActivityDecorHelper {
     }
 
     /**
+     * Status bar painted in the colour resource.
+     */
+    public static void setStatusBarColor(Activity activity, int colorRes) {
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(activity.getResources().getColor(colorRes));
+    }
+
+    /**
+     * Undoes applyWindowStyle's layout: the page is placed below the status bar again.
+     */
+    public static void restoreStatusBar(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                & ~(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE));
+    }
+
+    /**
      * Dark bar text on the SDK's light pages.
      */
     public static void applyStatusBarStyle(Activity activity) {

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import java.io.File;
 
+import app.picker2.PermissionRequester;
+
 public class AudioRecorder
 {
     /**
@@ -37,6 +39,61 @@ public class AudioRecorder
 
     public boolean recording() {
         return recording;
+    }
+
+    public boolean isRecording() {
+        return recording;
+    }
+
+    /**
+     * Starts a recording of at most durationSeconds once the microphone permission is granted
+     * (RecordStarter prepares and starts the recorder).
+     */
+    public void startRecord(Activity activity, long durationSeconds, RecordCallback callback) {
+        if (active) {
+            return;
+        }
+        active = true;
+        PermissionRequester.instance.requestPermissions(activity,
+                new RecordStarter(this, activity, durationSeconds, callback), "android.permission.RECORD_AUDIO");
+    }
+
+    /**
+     * Stops a running recording; false when none is running.
+     */
+    public boolean finish() {
+        if (!recording) {
+            return false;
+        }
+        stop();
+        active = false;
+        return true;
+    }
+
+    public long getDuration() {
+        return elapsedTime;
+    }
+
+    public boolean deleteRecordFile() {
+        if (deleteFile()) {
+            directory = "";
+            fileName = "";
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Wakes the amplitude thread so that it reads the recorder's current level.
+     */
+    public void setGetCurrentVolume() {
+        synchronized (lock) {
+            lock.notifyAll();
+        }
+    }
+
+    public int getAmplitude() {
+        return amplitude;
     }
 
     public AudioRecorder() {

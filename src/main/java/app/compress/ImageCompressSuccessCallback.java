@@ -3,7 +3,7 @@ package app.compress;
 import app.compressor.CompressionListener;
 
 /**
- * Only stores index, callback and path, and overrides no CompressionListener method here.
+ * Hands the video task's answer to the feedback's CompressCallback: the file at path, or a failure.
  */
 public final  class ImageCompressSuccessCallback implements CompressionListener {
     public final int index;
@@ -17,4 +17,14 @@ public final  class ImageCompressSuccessCallback implements CompressionListener 
         this.path = path;
     }
 
+
+    @Override
+    public void onSuccess() {
+        this.callback.onSuccess2(new java.io.File(this.path));
+    }
+
+    @Override
+    public void onFail() {
+        this.callback.onFailure();
+    }
 }

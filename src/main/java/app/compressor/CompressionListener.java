@@ -1,9 +1,12 @@
 package app.compressor;
 
 /**
- * Listener type of the video compression task (VideoCompressTask). Its implementers hold what the
- * task reports to (ImageCompressSuccessCallback: index, callback, output path) and declare no
- * callbacks of their own.
+ * Listener of the video compression task (VideoCompressTask): told when the compressed video is
+ * written (onSuccess) or could not be (onFail). ImageCompressSuccessCallback holds what it reports
+ * to (index, callback, output path).
  */
 public interface CompressionListener {
+    void onSuccess();
+
+    void onFail();
 }

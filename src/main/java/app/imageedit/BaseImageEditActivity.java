@@ -15,8 +15,8 @@ import com.brivitro.framework.imageeditor.core.IMGMode;
 import com.brivitro.framework.imageeditor.view.IMGColorGroup;
 import com.brivitro.framework.imageeditor.view.IMGView;
 
-import editor.ImageEditCallback;
-import editor.ImageEditor;
+import app.edit.EditCallback;
+import app.edit.EditManager;
 
 /**
  * 照片编辑
@@ -26,7 +26,7 @@ public abstract class BaseImageEditActivity extends Activity
 
         implements View.OnClickListener, TextInputDialog.OnTextDoneListener,
         RadioGroup.OnCheckedChangeListener, DialogInterface.OnShowListener, DialogInterface.OnDismissListener {
-	public ImageEditCallback editListener;
+	public EditCallback editListener;
 
 	public IMGView canvasView;
 	public RadioGroup modeGroup;
@@ -128,7 +128,7 @@ public abstract class BaseImageEditActivity extends Activity
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Read before loading so the error branch below can report through it.
-		editListener = ImageEditor.instance.callback;
+		editListener = EditManager.instance.listener;
 		try {
 			Bitmap bitmap = loadSourceBitmap();
 			// With no bitmap the activity closes without inflating a layout, so the bound views

@@ -4,6 +4,7 @@ import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivitro.taskdispatcher.task.Task
+import com.welretro.lib_base.init.InitRegistry
 
 /**
  * Starts ARouter with the route tables the modules generated. ARouter finds its tables either by
@@ -12,16 +13,20 @@ import com.brivitro.taskdispatcher.task.Task
  */
 class ARouterInitTask : Task() {
     override fun run() {
-        ARouter.init(context as Application)
+        // registered before init, so that init's interceptor service (ARouter's own tables) is found
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
         for (table in ROUTE_TABLES) {
             register.invoke(null, "com.alibaba.android.arouter.routes.$table")
         }
+        ARouter.init(context as Application)
+        // routes opened for a result go through each activity's launcher (DispatchTask)
+        InitRegistry.register(context as Application)
     }
 
     companion object {
         val ROUTE_TABLES = listOf(
+            "ARouter\$\$Root\$\$arouterapi", "ARouter\$\$Providers\$\$arouterapi",
             "ARouter\$\$Root\$\$app", "ARouter\$\$Root\$\$login", "ARouter\$\$Providers\$\$login",
             "ARouter\$\$Root\$\$dnsnetwork", "ARouter\$\$Providers\$\$dnsnetwork",
             "ARouter\$\$Root\$\$expressbrand", "ARouter\$\$Providers\$\$expressbrand",

@@ -30,6 +30,8 @@ public class PhotoOptions {
      */
     public int maxSelectSize = Integer.MAX_VALUE;//选择照片、视频大小限制。
     public PhotoCloseType closeType = PhotoCloseType.ICON;//关闭类型
+    public boolean originalDrawing = false;//是否显示原图选项
+    public boolean layoutRtl = false;//列表从右往左排列
     /**
      * Shown on items that can be removed; replace it with any drawable id.
      */

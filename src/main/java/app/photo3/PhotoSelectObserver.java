@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import photo.PhotoConfigHolder;
-import photo.callback.PhotoResultCallback;
+import app.image.ImageLoader;
 
 public class PhotoSelectObserver implements Observer<Integer> {
 
@@ -38,8 +38,8 @@ public class PhotoSelectObserver implements Observer<Integer> {
         MediaFile mediaFile = activity.viewModel.allFiles.getValue().get(pos);
         // Single-select mode returns only the tapped path plus the original flag, with null
         // treated as false. The activity then finishes even when no callback is set.
-        if (PhotoConfigHolder.getInstance().config.switchType == ImageSwitchType.SINGLE) {
-            PhotoResultCallback resultCallback = PhotoConfigHolder.getInstance().config.resultCallback;
+        if (PhotoConfigHolder.getInstance().config.imageSwitchType == ImageSwitchType.SINGLE) {
+            ImageLoader resultCallback = PhotoConfigHolder.getInstance().config.imageLoader;
             if (resultCallback != null) {
                 ArrayList<String> paths = new ArrayList<>();
                 paths.add(mediaFile.path);
@@ -50,7 +50,7 @@ public class PhotoSelectObserver implements Observer<Integer> {
         } else {
             FragmentActivity fragmentActivity = activity;
             int position = pos;
-            int previewFlag = PreViewFragment.previewFlag;
+            int previewFlag = PreViewFragment.DEFAULT_INDEX;
             Bundle bundle = new Bundle();
             bundle.putInt("PREVIEW_POSITION", position);
             // Otherwise a preview of all files opens at the tapped position.

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Builds option pickers from multi-level data and reports the chosen indexes through callback.
+ * Builds option pickers from multi-level data and reports the chosen indexes through pickerOptionListener.
  */
 public class PickerManager {
 
@@ -59,7 +59,7 @@ public class PickerManager {
                 NBSActionInstrumentation.onClickEventExit();
             }
         }).build();
-        // Defaults come only from linkedOptions; the other lists are not checked for size.
+        // Defaults come only from normalOptions1; the other lists are not checked for size.
         int[] selected = itemsSelected(this.normalOptions1, selectedMap);
         switch (level) {
             case 1:

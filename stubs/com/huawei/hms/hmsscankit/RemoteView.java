@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Huawei Scan Kit's camera scan view (com.huawei.hms:scan is not served; there is
- * no camera here): an empty view that keeps the flash state and passes on the results given to
+ * no camera here): an empty view that keeps the flash and pause state and passes on the results given to
  * onResult.
  */
 package com.huawei.hms.hmsscankit;
@@ -15,6 +15,7 @@ public class RemoteView extends FrameLayout {
 
     private OnResultCallback callback;
     private boolean light;
+    private boolean paused;
 
     private RemoteView(Context context) {
         super(context);
@@ -28,9 +29,18 @@ public class RemoteView extends FrameLayout {
      * Hands decoded codes to the registered callback, as a camera frame would.
      */
     public void onResult(HmsScan[] results) {
-        if (callback != null) {
+        if (callback != null && !paused) {
             callback.onResult(results);
         }
+    }
+
+    /** While paused, codes are not passed on. */
+    public void pauseContinuouslyScan() {
+        paused = true;
+    }
+
+    public void resumeContinuouslyScan() {
+        paused = false;
     }
 
     public void switchLight() {

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.camera.core.impl.g_2;
 
+import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
-import com.caverock.androidsvg.SVGParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
@@ -107,7 +107,7 @@ public final class t_2 implements Runnable {
         String decodedText = null;
         switch (kind) {
             case 0:
-                ImageCapture.o((ImageCapture) this.b, (Executor) this.c, (ImageCapture.OnImageCapturedCallback) this.d);
+                ((ImageCapture) this.b).takePicture((Executor) this.c, (ImageCapture.OnImageCapturedCallback) this.d);
                 return;
             case 1:
                 WebImageShareHandler webImageShareHandler = (WebImageShareHandler) this.b;
@@ -144,13 +144,17 @@ public final class t_2 implements Runnable {
                 FeedBackManager.removeFeedbackViewOf((FeedBackManager) this.b, (ViewGroup) this.c, (View) this.d);
                 return;
             case 4:
-                FileUpLoadManager.uploadLogFile((FileUpLoadManager) this.b, (File) this.c, (LogUploadCallBack) this.d);
+                ((FileUpLoadManager) this.b).uploadFile((File) this.c, (LogUploadCallBack) this.d);
                 return;
             case 5:
-                ZMASNotifyManager.dispatchPost((ZMASNotifyManager.NotifyPostListener) this.b, (String) this.c, (Map) this.d);
+                try {
+                    ((ZMASNotifyManager.NotifyPostListener) this.b).onPost((String) this.c, (Map) this.d);
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
                 return;
             case 6:
-                PackageFileLoadManager.invokePreLoad((PackageFileLoadManager) this.b, (String) this.c, (String) this.d);
+                ((PackageFileLoadManager) this.b).preLoad((String) this.c);
                 return;
             default:
                 IconManager iconManager = (IconManager) this.b;
@@ -172,7 +176,7 @@ public final class t_2 implements Runnable {
                     } else {
                         // The cache layout is filesDir/iconsDir/module/name.svg, and the
                         // directories are created on demand.
-                        File file = new File(iconManager.context.getFilesDir(), IconManager.iconsDir);
+                        File file = new File(iconManager.application.getFilesDir(), IconManager.iconsDir);
                         if (!file.exists()) {
                             file.mkdirs();
                         }
@@ -223,7 +227,7 @@ public final class t_2 implements Runnable {
                         try (FileInputStream stream = new FileInputStream(absolutePath)) {
                             // Parse or IO errors leave the picture null, and the callback is still
                             // invoked exactly once.
-                            picture = new SVGParser().h(stream, true).d(null);
+                            picture = SVG.getFromInputStream(stream).renderToPicture();
                             Log.d("zmas_icons", "文件转换成功");
                         } catch (SVGParseException | IOException e4) {
                             e4.printStackTrace();

@@ -10,8 +10,8 @@ public class OnRecordEndHandler extends AbstractBridgeHandler {
     @Override
     public void handle(String data, BridgeCallback callback) {
         // Nothing is sent now; the callback is stored to be answered when recording ends.
-        AudioRecorder.instance.isFinishing = true;
-        recordEndCallback = callback;
+        AudioRecorder.instance.finishing = true;
+        currentCallback = callback;
     }
 
     @Override

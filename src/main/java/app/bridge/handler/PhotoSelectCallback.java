@@ -39,7 +39,7 @@ public final class PhotoSelectCallback implements PermissionRequester.Permission
 				ChooseImageInfo payload = (ChooseImageInfo) this.payload;
 				BridgeCallback callback = (BridgeCallback) this.callback;
 				if (granted) {
-					target.imagePicker.prepare();
+					target.imagePicker.createPhotoDirectory();
 					target.compressEnabled = payload.isCompress();
 					if (payload.isCamera()) {
 						target.requestCode = 11102;
@@ -80,14 +80,14 @@ public final class PhotoSelectCallback implements PermissionRequester.Permission
 					try {
 						JSONObject object = new JSONObject(payload);
 						if (!object.optBoolean("continuous", false)) {
-							Intent intent = ZWAScanActivity.newIntent(target.activity, false, "", 1L);
+							Intent intent = ZWAScanActivity.createIntent(target.activity, false, "", 1L);
 							target.requestCode = 4097;
 							target.activity.startActivityForResult(intent, 4097, null);
 						} else {
 							String url = object.optString("url", "");
 							long interval = object.optLong("interval", 1L);
 							Activity activity = target.activity;
-							activity.startActivity(ZWAScanActivity.newIntent(activity, true, url, interval));
+							activity.startActivity(ZWAScanActivity.createIntent(activity, true, url, interval));
 							callback.onResult(target.response.onSuccess());
 						}
 					} catch (Exception e) {
@@ -104,7 +104,7 @@ public final class PhotoSelectCallback implements PermissionRequester.Permission
 						(ZMASWindowRequest) this.callback, granted);
 				return;
 			default:
-				ZMASPhoto.onPermissionResult((ZMASPhoto) this.target, (ZMASWindowApiCallBack) this.payload,
+				ZMASPhoto.showPhotoAfterPermission((ZMASPhoto) this.target, (ZMASWindowApiCallBack) this.payload,
 						(ZMASWindowRequest) this.callback, granted);
 				return;
 		}

@@ -17,14 +17,14 @@ public class SetStatusBarStyleHandler extends AbstractBridgeHandler<StatusBarInf
             // Theme 0 selects light, 1 dark; any other value leaves the style unchanged but still
             // succeeds.
             if(param.getTheme() == 0){
-                ActivityDecorHelper.setStatusBarLight(activity);
+                ActivityDecorHelper.setLightStyle(activity);
             }else if(param.getTheme() ==1){
-                ActivityDecorHelper.setStatusBarDark(activity);
+                ActivityDecorHelper.setDarkStyle(activity);
             }
 
             // In immersive mode the layout is readjusted after the style changes.
-            if(fragment.immersive){
-                ActivityDecorHelper.adjustStatusBar(activity);
+            if(fragment.fullScreen){
+                ActivityDecorHelper.applyWindowStyle(activity);
             }
             callback.onCallback(response.onSuccess());
         } else {

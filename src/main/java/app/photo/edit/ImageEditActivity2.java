@@ -11,9 +11,9 @@ import android.widget.ViewSwitcher;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.brivitro.framework.photo.R;
-import com.brivitro.framework.photo.ui.edit.core.IMGMode;
-import com.brivitro.framework.photo.ui.edit.view.IMGColorGroup;
-import com.brivitro.framework.photo.ui.edit.view.IMGView;
+import com.brivitro.framework.imageeditor.core.IMGMode;
+import com.brivitro.framework.imageeditor.view.IMGColorGroup;
+import com.brivitro.framework.imageeditor.view.IMGView;
 
 /**
  * Base editing screen. Subclasses supply the bitmap and perform each edit action, while this class

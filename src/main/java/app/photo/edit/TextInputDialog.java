@@ -10,12 +10,12 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import app.photo.text.TextItem;
+import sticker.StickerText;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.brivitro.framework.photo.R;
-import com.brivitro.framework.photo.ui.edit.view.IMGColorGroup;
+import com.brivitro.framework.imageeditor.view.IMGColorGroup;
 
 /**
  * Full-screen dialog for entering a text item. When done is pressed, the text and its colour go to
@@ -28,7 +28,7 @@ public class TextInputDialog extends Dialog
     public IMGColorGroup colorGroup;
     public EditText inputText;
     public TextSubmitListener owner;
-    public TextItem pendingText;
+    public StickerText pendingText;
 
     public TextInputDialog(Context context, TextSubmitListener listener) {
         super(context, R.style.ImageTextDialog);
@@ -58,8 +58,8 @@ public class TextInputDialog extends Dialog
             String text = inputText.getText().toString();
             // Empty text or a missing listener submits nothing, but the dialog still closes.
             if (!TextUtils.isEmpty(text) && owner != null) {
-                TextItem textItem =
-                        new TextItem(text, inputText.getCurrentTextColor());
+                StickerText textItem =
+                        new StickerText(text, inputText.getCurrentTextColor());
                 owner.submitText(textItem);
             }
             dismiss();
@@ -103,6 +103,6 @@ public class TextInputDialog extends Dialog
     }
 
     public interface TextSubmitListener {
-        void submitText(TextItem text);
+        void submitText(StickerText text);
     }
 }

@@ -59,7 +59,7 @@ public class StartChainTest {
     private LoginActivity passwordTab() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.getBinding().tabLayoutMode.setCurrentTab(1);
-        login.getViewModel().isPasswordLogin().setValue(true);
+        login.getViewModel().isPasswordLogin.setValue(true);
         login.getBinding().agreementCheckBox.setChecked(true);
         return login;
     }
@@ -155,7 +155,7 @@ public class StartChainTest {
         NavHostFragment mine = (NavHostFragment) main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1");
         Fragment shown = mine.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals("com.welretro.jointdist.personal.ui.PersonalFragment", shown.getClass().getName());
-        assertTrue(mine.isAttached() && !mine.isDetached());
+        assertTrue(mine.isAdded() && !mine.isDetached());
     }
 
     @Test

@@ -62,7 +62,7 @@ public class StartProgram {
     /** Types the account and password into the login screen's password tab and taps login. */
     private void logIn(com.welretro.jointdist.login.ui.LoginActivity activity, String account, String password) throws IOException {
         activity.getBinding().tabLayoutMode.setCurrentTab(1);
-        activity.getViewModel().isPasswordLogin().setValue(true);
+        activity.getViewModel().isPasswordLogin.setValue(true);
         activity.getBinding().accountEditText.setText(account);
         activity.getBinding().passwordEditText.setText(password);
         activity.getBinding().agreementCheckBox.setChecked(true);

@@ -80,9 +80,9 @@ public class ImageViewerDialogFragment extends BaseDialogFragment {
                 // The overlay is hidden at once and restored by the player task 300 ms later,
                 // after the enter transition has started.
                 VideoPlayer2 player2View = videoViewHolder.itemView.findViewById(R.id.videoPlayer);
-                final VideoPlayer player = player2View.player;
-                player.overlay.setVisibility(View.GONE);
-                player.overlay.postDelayed(new DelayedPlayerTask(player), 300L);
+                final VideoPlayer player = player2View.videoPlayer;
+                player.bottomLayout.setVisibility(View.GONE);
+                player.bottomLayout.postDelayed(new DelayedPlayerTask(player), 300L);
             }
         }
     };

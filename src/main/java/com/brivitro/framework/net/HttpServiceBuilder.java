@@ -47,6 +47,8 @@ public class HttpServiceBuilder {
     public List<Interceptor> interceptors = new ArrayList<>();
     public boolean logEnabled = false;//日志开关
     public boolean logBody = true; //是否显示Body日志，默认显示
+    /** Whether the client retries a request after a connection failure (RN network module sets it). */
+    public boolean retryOnFailure = true;
 
     static {
         new HttpServiceBuilder();
@@ -126,7 +128,7 @@ public class HttpServiceBuilder {
 
             // This replaces the false set earlier, so the built client retries connection
             // failures.
-            builder.retryOnConnectionFailure(true);
+            builder.retryOnConnectionFailure(retryOnFailure);
 
             if (sslSocketFactory != null && trustManager != null) {
                 builder.sslSocketFactory(sslSocketFactory, trustManager);

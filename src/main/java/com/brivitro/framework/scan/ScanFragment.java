@@ -50,6 +50,8 @@ public class ScanFragment extends Fragment implements SurfaceHolder.Callback, Sc
      * defaults to 0.3f
      */
     public float viewAlpha = 0.3f;
+    /** Where the H5 scan screen puts its scan menu (1 top, 5 middle, 9 bottom); set by WebScanActivity. */
+    public int menuLocation;
     public ViewfinderView.ScanPreviewDrawListener previewDrawListener;
 
     @Override

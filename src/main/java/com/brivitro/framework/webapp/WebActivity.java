@@ -95,6 +95,8 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
     public WebErrorLayout errorLayout;
 
     public static final int DEFAULT_VALUE = 0;
+    /** Share panel mode the share call reads (one panel: 0). */
+    public static int shareMode = DEFAULT_VALUE;
 
     @RouterActivityCallBack
     @Keep

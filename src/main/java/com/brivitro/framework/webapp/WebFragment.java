@@ -268,6 +268,21 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
         }
     }
 
+    /** The page's "dismiss": closes the container. */
+    public void dismiss() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    /** The close button's light or dark image (bridge setCloseStyle). */
+    public void setCloseImage(int resId) {
+        if (hostCallback instanceof WebActivity.ActivityHolderImpl) {
+            ((WebActivity.ActivityHolderImpl) hostCallback).activity.navigationBar
+                    .setCloseImage("android.resource://" + requireContext().getPackageName() + "/" + resId);
+        }
+    }
+
     /**
      * Leaves full-screen web video and releases the custom video view
      */

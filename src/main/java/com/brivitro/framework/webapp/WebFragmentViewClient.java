@@ -48,9 +48,6 @@ public class WebFragmentViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        if (fragment.pendingCallback != null) {
-            fragment.pendingCallback.scheduleWebViewUpdate();
-        }
         try {
             view.loadUrl("javascript:" + AssetReader.INSTANCE.readAssetText(view.getContext(), "WebAppFetchShareContent_js.js"));
         } catch (Throwable e) {
@@ -78,8 +75,9 @@ public class WebFragmentViewClient extends WebViewClient {
         } catch (Throwable t) {
             t.getMessage();
         } finally {
-            if (fragment.clickHandler != null) {
-                fragment.clickHandler.refreshWebView();
+            // The replaceURL listener (setWebViewListener): clears the replaced page's history.
+            if (fragment.pendingCallback != null) {
+                fragment.pendingCallback.scheduleWebViewUpdate();
             }
         }
         try {

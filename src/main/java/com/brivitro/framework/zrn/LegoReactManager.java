@@ -32,16 +32,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import resource.IconResourceHandler;
+import kc.IconResourceHandler;
 
 import logger.RnLogConstants;
 import logger.RnLogger;
 
-import net.prinevel.android.ApplicationStarter;
+import net.time4j.android.ApplicationStarter;
 
 import com.brivitro.zmas.icons.IconManager;
 
-import task.IconLoadTask;
+import app.router.DispatchTask;
 
 /**
  * 操作LegoReactNativeHost的管理类
@@ -369,9 +369,9 @@ public class LegoReactManager {
             // Both arguments are non-empty literals, so this check always passes and the icon task
             // is always posted.
             if (!TextUtils.isEmpty("zicons") && !TextUtils.isEmpty("zicons.zip")) {
-                IconResourceHandler resourceHandler = iconManager.resourceHandler;
-                IconLoadTask loadTask = new IconLoadTask(iconManager, "zicons", "zicons.zip", null);
-                resourceHandler.handler.post(loadTask);
+                IconResourceHandler resourceHandler = iconManager.workThread;
+                DispatchTask loadTask = new DispatchTask(iconManager, "zicons", "zicons.zip", null);
+                resourceHandler.post(loadTask);
             }
 
             // 初始化时间库

@@ -181,7 +181,6 @@ public class LegoReactNativeHost extends ReactNativeHost {
                 .setUseDeveloperSupport(getUseDeveloperSupport())
                 .setRedBoxHandler(getRedBoxHandler())
                 .setJavaScriptExecutorFactory(getJavaScriptExecutorFactory())
-                .setUIImplementationProvider(getUIImplementationProvider())
                 .setJSIModulesPackage(getJSIModulePackage())
                 .setInitialLifecycleState(LifecycleState.BEFORE_CREATE);
 
@@ -201,7 +200,7 @@ public class LegoReactNativeHost extends ReactNativeHost {
             builder.setJSBundleFile(jsBundleFile);
         } else {
             @Nullable String bundleAssetName = getBundleAssetName();
-            BundleAssetChecker.checkAssetName(bundleAssetName);
+            BundleAssetChecker.assertNotNull(bundleAssetName);
             builder.setBundleAssetName(bundleAssetName);
         }
 

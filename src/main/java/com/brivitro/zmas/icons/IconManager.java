@@ -3,6 +3,19 @@ package com.brivitro.zmas.icons;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.Rect;
+import android.text.TextUtils;
+
+import androidx.camera.core.t_2;
+
+import listener.IconLoadListener;
+import model.IconParams;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,7 +64,30 @@ public class IconManager  {
 
 
     public interface IconCallback {
+        /** The icon's SVG drawn as a picture, or null when it can't be had. */
+        void onIconLoaded(android.graphics.Picture picture);
+    }
 
+    /**
+     * Draws the icon params.name ("module/name", loaded on the work thread by the icon task) as a
+     * bitmap of params.size (in px; the SVG's own size when absent) and hands it with a tint of
+     * params.color (none when blank) to the listener on the main thread; a missing icon gives null.
+     */
+    public void getIcon(IconParams params, IconLoadListener listener) {
+        workThread.post(new t_2(this, params.getName(), picture -> {
+            Bitmap bitmap = null;
+            if (picture != null) {
+                IconParams.Size size = params.getSize();
+                int width = Math.max(1, size != null ? Math.round(size.getWidth()) : picture.getWidth());
+                int height = Math.max(1, size != null ? Math.round(size.getHeight()) : picture.getHeight());
+                bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                new Canvas(bitmap).drawPicture(picture, new Rect(0, 0, width, height));
+            }
+            ColorFilter filter = TextUtils.isEmpty(params.getColor()) ? null
+                    : new PorterDuffColorFilter(Color.parseColor(params.getColor()), PorterDuff.Mode.SRC_IN);
+            Bitmap result = bitmap;
+            mainHandler.post(() -> listener.onLoad(result, filter));
+        }));
     }
 
     /**

@@ -2,6 +2,8 @@ package com.brivitro.zmas.window;
 
 import com.brivitro.framework.zmas.window.annotation.ApiMeat;
 import com.brivitro.framework.zmas.window.manager.IZMASWindowApi;
+import com.brivitro.framework.zmas.window.api.ZMASActionSheet;
+import com.brivitro.framework.zmas.window.api.ZMASAlert;
 import com.brivitro.framework.zmas.window.api.ZMASApp;
 import com.brivitro.framework.zmas.window.api.ZMASCall;
 import com.brivitro.framework.zmas.window.api.ZMASCat;
@@ -28,6 +30,8 @@ import java.util.HashMap;
 public class ZWindow$$zmas implements IZMASWindowApi {
   @Override
   public void addApi(HashMap<String, ApiMeat> apiHashMap) {
+    apiHashMap.put("ZMActionSheet.show", ApiMeat.build(ZMASActionSheet.class, "showAlert", false, false));
+    apiHashMap.put("ZMAlert.show", ApiMeat.build(ZMASAlert.class, "showAlert", false, false));
     apiHashMap.put("ZMApp.info", ApiMeat.build(ZMASApp.class, "appInfo", false, true));
     apiHashMap.put("ZMCall.call", ApiMeat.build(ZMASCall.class, "callLink", false, false));
     apiHashMap.put("ZMCat.custom", ApiMeat.build(ZMASCat.class, "customCat", false, false));

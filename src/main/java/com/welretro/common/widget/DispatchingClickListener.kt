@@ -223,9 +223,8 @@ class DispatchingClickListener : View.OnClickListener {
                 )
             }
             18 -> {
-                // Static helper that takes the fragment and the clicked view, for example as an
-                // anchor.
-                ScanWtjFragment.showNoticeDialog(this.target as ScanWtjFragment, view)
+                // The problem-parcel notice (confirm only), the dialog NoticeDialogSetup sets up.
+                dialog.DialogHelper.showDialog(this.target as ScanWtjFragment, com.welretro.jointdist.scan.NoticeDialogSetup)
             }
             19 -> {
                 (this.target as SendSmsFragment).handleClick()

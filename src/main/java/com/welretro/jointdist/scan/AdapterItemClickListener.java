@@ -3,6 +3,7 @@ package com.welretro.jointdist.scan;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welretro.common.bean.AddressLabelResp;
 
 /**
  * One click class for three list handlers. The meaning of source and target depends on kind, so
@@ -26,15 +27,15 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MergedFragment$initView$6$2$1.deleteScanItem((BaseQuickAdapter) this.source, this.position, (MergedFragment) this.target, view);
+                DeleteScanItemDialogSetup.Companion.deleteScanItem((BaseQuickAdapter) this.source, this.position, (MergedFragment) this.target, view);
                 break;
             case 1:
                 // Here source is the fragment and target is the list item, the reverse of the
                 // other two kinds.
-                ScanConfigFragment$initSmsAddressRv$1$1$1.onSmsAddressClick((ScanConfigFragment) this.source, this.target, this.position, view);
+                ((ScanConfigFragment) this.source).getViewModel().deleteSignAddressLabel(((AddressLabelResp) this.target).getId(), this.position);
                 break;
             default:
-                ScanOcrFragment$initRv$1$2$1.onItemClick((BaseQuickAdapter) this.source, this.position, (ScanOcrFragment) this.target, view);
+                ((ScanOcrFragment) this.target).deleteItem((BaseQuickAdapter) this.source, this.position);
                 break;
         }
     }

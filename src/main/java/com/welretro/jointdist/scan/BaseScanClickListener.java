@@ -19,10 +19,12 @@ public final class BaseScanClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                BaseScanFragment$initDispOther$3$1.onCancelClick(this.fragment, view);
+                ClearOtherDialogConfig.Companion.onCancelClick(this.fragment, view);
                 break;
             default:
-                BaseScanFragment$registerObserve$8$1.onCancelClick(this.fragment, view);
+                // the business-check dialog's cancel (RegisterObserveDialogAction): unchecks both lock views
+                if (this.fragment.getPrimaryLockView() != null) this.fragment.getPrimaryLockView().setChecked(false);
+                if (this.fragment.getSecondaryLockView() != null) this.fragment.getSecondaryLockView().setChecked(false);
                 break;
         }
     }

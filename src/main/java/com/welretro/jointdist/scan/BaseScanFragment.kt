@@ -641,11 +641,8 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
             viewModel.requestBatchUploadTrack(orderListAdapter.data)
         }
         ViewClickHelper.clickWithDebounce(mBinding.inclRlv.nameText) {
-            DialogHelper.showDeleteDialog(this@BaseScanFragment) {
-                // A null list empties the adapter. Rows are removed only from the on-screen list
-                // here.
-                orderListAdapter.setList(null)
-            }
+            // Deletes every listed bill on the server and locally; the list follows the local rows.
+            DialogHelper.showSomeTextWithColorDialog(this@BaseScanFragment, DeleteAllDialogConfig(this@BaseScanFragment))
         }
     }
 
@@ -850,9 +847,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
         // nothing instead of throwing.
         val scanData = adapter.data.getOrNull(position) as? ScanDataDB
         when (view.id) {
-            R.id.btn_close -> DialogHelper.showDeleteDialog(this) {
-                scanData?.let { orderListAdapter.remove(it) }
-            }
+            R.id.btn_close -> DialogHelper.showSomeTextWithColorDialog(this, DeleteItemDialogConfig(scanData, this))
             R.id.tv_phone -> scanData?.let {
                 DialogHelper.showPhoneDialog(this) { phone ->
                     it.phone = phone

@@ -15,7 +15,7 @@ import com.welretro.lib_base.network.net.IStateObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BeQuestionFragment : BaseFragment<FragmentBeQuestionBinding>() {
+class BeQuestionFragment : Hilt_BeQuestionFragment<FragmentBeQuestionBinding>() {
 
     /**
      * The view model is scoped to this fragment's own store, so it lives as long as this fragment.

@@ -23,7 +23,7 @@ internal class DeleteItemDialogConfig(
         /**
          * A null item makes confirm a no-op: nothing is logged and nothing is deleted.
          */
-        internal fun onDeleteItemClick(
+        fun onDeleteItemClick(
             item: ScanDataDB?,
             fragment: BaseScanFragment,
             deleteItemView: View

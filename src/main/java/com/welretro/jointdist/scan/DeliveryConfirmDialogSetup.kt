@@ -18,7 +18,7 @@ internal class DeliveryConfirmDialogSetup(private val fragment: SignEditFragment
 
     companion object {
 
-        private fun onConfirmClick(fragment: SignEditFragment, db: ScanDataDB, view: View?) {
+        fun onConfirmClick(fragment: SignEditFragment, db: ScanDataDB, view: View?) {
             fragment.editViewModel.batchUploadTrack(db)
         }
     }

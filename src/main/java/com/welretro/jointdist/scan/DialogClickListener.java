@@ -21,10 +21,10 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MergedFragment$initListener$3$1.onDismissClick(this.dialog, view);
+                this.dialog.dismiss();
                 break;
             default:
-                MergedFragment$initView$3$1.dismissDialog(this.dialog, view);
+                this.dialog.dismiss();
                 break;
         }
     }

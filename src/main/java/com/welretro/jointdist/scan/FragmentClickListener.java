@@ -51,19 +51,19 @@ public final class FragmentClickListener implements View.OnClickListener {
         // its fields would throw ClassCastException.
         switch (this.kind) {
             case 0:
-                MergedFragment$insertList$1.onConfirmClick((MergedFragment) this.fragment, (ScanDataDB) this.data, view);
+                BrandChoiceDialogSetup.Companion.onConfirmClick((MergedFragment) this.fragment, (ScanDataDB) this.data, view);
                 return;
             case 1:
-                MergedFragment$registerObserve$17$1.saveSalesman((MergedFragment) this.fragment, (BusinessNoPassBean) this.data, view);
+                SalesmanConfirmDialogSetup.Companion.saveSalesman((MergedFragment) this.fragment, (BusinessNoPassBean) this.data, view);
                 return;
             case 2:
-                ScanConfigFragment$registerObserve$8$1.onBusinessClick((ScanConfigFragment) this.fragment, (BusinessNoPassBean) this.data, view);
+                ((ScanConfigFragment) this.fragment).onBusinessConfirm((BusinessNoPassBean) this.data);
                 return;
             case 3:
-                ScanOcrFragment$insertList$2.onConfirmClick((ScanOcrFragment) this.fragment, (ScanDataDB) this.data, view);
+                ((ScanOcrFragment) this.fragment).chooseExpressBrand((ScanDataDB) this.data);
                 return;
             default:
-                SignEditFragment$registerObserve$10$1.onConfirmClick((SignEditFragment) this.fragment, (ScanDataDB) this.data, view);
+                DeliveryConfirmDialogSetup.Companion.onConfirmClick((SignEditFragment) this.fragment, (ScanDataDB) this.data, view);
                 return;
         }
     }

@@ -85,14 +85,14 @@ public abstract class Hilt_BeQuestionFragment<T extends ViewDataBinding> extends
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters derived from this fragment carry the fragment through the wrapper, so views
         // inflated from it can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             // Built once and then reused. The later check in onAttach(Activity) depends on an
             // existing wrapper pointing at the first activity.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class Hilt_ScanConfigFragment<T extends ViewDataBinding> extends
   public final void injectContext() {
     // The wrapper is built once and kept, so later attaches reuse the first context.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_ScanConfigFragment<T extends ViewDataBinding> extends
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated by this fragment get the Hilt context wrapper.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public ContextWrapper contextWrapper;

@@ -62,7 +62,7 @@ public abstract class Hilt_WaitDeliveryBeQuestionFragment<T extends ViewDataBind
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context unwrappedContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(unwrappedContext, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(unwrappedContext, this);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_WaitDeliveryBeQuestionFragment<T extends ViewDataBind
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so that views it inflates can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -690,4 +690,9 @@ class MergedFragment : Hilt_MergedFragment<FragmentMergedBinding>(), View.OnClic
         logParams["nickname"] = UserManager.userInfo?.nickName.orEmpty()
         logParams["cdccd"] = UserManager.userInfo?.cdcCd.orEmpty()
     }
+
+    companion object {
+        /** Read by the compiled editor handler (EditorActionHandler); nothing sets it. */
+        const val defaultPosition = 0
+    }
 }

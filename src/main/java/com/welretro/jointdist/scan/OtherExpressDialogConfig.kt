@@ -28,7 +28,7 @@ internal class OtherExpressDialogConfig(
         /**
          * Cancel only logs; the scan data is not handled.
          */
-        internal fun onCancelClick(resp: ScanDataDB, otherCancelView: View) {
+        fun onCancelClick(resp: ScanDataDB, otherCancelView: View) {
             val billCode = resp.billCode
             ZMASLog.info(
                 if (billCode.isNullOrBlank()) "module_scan,expressCode is other cancelClick"
@@ -42,7 +42,7 @@ internal class OtherExpressDialogConfig(
          * Confirm passes the scan data to the fragment first, then logs, leaving out blank or null
          * bill codes.
          */
-        internal fun onConfirmClick(
+        fun onConfirmClick(
             fragment: BaseScanFragment,
             resp: ScanDataDB,
             otherConfirmView: View

@@ -23,7 +23,7 @@ import keyboard.KeyboardStateWatcher as SoftKeyboardWatcher
 import app.session.CurrentAddressHolder
 
 @AndroidEntryPoint
-class QuestionEditBatchFragment : BaseFragment<FragmentQuestionEditBatchBinding>() {
+class QuestionEditBatchFragment : Hilt_QuestionEditBatchFragment<FragmentQuestionEditBatchBinding>() {
 
   val viewModel by viewModels<QuestionViewModel>()
   lateinit var navController: NavController

@@ -20,7 +20,7 @@ public class ScanActivityContextListener implements OnContextAvailableListener {
         // Shares the activity's injected flag, so injection runs only once.
         if (!activity.injected) {
             activity.injected = true;
-            ((ScanActivityInjector) activity.c()).injectScanActivity((ScanActivity) activity);
+            ((ScanActivityInjector) activity.generatedComponent()).injectScanActivity((ScanActivity) activity);
         }
     }
 }

@@ -117,16 +117,7 @@ class ScanConfigFragment : Hilt_ScanConfigFragment<FragmentScanConfigBinding>() 
             showNormalDialog {
                 setMessage(businessNoPassBean.tipContent)
                 setTitleText("提示")
-                setConfirmListener {
-                    // The confirmed business is stored under a key chosen by scan type. Types
-                    // other than 1, 2 and 8 only update the live data.
-                    when (viewModel.type) {
-                        1 -> SpUtils.put("dao_pai_saleman", businessNoPassBean.selectBusiness)
-                        2 -> SpUtils.put("SALEMAN_SELECTED_TRANSIENT", businessNoPassBean.selectBusiness)
-                        8 -> SpUtils.put("fa_pai_saleman", businessNoPassBean.selectBusiness)
-                    }
-                    viewModel.salesmanLiveData.postValue(businessNoPassBean.selectBusiness)
-                }
+                setConfirmListener(FragmentClickListener(this@ScanConfigFragment, businessNoPassBean))
             }
         })
 
@@ -149,6 +140,18 @@ class ScanConfigFragment : Hilt_ScanConfigFragment<FragmentScanConfigBinding>() 
             viewModel.salesmanLiveData.postValue(it)
             SpUtils.put("SALEMAN_SELECTED_TRANSIENT", it)
         }
+    }
+
+    /** The business dialog's confirm (FragmentClickListener kind 2). */
+    fun onBusinessConfirm(businessNoPassBean: BusinessNoPassBean) {
+        // The confirmed business is stored under a key chosen by scan type. Types
+        // other than 1, 2 and 8 only update the live data.
+        when (viewModel.type) {
+            1 -> SpUtils.put("dao_pai_saleman", businessNoPassBean.selectBusiness)
+            2 -> SpUtils.put("SALEMAN_SELECTED_TRANSIENT", businessNoPassBean.selectBusiness)
+            8 -> SpUtils.put("fa_pai_saleman", businessNoPassBean.selectBusiness)
+        }
+        viewModel.salesmanLiveData.postValue(businessNoPassBean.selectBusiness)
     }
 
     override fun onScanResult(result: List<String>?, bitmap: Bitmap?) {
@@ -266,9 +269,7 @@ class ScanConfigFragment : Hilt_ScanConfigFragment<FragmentScanConfigBinding>() 
                 showNormalDialog {
                     setCancelable(false)
                     setMessage(getString(R.string.delete_label_tip))
-                    setConfirmListener {
-                        viewModel.deleteSignAddressLabel(resp.id, position)
-                    }
+                    setConfirmListener(AdapterItemClickListener(this@ScanConfigFragment, resp, position))
                 }
             }
             // Returning true consumes the long press, so a long press does not also toggle the

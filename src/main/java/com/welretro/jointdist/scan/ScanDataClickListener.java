@@ -24,10 +24,10 @@ public final class ScanDataClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                BaseScanFragment$initRV$1$1$1.onDeleteItemClick(this.data, this.fragment, view);
+                DeleteItemDialogConfig.Companion.onDeleteItemClick(this.data, this.fragment, view);
                 break;
             default:
-                BaseScanFragment$registerObserve$2$1.onConfirmClick(this.fragment, this.data, view);
+                OtherExpressDialogConfig.Companion.onConfirmClick(this.fragment, this.data, view);
                 break;
         }
     }

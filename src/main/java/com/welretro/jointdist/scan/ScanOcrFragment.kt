@@ -421,27 +421,39 @@ class ScanOcrFragment : Hilt_ScanOcrFragment<FragmentScanOcrBinding>() {
                 setConfirmText("去选择")
                 setMessage("运单号：${resp.billCode}")
                 setTitleText("请选择快递公司")
-                confirmListener = View.OnClickListener {
-                    val list =
-                        DbHelper.getExpressBrandAll(this@ScanOcrFragment.requireContext()).toMutableList()
-                    val sheet = ListBottomSheet()
-                    val adapter = ListBottomSheetBaseAdapter(list)
-                    adapter.setOnItemClickListener { quickAdapter, _, position ->
-                        resp.expressCode = (quickAdapter.getItem(position) as ExpressBrandBean).expressCd
-                        sheet.dismiss()
-                        insertList(resp, null)
-                    }
-                    sheet.adapter = adapter
-                    // Closing the company sheet clears the pending number and phone (after a
-                    // choice, once the record was saved again).
-                    sheet.dismissListener = ScanOcrDismissListener(this@ScanOcrFragment)
-                    sheet.replaceAndShow(this@ScanOcrFragment.parentFragmentManager)
-                }
+                confirmListener = FragmentClickListener(this@ScanOcrFragment, resp)
             }
         } else {
             // billCode and phone are cleared only after saving, so they are still set while the
             // record is built.
             clearInput()
+        }
+    }
+
+    /** "去选择" (FragmentClickListener kind 3): pick the company of a record saved as other. */
+    fun chooseExpressBrand(resp: ScanDataDB) {
+        val list =
+            DbHelper.getExpressBrandAll(this@ScanOcrFragment.requireContext()).toMutableList()
+        val sheet = ListBottomSheet()
+        val adapter = ListBottomSheetBaseAdapter(list)
+        adapter.setOnItemClickListener { quickAdapter, _, position ->
+            resp.expressCode = (quickAdapter.getItem(position) as ExpressBrandBean).expressCd
+            sheet.dismiss()
+            insertList(resp, null)
+        }
+        sheet.adapter = adapter
+        // Closing the company sheet clears the pending number and phone (after a
+        // choice, once the record was saved again).
+        sheet.dismissListener = ScanOcrDismissListener(this@ScanOcrFragment)
+        sheet.replaceAndShow(this@ScanOcrFragment.parentFragmentManager)
+    }
+
+    /** The row delete's confirm (AdapterItemClickListener kind 2). */
+    fun deleteItem(adapter: BaseQuickAdapter<*, *>, position: Int) {
+        val curItem = adapter.data.getOrNull(position)
+        if (curItem != null && curItem is ScanDataDB) {
+            getViewModel().delBill(this@ScanOcrFragment.requireContext(),
+                mutableListOf(curItem))
         }
     }
 
@@ -504,13 +516,7 @@ class ScanOcrFragment : Hilt_ScanOcrFragment<FragmentScanOcrBinding>() {
                 DialogHelper.showSomeTextWithColorDialog(this) {
                     setHighlightedText("确定删除1条运单号？", "1条")
                     confirmText = "删除"
-                    confirmListener = View.OnClickListener {
-                        val curItem = adapter.data.getOrNull(position)
-                        if (curItem != null && curItem is ScanDataDB) {
-                            getViewModel().delBill(this@ScanOcrFragment.requireContext(),
-                                mutableListOf(curItem))
-                        }
-                    }
+                    confirmListener = AdapterItemClickListener(adapter, position, this@ScanOcrFragment)
                 }
             }
             R.id.tv_phone -> {

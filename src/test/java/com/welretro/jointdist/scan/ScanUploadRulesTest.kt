@@ -1,7 +1,7 @@
 package com.welretro.jointdist.scan
 
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.session.CurrentUserHolder
 import com.welretro.common.bean.UserInfoBean
 import com.welretro.jointdist.scan.repo.JointDistScanApi
@@ -41,7 +41,7 @@ class ScanUploadRulesTest {
 
     @Before
     fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         CurrentUserHolder.userInfo = UserInfoBean("CDC01", "城东站", "", listOf("ZTO", "YTO"), "", "", "1", true, "",
             "站长", AppTestRule.PHONE, listOf(), 1, "", "u-admin", "U001", 1)
         val api = Retrofit.Builder().baseUrl(host.baseUrl).client(OkHttpClient())

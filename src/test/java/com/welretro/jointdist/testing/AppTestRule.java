@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.init.AppBaseInitTask;
 
@@ -31,12 +31,21 @@ public final class AppTestRule extends ExternalResource {
     public static final String PHONE = "13800000001";
     public static final String PASSWORD = "Pass1234";
 
+    private static int port;
     public final Gateway gateway = new Gateway();
     public String baseUrl;
 
     @Override
     protected void before() throws Throwable {
-        baseUrl = gateway.start(0);
+        // the manifest's androidx.startup provider (LibBaseInitializer and its init tasks): Robolectric
+        // creates the application but not this provider
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                "com.welretro.jointdist.androidx-startup");
+        // one port for the whole run: the app keeps its network clients (and their base URL) across tests
+        baseUrl = gateway.start(port);
+        // a fresh install: the MMKV stand-in's store outlives Robolectric's per-test reset
+        UserSession.INSTANCE.clear();
+        port = gateway.port();
         StartMethods.addUser(gateway.store, PHONE, PASSWORD, "站长", true);
         useGateway(baseUrl);
         // the file storage stand-in's server setting
@@ -50,7 +59,7 @@ public final class AppTestRule extends ExternalResource {
     }
 
     public Application app() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 
     /** Saves the gateway as the chosen line, as the domain switch does, and lets the app load it. */

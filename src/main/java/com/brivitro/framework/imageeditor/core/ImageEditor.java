@@ -19,7 +19,7 @@ import java.util.List;
 
 import edit.EditItem;
 import edit.GeometryUtil;
-import edit.ScaleUtil;
+import scale.ScaleUtils;
 import position.ItemPosition;
 import sticker.ItemView;
 
@@ -242,7 +242,7 @@ public class ImageEditor {
           if (!displayRect.isEmpty()) {
             // E.g. a 1080 px wide container and a 2160 px wide bitmap give 0.5.
             float viewRatio = 1f * containerRect.width() / displayRect.width();
-            float scale = ScaleUtil.fitScale(displayRect, containerRect.height(), viewRatio);
+            float scale = ScaleUtils.fitScale(displayRect, containerRect.height(), viewRatio);
 
             matrix.setScale(scale, scale, displayRect.centerX(), displayRect.centerY());
             matrix.postTranslate(containerRect.centerX() - displayRect.centerX(), containerRect.centerY() - displayRect.centerY());

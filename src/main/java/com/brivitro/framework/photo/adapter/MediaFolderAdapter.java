@@ -28,7 +28,7 @@ public class MediaFolderAdapter extends RecyclerView.Adapter {
   public List<MediaFolder> folders;
 
   /**
-   * Never assigned here and the interface declares no methods, so it carries no callbacks.
+   * Set by the album popup (MediaFolderSelectPop); a row click hands it the row's position.
    */
   public OnFolderClickListener listener;
   public MediaFolderAdapter(Context context) {
@@ -75,6 +75,7 @@ public class MediaFolderAdapter extends RecyclerView.Adapter {
 
   //MediaFolderViewHolder的点击事件外部监听器
   public interface OnFolderClickListener {
+    void onItemClick(int position);
   }
 
   public class MediaFolderViewHolder extends RecyclerView.ViewHolder {

@@ -134,6 +134,7 @@ public class PhotoPreViewAdapter extends PagerAdapter {
   }
 
   public interface OnVideoPlayListener{
-    void onVideoPlay(int position);
+    default void onVideoPlay(int position) {
+    }
   }
 }

@@ -110,7 +110,8 @@ public class PreViewSelectedAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int position);
+        default void onItemClick(int position) {
+        }
     }
 
 }

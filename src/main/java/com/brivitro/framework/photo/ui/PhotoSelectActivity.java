@@ -15,7 +15,7 @@ import com.brivitro.framework.photo.R;
 
 import app.photo3.PhotoSelectObserver;
 
-import util.ActivityDecorHelper;
+import decor.ActivityDecorHelper;
 
 import photo.PhotoConfigHolder;
 
@@ -31,8 +31,8 @@ public class PhotoSelectActivity extends AppCompatActivity {
         NBSTraceEngine.startTracing(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zmas_sdk_photo_select_layout);
-        ActivityDecorHelper.setTranslucentStatus(this);
-        ActivityDecorHelper.setStatusBarDarkFont(this);
+        ActivityDecorHelper.applyWindowStyle(this);
+        ActivityDecorHelper.setDarkStyle(this);
         ActivityDecorHelper.setStatusBarColor(this, R.color.white);
         viewModel = ViewModelProviders.of(this).get(PhotoSelectVM.class);
         // Starts each launch with the original-image flag off. The fragment's observer and the

@@ -49,7 +49,7 @@ import photoloader.PhotoLoadCallback;
 
 import photo.PhotoConfigHolder;
 
-import photo.callback.PhotoResultCallback;
+import app.image.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -100,15 +100,15 @@ public class PhotoSelectFragment extends BasePhotoFragment {
         TextView closeText = rootView.findViewById(R.id.tvClose);
         // ICON shows the configured icon; any other closeType shows the back text. Both close
         // through closeListener.
-        if (PhotoConfigHolder.getInstance().builder.closeType == PhotoCloseType.ICON) {
+        if (PhotoConfigHolder.getInstance().config.closeType == PhotoCloseType.ICON) {
             closeIcon.setVisibility(View.VISIBLE);
-            closeIcon.setImageResource(PhotoConfigHolder.getInstance().builder.closeIconRes);
+            closeIcon.setImageResource(PhotoConfigHolder.getInstance().config.deleteIconRes);
             closeIcon.setOnClickListener(closeListener);
             closeText.setVisibility(View.GONE);
         } else {
             closeIcon.setVisibility(View.GONE);
             closeText.setVisibility(View.VISIBLE);
-            Objects.requireNonNull(PhotoConfigHolder.getInstance().builder);
+            Objects.requireNonNull(PhotoConfigHolder.getInstance().config);
             closeText.setText(getString(R.string.str_zmas_sdk_photo_title_back_txt));
             closeText.setOnClickListener(closeListener);
         }
@@ -133,8 +133,8 @@ public class PhotoSelectFragment extends BasePhotoFragment {
         });
         // Preview is offered only in MULTI mode with previewEnable; otherwise it keeps its layout
         // visibility.
-        if (PhotoConfigHolder.getInstance().builder.imageSwitchType == ImageSwitchType.MULTI
-                && PhotoConfigHolder.getInstance().builder.previewEnable) {
+        if (PhotoConfigHolder.getInstance().config.imageSwitchType == ImageSwitchType.MULTI
+                && PhotoConfigHolder.getInstance().config.showPreview) {
             previewButton.setVisibility(View.VISIBLE);
         }
         sendButton = (AppCompatButton) rootView.findViewById(R.id.btSend);
@@ -142,11 +142,10 @@ public class PhotoSelectFragment extends BasePhotoFragment {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                PhotoResultCallback callback = PhotoConfigHolder.getInstance().builder.resultCallback;
+                ImageLoader callback = PhotoConfigHolder.getInstance().config.imageLoader;
                 if (callback != null) {
                     // The list is iterated directly, so selectedFiles must hold a list. Results
-                    // come out in the list's order: newest selection first, since additions insert
-                    // at index 0.
+                    // come out in the order the files were picked.
                     List<MediaFile> list = viewModel.selectedFiles.getValue();
                     ArrayList<String> result = new ArrayList<>();
                     for (MediaFile file : list) {
@@ -161,13 +160,13 @@ public class PhotoSelectFragment extends BasePhotoFragment {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        if (PhotoConfigHolder.getInstance().builder.imageSwitchType == ImageSwitchType.MULTI) {
+        if (PhotoConfigHolder.getInstance().config.imageSwitchType == ImageSwitchType.MULTI) {
             sendButton.setVisibility(View.VISIBLE);
         }
         LinearLayout artworkLayout = rootView.findViewById(R.id.llArtwork);
         artworkView = rootView.findViewById(R.id.ivArtwork);
-        if (PhotoConfigHolder.getInstance().builder.imageSwitchType == ImageSwitchType.MULTI
-                && PhotoConfigHolder.getInstance().builder.artworkEnable) {
+        if (PhotoConfigHolder.getInstance().config.imageSwitchType == ImageSwitchType.MULTI
+                && PhotoConfigHolder.getInstance().config.originalDrawing) {
             artworkLayout.setVisibility(View.VISIBLE);
             artworkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -182,30 +181,34 @@ public class PhotoSelectFragment extends BasePhotoFragment {
         }
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         // reverseLayout and the rtl flag both follow layoutRtl, so the grid fills from the right.
-        RtlGridLayoutManager layoutManager = new RtlGridLayoutManager(activity, PhotoConfigHolder.getInstance().builder.spanCount, RtlGridLayoutManager.VERTICAL, PhotoConfigHolder.getInstance().builder.layoutRtl);
+        RtlGridLayoutManager layoutManager = new RtlGridLayoutManager(activity, PhotoConfigHolder.getInstance().config.columnCount, RtlGridLayoutManager.VERTICAL, PhotoConfigHolder.getInstance().config.layoutRtl);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new PhotoSelectAdapter(activity);
-        adapter.itemClickListener = new PhotoSelectAdapter.OnItemClickListener2() {
+        adapter.itemClickListener = new PhotoSelectAdapter.OnItemClickListener() {
             @Override
-            public void onTakeClick() {
-                Toast.makeText(activity, "take click", Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onPhotoClick(int position) {
-                Bundle bundle = new Bundle();
-                bundle.putInt("PREVIEW_POSITION", position);
-                bundle.putBoolean("PREVIEW_ALL", true);
-                Fragment fragment = new PreViewFragment();
-                fragment.setArguments(bundle);
-                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-                transaction.add(R.id.frameLayout, fragment);
-                transaction.addToBackStack(null);
-                transaction.commit();
+            public void onItemClick(int position) {
+                // PhotoSelectObserver (the activity's) answers a tap: the result in SINGLE mode,
+                // else the preview of all files from this one.
+                viewModel.selectedCount.postValue(position);
             }
         };
         adapter.sizeLimitListener = new PhotoSelectAdapter.SizeLimitListener() {
             @Override
+            public boolean onLimit(MediaFile file) {
+                if (new File(file.path).length() > PhotoConfigHolder.getInstance().config.maxSelectSize) {
+                    // The caller's error listener hears of it (true closes the picker); without
+                    // one a toast tells the user.
+                    app.image.ErrorListener errorListener = PhotoConfigHolder.getInstance().config.photoLoader;
+                    if (errorListener == null) {
+                        onSizeLimit(-1);
+                    } else if (errorListener.onError(ErrorType.FILE_MAX_SIZE)) {
+                        activity.finish();
+                    }
+                    return false;
+                }
+                return true;
+            }
+
             public void onSizeLimit(int type) {
                 // Codes: 0 photo limit, 1 video limit, -1 per-item size. Any other code shows an
                 // empty toast.
@@ -228,27 +231,25 @@ public class PhotoSelectFragment extends BasePhotoFragment {
         };
         adapter.selectChangeListener = new PhotoSelectAdapter.OnSelectChangeListener() {
             @Override
-            public void onSizeIncrease(MediaFile file) {
-                // Inserting at 0 keeps the newest selection first. Only selectedCount is posted;
-                // the list is changed in place, so selectedFiles observers do not fire from here.
-                viewModel.selectedFiles.getValue().add(0, file);
-                viewModel.selectedCount.postValue(viewModel.selectedFiles.getValue().size());
+            public void onSelectChange(List<MediaFile> selectedFiles) {
+                // The adapter's selection list is shared: the screens read it from selectedFiles.
+                viewModel.selectedFiles.postValue(selectedFiles);
             }
 
             @Override
-            public void onSizeDecrease(MediaFile file) {
-                // MediaFile does not override equals, so only the same instance that was added is
-                // removed.
-                viewModel.selectedFiles.getValue().remove(file);
-                viewModel.selectedCount.postValue(viewModel.selectedFiles.getValue().size());
+            public boolean onMaxCount(int count) {
+                if (count >= PhotoConfigHolder.getInstance().config.maxCount) {
+                    onSizeFail(ErrorType.MAX_COUNT);
+                    return false;
+                }
+                return true;
             }
 
-            @Override
             public void onSizeFail(ErrorType type) {
                 switch (type) {
                     case MAX_COUNT:
                         // The toast shows the configured maxCount.
-                        Toast.makeText(activity, getString(R.string.max_item_tips, PhotoConfigHolder.getInstance().builder.maxCount), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, getString(R.string.max_item_tips, PhotoConfigHolder.getInstance().config.maxCount), Toast.LENGTH_SHORT).show();
                         break;
                     case DATA:
                         Toast.makeText(activity, getString(R.string.map_item_broken), Toast.LENGTH_SHORT).show();
@@ -257,14 +258,14 @@ public class PhotoSelectFragment extends BasePhotoFragment {
                         Toast.makeText(activity, getString(R.string.video_failed), Toast.LENGTH_SHORT).show();
                         break;
                     case FILE_MAX_SIZE:
-                        Toast.makeText(activity, getString(R.string.exceed_max_size, String.valueOf(PhotoConfigHolder.getInstance().builder.maxFileSize)), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, getString(R.string.exceed_max_size, String.valueOf(PhotoConfigHolder.getInstance().config.maxSelectSize)), Toast.LENGTH_SHORT).show();
                     default:
                         break;
                 }
             }
         };
         // In SINGLE mode the grid shows no selection markers.
-        adapter.hideSelectView = PhotoConfigHolder.getInstance().builder.imageSwitchType == ImageSwitchType.SINGLE;
+        adapter.hideSelectView = PhotoConfigHolder.getInstance().config.imageSwitchType == ImageSwitchType.SINGLE;
         recyclerView.setAdapter(adapter);
         folderText = (TextView) rootView.findViewById(R.id.tvFolder);
         LinearLayout folderSwitch = (LinearLayout) rootView.findViewById(R.id.llFolder);
@@ -301,7 +302,7 @@ public class PhotoSelectFragment extends BasePhotoFragment {
         });
         // HEAD mode hides preview, original and send, whatever the earlier checks set. This must
         // run after them.
-        if (PhotoConfigHolder.getInstance().builder.photoType == PhotoType.HEAD) {
+        if (PhotoConfigHolder.getInstance().config.photoType == PhotoType.HEAD) {
             previewButton.setVisibility(View.GONE);
             artworkLayout.setVisibility(View.GONE);
             sendButton.setVisibility(View.GONE);
@@ -311,7 +312,7 @@ public class PhotoSelectFragment extends BasePhotoFragment {
         // Not cancelable; only ScanCallback dismisses it, including when no folders are found.
         loadingDialog.setCancelable(false);
         loadingDialog.show();
-        MediaSelectType type = PhotoConfigHolder.getInstance().builder.mediaSelectType;
+        MediaSelectType type = PhotoConfigHolder.getInstance().config.mediaSelectType;
         // The label defaults to all media and becomes all photos or all videos to match
         // mediaSelectType.
         String showText = getString(R.string.all_media);
@@ -341,7 +342,7 @@ public class PhotoSelectFragment extends BasePhotoFragment {
                 // no stale items.
                 adapter.mediaFiles.addAll(mediaFiles);
                 adapter.notifyDataSetChanged();
-                if (PhotoConfigHolder.getInstance().builder.positionType == PositionType.BOTTOM) {
+                if (PhotoConfigHolder.getInstance().config.positionType == PositionType.BOTTOM) {
                     // BOTTOM starts the grid at the last item.
                     recyclerView.scrollToPosition(adapter.mediaFiles.size() - 1);
                 }
@@ -354,7 +355,7 @@ public class PhotoSelectFragment extends BasePhotoFragment {
                 // shows count and maxCount.
                 boolean enable = mediaFiles.size() > 0;
                 if (enable) {
-                    sendButton.setText(getString(R.string.photo_select_send, mediaFiles.size(), PhotoConfigHolder.getInstance().builder.maxCount));
+                    sendButton.setText(getString(R.string.photo_select_send, mediaFiles.size(), PhotoConfigHolder.getInstance().config.maxCount));
                     previewButton.setText(getString(R.string.photo_select_preview, mediaFiles.size()));
                 } else {
                     sendButton.setText(getString(R.string.photo_send));
@@ -447,8 +448,8 @@ public class PhotoSelectFragment extends BasePhotoFragment {
     public void initListeners() {
         // Modes other than SELECT always scan photos only, ignoring mediaSelectType.
         MediaSelectType type = MediaSelectType.PHOTO;
-        if (PhotoConfigHolder.getInstance().builder.photoType == PhotoType.SELECT) {
-            type = PhotoConfigHolder.getInstance().builder.mediaSelectType;
+        if (PhotoConfigHolder.getInstance().config.photoType == PhotoType.SELECT) {
+            type = PhotoConfigHolder.getInstance().config.mediaSelectType;
         }
         Runnable task;
         // 扫描类型：0 图片，1 视频

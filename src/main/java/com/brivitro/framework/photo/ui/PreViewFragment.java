@@ -32,8 +32,7 @@ import photo.PhotoConfigHolder;
 
 import decor.ActivityDecorHelper;
 
-import listener.ErrorListener;
-import listener.ResultListener;
+import app.image.ErrorListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,7 +74,7 @@ public class PreViewFragment extends BasePhotoFragment {
     }
 
     @Override
-    public void observeData() {
+    public void initData() {
         viewModel.original.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean original) {
@@ -111,7 +110,7 @@ public class PreViewFragment extends BasePhotoFragment {
     }
 
     @Override
-    public void readArguments() {
+    public void onPreInit() {
         Bundle args = getArguments();
         if (args != null) {
             // Missing arguments leave position at 0 and previewAll false, so the selected list is
@@ -133,7 +132,7 @@ public class PreViewFragment extends BasePhotoFragment {
             // The bounds check uses allFiles even when the pager shows only the selection, so
             // position is checked against the larger list.
             if (mediaFiles != null && mediaFiles.size() > position) {
-                ResultListener resultListener = PhotoConfigHolder.getInstance().config.resultListener;
+                app.image.ImageLoader resultListener = PhotoConfigHolder.getInstance().config.imageLoader;
                 if (resultListener != null) {
                     ArrayList<String> files = new ArrayList<>();
                     List<MediaFile> selectedFiles = viewModel.selectedFiles.getValue();
@@ -144,8 +143,8 @@ public class PreViewFragment extends BasePhotoFragment {
                             files.add(file.path);
                         }
                     } else {
-                        if (new File(mediaFiles.get(position).path).length() > PhotoConfigHolder.getInstance().config.maxFileSize) {
-                            ErrorListener errorListener = PhotoConfigHolder.getInstance().config.errorListener;
+                        if (new File(mediaFiles.get(position).path).length() > PhotoConfigHolder.getInstance().config.maxSelectSize) {
+                            ErrorListener errorListener = PhotoConfigHolder.getInstance().config.photoLoader;
                             if (errorListener != null) {
                                 // The error listener decides whether the screen closes on an
                                 // oversized file; returning false keeps the user on the preview,
@@ -261,7 +260,7 @@ public class PreViewFragment extends BasePhotoFragment {
         }
         selectedAdapter.mediaFiles.clear();
         selectedAdapter.mediaFiles.addAll(selectedFiles);
-        selectedAdapter.itemClickListener = new PreViewSelectedAdapter.OnItemClickListener2() {};
+        selectedAdapter.itemClickListener = new PreViewSelectedAdapter.OnItemClickListener() {};
         layoutManager = new CenterLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         selectedRecycler.setLayoutManager(layoutManager);
         selectedRecycler.setAdapter(selectedAdapter);
@@ -286,7 +285,7 @@ public class PreViewFragment extends BasePhotoFragment {
         // INVISIBLE rather than GONE keeps the bottom bar layout stable when switching between
         // photos and videos.
         editButton.setVisibility(file.type == MediaType.PHOTO ? View.VISIBLE : View.INVISIBLE);
-        if (PhotoConfigHolder.getInstance().config.showArtwork) {
+        if (PhotoConfigHolder.getInstance().config.originalDrawing) {
             if (file.type == MediaType.PHOTO) {
                 artworkLayout.setVisibility(View.VISIBLE);
             } else {
@@ -350,8 +349,8 @@ public class PreViewFragment extends BasePhotoFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ActivityDecorHelper.setTransparentStatusBar(activity);
-        ActivityDecorHelper.applyDarkStatusBar(activity);
+        ActivityDecorHelper.applyWindowStyle(activity);
+        ActivityDecorHelper.setDarkStyle(activity);
         // Top padding equals the status bar height because the bar is made transparent and the top
         // layout draws beneath it.
         rootView.findViewById(R.id.llTop).setPadding(0, ActivityDecorHelper.getStatusBarHeight(activity), 0, 0);

@@ -46,6 +46,9 @@ import webapp.WebViewTouchListener;
 @SuppressLint("SetJavaScriptEnabled")
 public class ZTOBridgeWebView extends FrameLayout {
 
+    /** Read by the compiled message dispatcher and responder before they act; nothing sets it. */
+    public static final int DEFAULT_FLAGS = 0;
+
     /**
      * Keyed by callback id; an entry is removed once handleResponse delivers its result.
      */

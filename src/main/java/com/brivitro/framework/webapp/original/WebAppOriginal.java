@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.Keep;
 
 import com.tencent.smtt.sdk.QbSdk;
-import com.brivitro.framework.net.RetrofitClient;
+import com.brivitro.framework.net.HttpServiceBuilder;
 import com.brivitro.framework.original.core.IOriginal;
 import com.brivitro.router.ZRouter;
 
@@ -67,8 +67,8 @@ public class WebAppOriginal implements IOriginal{
         }
         WebAppApiManager apiManager = WebAppApiManager.INSTANCE;
         apiManager.debug = isDebug;
-        apiManager.apiService = new RetrofitClient(apiManager.debug ? "http://10.9.47.106:8081/" : "https://gateway.example")
-                .create(WebAppApiService.class);
+        apiManager.apiService = new HttpServiceBuilder(apiManager.debug ? "http://10.9.47.106:8081/" : "https://gateway.example")
+                .createService(WebAppApiService.class);
         // 离线化
         File offlineDir = new File(app.getFilesDir(), "zmas/webapp/offline");
         // The shared instance is made lazily. Later init calls reuse it and only reset its

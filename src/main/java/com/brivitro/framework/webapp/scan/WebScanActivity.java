@@ -27,7 +27,8 @@ import com.brivitro.framework.webapp.databinding.ActivityWebScanBinding;
 import com.brivitro.framework.webapp.ui.H5AbstractActivity;
 import com.brivitro.framework.webapp.ui.viewmodel.BaseViewModel;
 
-import scanbridge.ScanSendCallback;
+import client.ScriptCallbacks;
+import com.brivitro.framework.webapp.FragmentHelper;
 
 /**
  * 带WebView扫描界面
@@ -89,23 +90,23 @@ public class WebScanActivity extends H5AbstractActivity<ActivityWebScanBinding, 
         scanFragment.setArguments(scanBundle);
         this.scanFragment = scanFragment;
         scanFragment.previewDrawListener = this;
-        scanFragment.scanResultListener = this;
+        scanFragment.scanListener = this;
         // The scan view's alpha is the inverse of opacity. For example, opacity 0.3 gives alpha
         // 0.7.
         scanFragment.viewAlpha = 1.0f - this.opacity;
         // Position 0 maps to 1, position 2 maps to 9, and any other value maps to 5.
         scanFragment.menuLocation = this.position == 0 ? 1 : (this.position == 2 ? 9 : 5);
         int containerId = R.id.fl_web_scan;
-        fragmentHelper.addFragment(getSupportFragmentManager(), containerId, scanFragment);
+        FragmentHelper.showFragment(getSupportFragmentManager(), containerId, scanFragment);
 
         // 网页
         if (!this.hasNoUrl) {
             WebFragment webFragment = new WebFragment();
-            webFragment.webLoadCallback = this;
+            webFragment.bridgeHelper = this;
             Bundle webBundle = new Bundle();
             webBundle.putBoolean("scan", true);
             webFragment.setArguments(webBundle);
-            fragmentHelper.addFragment(getSupportFragmentManager(), containerId, webFragment);
+            FragmentHelper.showFragment(getSupportFragmentManager(), containerId, webFragment);
         }
     }
 
@@ -120,7 +121,7 @@ public class WebScanActivity extends H5AbstractActivity<ActivityWebScanBinding, 
             this.setResult(RESULT_OK,  data);
             this.finish();
         }
-        Handler handler = this.scanFragment.handler;
+        Handler handler = this.scanFragment.captureHandler;
         if (handler != null) {
             // Preview restarts 100 ms later so scanning goes on after each result.
             handler.sendEmptyMessageDelayed(com.brivitro.framework.scan.R.id.restart_preview, 100L);
@@ -133,7 +134,7 @@ public class WebScanActivity extends H5AbstractActivity<ActivityWebScanBinding, 
         // again.
         isScanning = false;
         // 回调
-        this.webView.send(this.event, result.getText(), ScanSendCallback.INSTANCE);
+        this.webView.send(this.event, result.getText(), ScriptCallbacks.NO_OP);
     }
 
     @Override

@@ -34,6 +34,9 @@ import com.brivitro.framework.webapp.bridge.ZTOBridgeWebView;
 import com.brivitro.framework.webapp.scan.widget.ZWACenterFinderView;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import com.brivitro.framework.webapp.bridge.bean.callhandler.ScanCodeEvent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -128,7 +131,7 @@ public class ZWAScanActivity extends AppCompatActivity implements WebLoadCallbac
                     e.printStackTrace();
                     webFragment = new WebFragment();
                 }
-                webFragment.webLoadCallback = this;
+                webFragment.bridgeHelper = this;
 
                 centerFinderView.post(new g_2(this,webFragment));
             }
@@ -223,6 +226,20 @@ public class ZWAScanActivity extends AppCompatActivity implements WebLoadCallbac
     public void onPageFinished() {
         if (this.webView != null){
             this.webView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The page's startScanCode / pauseScanCode / closeScanCode (the bridge handlers post them).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onScanCodeEvent(ScanCodeEvent event) {
+        if (event.type == ScanCodeEvent.TYPE_CLOSE_SCAN) {
+            finish();
+        } else if (remoteView != null && event.type == ScanCodeEvent.TYPE_START_SCAN) {
+            remoteView.resumeContinuouslyScan();
+        } else if (remoteView != null && event.type == ScanCodeEvent.TYPE_PAUSE_SCAN) {
+            remoteView.pauseContinuouslyScan();
         }
     }
 

@@ -234,6 +234,11 @@ public class FeedBackManager implements OnScreenShotListener {
         }
     }
 
+    /** The removal as the shrunk build's posted task (androidx.camera.core.t_2) runs it. */
+    public static void removeFeedbackViewOf(FeedBackManager manager, ViewGroup contentView, View feedbackView) {
+        manager.removeFeedbackView(contentView, feedbackView);
+    }
+
     /**
      * Also reached from the timer after a click has already removed the view; removeView on an
      * absent child is harmless.

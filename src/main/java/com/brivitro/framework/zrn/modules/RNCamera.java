@@ -110,7 +110,7 @@ public class RNCamera extends LegoRNJavaModule {
         Bitmap thumbBitmap = RNUtil.getVideoThumb(mOutputPath);
         // imagePath is set only when a thumbnail could be extracted; JS must treat it as optional.
         if (thumbBitmap != null) {
-          String thumbOutPutPath = CameraUtil.createVideoThumbOutputPath(AppContext.context);
+          String thumbOutPutPath = CameraUtil.createVideoThumbOutputPath(AppContext.application);
           String thumbFilePath = CameraUtil.saveImage(thumbBitmap, thumbOutPutPath);
           writableMap.putString("imagePath", thumbFilePath);
         }
@@ -138,7 +138,7 @@ public class RNCamera extends LegoRNJavaModule {
     runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        PermissionRequester.INSTANCE.requestPermissions(getCurrentActivity(), new PermissionRequester.PermissionResultListener() {
+        PermissionRequester.instance.requestPermissions(getCurrentActivity(), new PermissionRequester.PermissionResultListener() {
           @Override
           public void onPermissionResult(boolean success) {
             if (success) {

@@ -54,8 +54,8 @@ public class RNNetwork extends LegoRNJavaModule {
         builder.retryOnFailure = true;
         // This client timeout is fixed at build time. The per-call "timeout" read in request()
         // reaches only the adapter path.
-        builder.timeout = 10;
-        apiService = builder.create(ApiService.class);
+        builder.timeoutSeconds = 10;
+        apiService = builder.createService(ApiService.class);
     }
 
     @ReactMethod

@@ -25,7 +25,7 @@ import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.module.annotations.ReactModule;
 import com.brivitro.framework.imageeditor.core.ui.ImageEditActivity;
-import com.brivitro.framework.net.DownloadProgress;
+import com.brivitro.framework.net.FileDownloader;
 import com.brivitro.framework.photo.type.ErrorType;
 import com.brivitro.framework.photo.type.ImageSwitchType;
 import com.brivitro.framework.photo.type.MediaSelectType;
@@ -46,12 +46,12 @@ import app.util2.AppContext;
 import app.util2.BitmapUtils2;
 import app.util2.CacheDirs;
 
-import edit.EditListener;
+import app.edit.EditCallback;
 import app.edit.EditManager;
 
 import photo.PhotoConfigHolder;
-import photo.callback.ErrorListener;
-import photo.callback.PhotoResultCallback;
+import app.image.ErrorListener;
+import app.image.ImageLoader;
 
 @ReactModule(name = "")
 public class RNPhotos extends LegoRNJavaModule {
@@ -225,7 +225,7 @@ public class RNPhotos extends LegoRNJavaModule {
                     LRNLog.d("RNPhotos, SaveToCameraRoll online url");
                     String fileName = mUrl.substring(mUrl.lastIndexOf("/"));
                     String cachePath = CameraUtil.getCacheDirPath(AppContext.application) + File.separator + fileName;
-                    DownloadProgress.INSTANCE.download(mUrl, cachePath, new DownloadProgress.ProgressListener() {
+                    FileDownloader.INSTANCE.download(mUrl, cachePath, new FileDownloader.OnDownloadListener() {
                         @Override
                         public void onDownloading(String url, long download, long total) {
 
@@ -296,9 +296,9 @@ public class RNPhotos extends LegoRNJavaModule {
             public void run() {
                 // EditManager is a shared singleton. Each call replaces its activity and listener,
                 // so only the latest edit request is reported.
-                EditManager editManager = EditManager.INSTANCE;
+                EditManager editManager = EditManager.instance;
                 editManager.activity = getCurrentActivity();
-                EditListener editListener = new EditListener() {
+                EditCallback editListener = new EditCallback() {
                     @Override
                     public void onEditFinished() {
                         LRNLog.d("RNPhotos, editImage onEditFinished tempPath=" + tempPath);
@@ -325,7 +325,7 @@ public class RNPhotos extends LegoRNJavaModule {
                     } else {
                         File file = new File(filePath);
                         if (!file.exists()) {
-                            EditListener listener = editManager.listener;
+                            EditCallback listener = editManager.listener;
                             if (listener != null) {
                                 listener.onError(2, "\u4e0d\u5b58\u5728\u8be5\u56fe\u7247");
                                 return;
@@ -400,7 +400,7 @@ public class RNPhotos extends LegoRNJavaModule {
                 photoConfigHolder.config.showCamera = canPreviewImage;
                 photoConfigHolder.config.showPreview = showGetOriginalImage;
 
-                PhotoResultCallback photoResultCallback = new PhotoResultCallback() {
+                ImageLoader photoResultCallback = new ImageLoader() {
                     @Override
                     public void onResult(List<String> pathList, boolean isCompress) {
                         LRNLog.d("RNPhotos, SelectResultCallBack pathList=" + (pathList != null ? pathList.toString() : ""));
@@ -409,7 +409,7 @@ public class RNPhotos extends LegoRNJavaModule {
                     }
                 };
 
-                photoConfigHolder.config.resultCallback = photoResultCallback;
+                photoConfigHolder.config.imageLoader = photoResultCallback;
 
                 // Errors are only logged and never reach the JavaScript callback.
                 ErrorListener errorListener = new ErrorListener() {
@@ -426,7 +426,7 @@ public class RNPhotos extends LegoRNJavaModule {
                     }
                 };
 
-                photoConfigHolder.config.errorListener = errorListener;
+                photoConfigHolder.config.photoLoader = errorListener;
                 photoConfigHolder.openSelector(getCurrentActivity());
             }
         });

@@ -17,7 +17,6 @@ import com.welretro.lib_base.base.BaseViewModelFragment;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -94,13 +93,13 @@ public abstract class Hilt_NextBranchesFragment<T extends ViewDataBinding, VM ex
         // The inflater is wrapped so views inflated by this fragment see the fragment's Hilt
         // context.
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Created once and then reused for every later getContext call.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

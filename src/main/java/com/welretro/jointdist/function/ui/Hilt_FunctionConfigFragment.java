@@ -50,7 +50,7 @@ public abstract class Hilt_FunctionConfigFragment<T extends ViewDataBinding>
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             // Wrapping the host context routes view-scoped lookups through this fragment.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -105,6 +105,6 @@ public abstract class Hilt_FunctionConfigFragment<T extends ViewDataBinding>
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -47,7 +47,7 @@ public abstract class Hilt_MainConfigFragment<T extends ViewDataBinding>
 
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -101,6 +101,6 @@ public abstract class Hilt_MainConfigFragment<T extends ViewDataBinding>
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater so inflated views can reach this fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -48,7 +48,7 @@ public abstract class Hilt_PatchArrivalFragment<T extends ViewDataBinding>
   public final void ensureContextWrapper() {
     if (componentContext == null) {
       // Created once; later attaches keep the first wrapper.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -102,6 +102,6 @@ public abstract class Hilt_PatchArrivalFragment<T extends ViewDataBinding>
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context tied to this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -48,7 +48,7 @@ public abstract class Hilt_SendSomeElseFragment<T extends ViewDataBinding>
   public final void ensureContextWrapper() {
     if (componentContext == null) {
       // Wrapper is built from the first base context and never replaced.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -103,6 +103,6 @@ public abstract class Hilt_SendSomeElseFragment<T extends ViewDataBinding>
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflater context is wrapped so views can resolve from this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

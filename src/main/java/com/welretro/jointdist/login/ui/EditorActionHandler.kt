@@ -71,9 +71,9 @@ internal class EditorActionHandler private constructor(
                     actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE
                 ) {
                     // Same flow as the scan branch, without the monitoring log.
-                    var barcode = fragment.binding.includeScan.etBarcode.text.toString().trim()
+                    var barcode = fragment.binding.mergeInputView.editQuery.text.toString().trim()
                     fragment.onScanResult(Lists.newArrayList(barcode), null)
-                    fragment.binding.includeScan.etBarcode.setText("")
+                    fragment.binding.mergeInputView.editQuery.setText("")
                     v?.postDelayed(androidx.camera.core.impl.i_2(fragment), 100)
                     return true
                 }

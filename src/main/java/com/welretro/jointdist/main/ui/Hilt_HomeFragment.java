@@ -53,7 +53,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseM
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseM
         // Inflated views get a context tied to this fragment, so views can resolve the fragment's
         // component.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

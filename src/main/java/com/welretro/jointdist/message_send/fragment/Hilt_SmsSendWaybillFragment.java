@@ -70,12 +70,12 @@ public abstract class Hilt_SmsSendWaybillFragment<T extends ViewDataBinding> ext
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Gives inflated views a context tied to this fragment so that they can look up its
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     private void initContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

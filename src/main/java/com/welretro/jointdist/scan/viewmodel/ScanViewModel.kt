@@ -898,6 +898,9 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
     /** Scans of a type with OCR on go through phone identification (onScanDataUpdated) before they are saved. */
     fun isDirectUpload(): Boolean = isOcrEnabled()
 
+    /** After the sign-type settings page: the sign types again (the sign scan's bus observer calls this). */
+    fun refreshData() = getSignType()
+
     /** Saves the photo taken for a listed bill and queues its upload. */
     fun enqueueUpload(context: Context, bitmap: Bitmap?, db: ScanDataDB?) =
         enqueueUpload(this, context, bitmap, db, null, 0)

@@ -15,7 +15,7 @@ import com.welretro.lib_base.network.net.IStateObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CategoryFragment : CustomFragment<SearchFragmentCategoryBinding>() {
+class CategoryFragment : Hilt_CategoryFragment<SearchFragmentCategoryBinding>() {
 
 
     /**

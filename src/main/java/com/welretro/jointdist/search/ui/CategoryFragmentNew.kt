@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ext.click
 
 @AndroidEntryPoint
-class CategoryFragmentNew : CustomFragment<FragmentCategoryNewBinding>() {
+class CategoryFragmentNew : Hilt_CategoryFragmentNew<FragmentCategoryNewBinding>() {
 
     /**
      * Order must match the pages in CategoryPageAdapter; the mediator labels tab n with entry n.

@@ -406,6 +406,7 @@ class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryLis
         resetAndReload()
     }
 
+    @JvmName("categoryViewModelOfList")
     private fun getCategoryViewModel() = viewModel
     val categoryViewModel get() = viewModel
 

@@ -56,7 +56,7 @@ public abstract class Hilt_SearchWbFragment<T extends ViewDataBinding> extends B
         if (componentContext == null) {
             // Wraps the host context with this fragment, so getContext() and the inflater resolve
             // the fragment's component.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_SearchWbFragment<T extends ViewDataBinding> extends B
         // Views inflated from this fragment receive a context tied to the fragment, not just to
         // its activity.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     

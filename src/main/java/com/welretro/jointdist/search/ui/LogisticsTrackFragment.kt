@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 物流 Fragment
  */
 @AndroidEntryPoint
-class LogisticsTrackFragment : BaseViewBindingBottomSheetFragment<SearchFragmentRecordBinding>() {
+class LogisticsTrackFragment : Hilt_LogisticsTrackFragment<SearchFragmentRecordBinding>() {
 
     private val viewModel by viewModels<SearchViewModel>()
     private val mTrackRecordAdapter by lazy {

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProblemLogisticsTrackFragment :
-    BaseViewBindingBottomSheetFragment<SearchFragmentRecordBinding>() {
+    Hilt_ProblemLogisticsTrackFragment<SearchFragmentRecordBinding>() {
     override fun getLayoutId() = R.layout.search_fragment_record
 
     val mOpRecordAdapter by lazy {

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProblemRecordFragment :
-    BaseViewBindingBottomSheetFragment<SearchFragmentRecordBinding>() {
+    Hilt_ProblemRecordFragment<SearchFragmentRecordBinding>() {
 
     override fun getLayoutId() = R.layout.search_fragment_record
     val viewModel by viewModels<SearchViewModel>()

@@ -18,7 +18,7 @@ import com.welretro.lib_base.network.net.IStateObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecordFragment : BaseViewBindingBottomSheetFragment<SearchFragmentRecordBinding>() {
+class RecordFragment : Hilt_RecordFragment<SearchFragmentRecordBinding>() {
 
     override fun getLayoutId() = R.layout.search_fragment_record
     private val viewModel by viewModels<SearchViewModel>()

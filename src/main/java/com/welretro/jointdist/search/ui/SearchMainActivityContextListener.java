@@ -17,7 +17,7 @@ public class SearchMainActivityContextListener implements OnContextAvailableList
     // becomes available again.
     if (!activity.injected) {
       activity.injected = true;
-      ((SearchMainActivityInjector) activity.c()).injectSearchMainActivity((SearchMainActivity) activity);
+      ((SearchMainActivityInjector) activity.generatedComponent()).injectSearchMainActivity((SearchMainActivity) activity);
     }
   }
 }

@@ -27,7 +27,7 @@ import com.brivitro.pda.device.api.OnScanListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchWbFragment: BaseFragment<SearchFragmentWbBinding>(), OnScanListener {
+class SearchWbFragment: Hilt_SearchWbFragment<SearchFragmentWbBinding>(), OnScanListener {
 
     var keyword: String = ""
 

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SearchWbProblemDetailFragment :
-    BaseFragment<SearchFragmentProblemDetailBinding>() {
+    Hilt_SearchWbProblemDetailFragment<SearchFragmentProblemDetailBinding>() {
 
     private var scanNo: String? = null
     private val viewModel: SearchViewModel by viewModels()

@@ -2,13 +2,14 @@ package com.welretro.jointdist.search.ui
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.brivitro.framework.pickerview.bean.MultiStageBean
 import com.brivitro.framework.zmas.base.util.ListUtils
 import com.brivitro.framework.zmas.window.api.ZMASPicker
 import com.brivitro.framework.zmas.window.api.request.ZMASPickerBean
 
 // 构造参数未使用，各实例行为相同
 class TrackTabConfigurator(mode: Int) : TabLayoutMediator.TabConfigurationStrategy,
-    ListUtils.ConvertCallback<Any?, Any?> {
+    ListUtils.ConvertCallback<ZMASPickerBean.ActionItem, MultiStageBean.EntityBean> {
 
     /**
      * Positions other than 0 and 1 leave the tab text unset.
@@ -21,10 +22,10 @@ class TrackTabConfigurator(mode: Int) : TabLayoutMediator.TabConfigurationStrate
     }
 
     /**
-     * Throws ClassCastException unless every item is a ZMASPickerBean.ActionItem.
+     * A picker action item as a third-level entry of the linked picker.
      */
-    override fun call(item: Any?): Any? {
-        return ZMASPicker.convertToEntityBean(item as ZMASPickerBean.ActionItem)
+    override fun call(item: ZMASPickerBean.ActionItem): MultiStageBean.EntityBean {
+        return ZMASPicker.convertToEntityBean(item)
     }
 
     /**

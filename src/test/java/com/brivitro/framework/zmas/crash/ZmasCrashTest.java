@@ -32,9 +32,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ZmasCrashTest {
+    private Thread.UncaughtExceptionHandler hostHandler;
 
     @Before
     public void setUp() throws Throwable {
+        hostHandler = Thread.getDefaultUncaughtExceptionHandler();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // Android's runtime always has a default handler (the one that ends the process)
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> { });
@@ -44,6 +46,8 @@ public class ZmasCrashTest {
     @After
     public void tearDown() {
         ZmasTestEnv.stop();
+        // the crash handler ends the process; later tests run in this JVM
+        Thread.setDefaultUncaughtExceptionHandler(hostHandler);
     }
 
     @Test

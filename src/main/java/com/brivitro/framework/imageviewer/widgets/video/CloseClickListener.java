@@ -5,7 +5,7 @@ import android.view.View;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import viewer.DragEventHandler;
+import callback.DragEventHandler;
 
 /**
  * Close button handler: dismisses through the drag handler of the enclosing VideoPlayer2, the same
@@ -28,7 +28,7 @@ public class CloseClickListener implements View.OnClickListener{
             // DragEventHandler, or this throws.
             VideoPlayer2 player = ((PlayerCloseBridge)listener).player;
             DragEventHandler handler = (DragEventHandler) player.dragListener;
-            handler.callback.onDismiss(handler.target, player);
+            handler.callback.onDragEnd(handler.target, player);
         }
         NBSActionInstrumentation.onClickEventExit();
     }

@@ -31,7 +31,7 @@ import callbacks.RootClickListener;
 import callbacks.RootLongClickListener;
 import callbacks.VideoLoadCallback;
 
-import config.ViewerConfig;
+import core.ViewerConfig;
 
 /**
  * Video page view: a cover image, start/pause buttons, a seek bar and time labels around a
@@ -198,7 +198,7 @@ public class VideoPlayer extends FrameLayout{
                 }
             }else{//链接不可用
                 //弹出提示框
-                ZTPDialog.Builder builder = new ZTPDialog.Builder(ViewerConfig.getInstance().context);
+                ZTPDialog.Builder builder = new ZTPDialog.Builder(ViewerConfig.getInstance().activity);
                 ZTPDialogController.ZTPDialogParams params = builder.params;
                 params.message = "无效链接，请检查重试！";
                 ZTPDialogInterface.ButtonClickListener positiveListener = new ZTPDialogInterface.ButtonClickListener() {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.brivitro.framework.imageviewer.R;
 
-import viewer.DragEventHandler;
+import callback.DragEventHandler;
 
 /**
  * Wraps a VideoPlayer and adds drag-to-dismiss: a vertical drag beyond the threshold shrinks and
@@ -126,7 +126,7 @@ public class VideoPlayer2 extends FrameLayout {
                         // dragListener must be a DragEventHandler and must be set; otherwise this
                         // throws.
                         DragEventHandler handler = (DragEventHandler) dragListener;
-                        handler.callback.onDrag(handler.target, this, finalProgress);
+                        handler.callback.onDragProgress(handler.target, this, finalProgress);
                     }
                 }
                 break;
@@ -144,12 +144,12 @@ public class VideoPlayer2 extends FrameLayout {
                 // Dismiss when moved more than 24% of the height, e.g. 461 px on a 1920 px view.
                 if (Math.abs(getTranslationY()) > (getHeight() * .24f)) {
                     DragEventHandler handler = (DragEventHandler) dragListener;
-                    handler.callback.onDismiss(handler.target, this);
+                    handler.callback.onDragEnd(handler.target, this);
                 } else {
                     // Negative when dragged upward; only the upper bound is capped.
                     float finalProgress = Math.min(1f, getTranslationY() / getHeight());
                     DragEventHandler handler = (DragEventHandler) dragListener;
-                    handler.callback.onRestore(handler.target, this, finalProgress);
+                    handler.callback.onDragStart(handler.target, this, finalProgress);
 
                     animate()
                             .translationX(0f)

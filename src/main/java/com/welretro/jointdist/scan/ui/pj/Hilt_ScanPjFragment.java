@@ -29,7 +29,7 @@ public abstract class Hilt_ScanPjFragment extends ScanOcrFragment {
     public final void initializeComponentContext() {
         if (componentContext2 == null) {
             final Context context = super.getContext();
-            this.componentContext2 =  new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext2 =  FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_ScanPjFragment extends ScanOcrFragment {
     public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, not only to the activity.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = new ViewComponentManager.FragmentContextWrapper(layoutInflater, this);
+        ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.from(contextWrapper);
     }
 }

@@ -67,7 +67,7 @@ public abstract class Hilt_ScanWtjFragment extends BaseScanFragment implements G
         // since.
         if (componentContext == null) {
             final Context context = super.getContext();
-            this.componentContext =  new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext =  FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_ScanWtjFragment extends BaseScanFragment implements G
     public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, not only to the host activity.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = new ViewComponentManager.FragmentContextWrapper(layoutInflater, this);
+        ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.from(contextWrapper);
     }
 }
