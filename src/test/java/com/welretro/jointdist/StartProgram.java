@@ -49,7 +49,7 @@ public class StartProgram {
         Activity activity = show(Robolectric.buildActivity(SplashActivity.class));
         for (int hops = 0; hops < 5 && activity != null; hops++) {
             Intent next = shadowOf(host.app()).getNextStartedActivity();
-            if (next == null) break;
+            if (next == null || next.getComponent() == null) break;
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             activity = show(Robolectric.buildActivity(type, next));
             if (account != null && password != null && activity instanceof com.welretro.jointdist.login.ui.LoginActivity) {
