@@ -422,9 +422,18 @@ public final class ScanMethods {
         return out;
     }
 
+    /** The app's scan type numbers by operate code (the reverse of its product codes). */
+    private static final Map<String, Integer> SCAN_TYPE_NUMBERS = Map.of("DP1000", 1, "PJ2000", 2, "DJ0000", 3,
+        "FJ5000", 4, "QS3000", 5, "WT4000", 6, "FP8000", 8);
+
     private static Object problemPage(Store s, Gateway.Call c) {
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> r : pendingProblems(s, c.str("expressCd"))) out.add(view(s, r));
+        for (Map<String, Object> r : pendingProblems(s, c.str("expressCd"))) {
+            // a problem parcel carries the app's numeric scan type (its DataList reads an Int), not the operate code
+            Map<String, Object> v = view(s, r);
+            v.put("scanType", SCAN_TYPE_NUMBERS.get(r.get("scanType")));
+            out.add(v);
+        }
         return page(out, c);
     }
 

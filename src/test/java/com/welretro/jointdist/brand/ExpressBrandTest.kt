@@ -42,38 +42,38 @@ class ExpressBrandTest {
         val recycler = list.requireView().findViewById<RecyclerView>(R.id.express_brand_ry)
         val zto = list.expressBrandListAdapter.data.indexOfFirst { it.expressCd == "ZTO" }
         recycler.scrollToPosition(zto)
-        AppTestRule.waitFor { recycler.findViewHolderForAdapterPosition(zto) != null }
+        P3Screens.waitFor { recycler.findViewHolderForAdapterPosition(zto) != null }
         recycler.findViewHolderForAdapterPosition(zto)!!.itemView.findViewById<View>(R.id.express_brand_item_lv).performClick()
 
         val branch = P3Screens.shown(activity, BranchesDetailInfoFragment::class.java)
         assertEquals("ZTO", branch.binding.brandCodeTv.text.toString())
         assertEquals("中通快递", branch.binding.expressNameTv.text.toString())
-        AppTestRule.waitFor { rule.gateway.received("cdc.base.info").isNotEmpty() }
+        P3Screens.waitFor { rule.gateway.received("cdc.base.info").isNotEmpty() }
     }
 
     @Test
     fun addsASubBranchUnderTheBrandsSite() {
         val activity = Robolectric.buildActivity(ExpressBrandActivity::class.java).setup().get()
         val list = P3Screens.shown(activity, ExpressBrandFragment::class.java)
-        AppTestRule.waitFor { list.expressBrandListAdapter.data.isNotEmpty() }
+        P3Screens.waitFor { list.expressBrandListAdapter.data.isNotEmpty() }
         list.selectBrand(list.expressBrandListAdapter.data.first { it.expressCd == "ZTO" })
         val branch = P3Screens.shown(activity, BranchesDetailInfoFragment::class.java)
 
         branch.binding.toolbar.tvRight.performClick()
         val subs = P3Screens.shown(activity, NextBranchesFragment::class.java)
-        AppTestRule.waitFor { rule.gateway.received("express.site.page.new").isNotEmpty() }
+        P3Screens.waitFor { rule.gateway.received("express.site.page.new").isNotEmpty() }
         assertEquals("ZTO", rule.gateway.received("express.site.page.new").last().str("expressCd"))
         subs.binding.addNextBt.performClick()
 
         val add = P3Screens.shown(activity, AddNextBranchFragment::class.java)
-        AppTestRule.waitFor { add.queryResult != null }
+        P3Screens.waitFor { add.queryResult != null }
         add.binding.codeFieldEt.setText("ZT002")
         add.binding.nameFieldEt.setText("中通二号")
         add.binding.brandHeadNameEt.setText("赵六")
         add.binding.headPhoneEt.setText("13600000000")
         add.binding.saveBrandInfoBt.performClick()
 
-        AppTestRule.waitFor { rule.gateway.store.rows<Map<String, Any?>>("sites").any { it["siteName"] == "中通二号" } }
+        P3Screens.waitFor { rule.gateway.store.rows<Map<String, Any?>>("sites").any { it["siteName"] == "中通二号" } }
         val site = rule.gateway.store.rows<Map<String, Any?>>("sites").first { it["siteName"] == "中通二号" }
         assertEquals("2", site["siteType"])
         assertEquals("ZTO", site["expressCd"])

@@ -32,7 +32,7 @@ class FunctionConfigTest {
         val list = P3Screens.shown(activity, FunctionConfigFragment::class.java)
         list.binding.configMain.performClick()
         val main = P3Screens.shown(activity, MainConfigFragment::class.java)
-        AppTestRule.waitFor { checkBox(main, 0) != null }
+        P3Screens.waitFor { checkBox(main, 0) != null }
         return activity to main
     }
 
@@ -49,7 +49,7 @@ class FunctionConfigTest {
 
         checkBox(main, 0)!!.performClick()
         main.binding.commonToolbar.tvRight.performClick()
-        AppTestRule.waitFor { rule.gateway.received("tuxi.base.ICdcBaseInfoService.updateCdcConfig").isNotEmpty() }
+        P3Screens.waitFor { rule.gateway.received("tuxi.base.ICdcBaseInfoService.updateCdcConfig").isNotEmpty() }
         assertEquals(listOf("ARRIVAL"), rule.gateway.store.table<List<String>>("cdcConfig")["CDC001:CDC_MAIN_CONFIG"])
 
         // a new visit reads the saved choice back from the server

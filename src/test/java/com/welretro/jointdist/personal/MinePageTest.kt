@@ -41,7 +41,7 @@ class MinePageTest {
         assertTrue(card.contains("驿站一号店"))
         assertTrue(card.contains("管理员"))
         // the station manager is an admin, so the function configuration entry is listed
-        AppTestRule.waitFor { P3Screens.texts(mine.requireView()).contains("功能配置") }
+        P3Screens.waitFor { P3Screens.texts(mine.requireView()).contains("功能配置") }
 
         // tapping the card opens /personal/main_activity on the personal information page
         mine.requireView().findViewById<View>(com.welretro.jointdist.personal.R.id.view_bg_information).performClick()
@@ -58,7 +58,7 @@ class MinePageTest {
         val page = Robolectric.buildActivity(PersonalMainActivity::class.java, intent).setup().get()
         val org = P3Screens.shown(page, OrganizationFragment::class.java)
         val name = org.requireView().findViewById<TextView>(com.welretro.jointdist.personal.R.id.tv_center_name)
-        AppTestRule.waitFor { name.text.toString() == "驿站一号店" }
+        P3Screens.waitFor { name.text.toString() == "驿站一号店" }
         assertEquals("CDC001", rule.gateway.received("cdc.base.info").last().str("cdcCd"))
         assertEquals("张三", org.requireView().findViewById<TextView>(com.welretro.jointdist.personal.R.id.tv_contact_name).text.toString())
     }

@@ -33,16 +33,25 @@ object P3Screens {
         return null
     }
 
+    /**
+     * AppTestRule.waitFor that also moves the main looper's clock on at each look, so that the
+     * frames (layout passes) of views changed after a network answer run.
+     */
+    fun waitFor(condition: () -> Boolean) = AppTestRule.waitFor {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        condition()
+    }
+
     /** Waits (running the main looper) until a fragment of [type] is shown in [activity]. */
     fun <T : Fragment> shown(activity: FragmentActivity, type: Class<T>): T {
-        AppTestRule.waitFor { find(activity.supportFragmentManager, type)?.view != null }
+        P3Screens.waitFor { find(activity.supportFragmentManager, type)?.view != null }
         return find(activity.supportFragmentManager, type)!!
     }
 
     /** Waits until the app starts an activity of [type] and returns the intent that started it. */
     fun started(rule: AppTestRule, type: Class<out Activity>): Intent {
         var found: Intent? = null
-        AppTestRule.waitFor {
+        P3Screens.waitFor {
             var next = shadowOf(rule.app()).nextStartedActivity
             while (next != null && found == null) {
                 if (next.component?.className == type.name) found = next
@@ -62,8 +71,15 @@ object P3Screens {
 
     fun screenTexts(activity: Activity): List<String> = texts(activity.window.decorView)
 
+    /** The latest toast's text: ToastUtils (utilcode) shows it in its own view's android:id/message. */
+    fun toastText(): String? {
+        val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+        return toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+            ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+    }
+
     /** Waits until [text] is shown anywhere in [activity]. */
     fun waitText(activity: Activity, text: String) {
-        AppTestRule.waitFor { screenTexts(activity).any { it.contains(text) } }
+        P3Screens.waitFor { screenTexts(activity).any { it.contains(text) } }
     }
 }

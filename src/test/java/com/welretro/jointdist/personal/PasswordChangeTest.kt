@@ -34,7 +34,7 @@ class PasswordChangeTest {
         val page = Robolectric.buildActivity(PersonalMainActivity::class.java, intent).setup().get()
         val info = P3Screens.shown(page, PersonalInfoFragment::class.java)
         info.requireView().findViewById<View>(com.welretro.jointdist.personal.R.id.btn_modify_password).performClick()
-        AppTestRule.waitFor { ShadowDialog.getLatestDialog() is PasswordChangeDialog }
+        P3Screens.waitFor { ShadowDialog.getLatestDialog() is PasswordChangeDialog }
         return ShadowDialog.getLatestDialog() as PasswordChangeDialog
     }
 
@@ -54,12 +54,12 @@ class PasswordChangeTest {
         val dialog = openDialog()
         dialog.binding.newPasswordEt.setText("Abcdefg1")
         dialog.binding.tvSendCode.performClick()
-        AppTestRule.waitFor { rule.gateway.store.table<String>("vcodes").containsKey("editPwd:" + AppTestRule.PHONE) }
+        P3Screens.waitFor { rule.gateway.store.table<String>("vcodes").containsKey("editPwd:" + AppTestRule.PHONE) }
         val code = rule.gateway.store.table<String>("vcodes")["editPwd:" + AppTestRule.PHONE]
 
         dialog.binding.vertifyCodeEt.setText(code)
         dialog.binding.tvConfirm.performClick()
-        AppTestRule.waitFor { ShadowDialog.getLatestDialog() is NormalDialog }
+        P3Screens.waitFor { ShadowDialog.getLatestDialog() is NormalDialog }
         val user = rule.gateway.store.table<JsonObject>("users")[AppTestRule.PHONE]!!
         assertEquals("Abcdefg1", user.get("password").asString)
 

@@ -31,15 +31,15 @@ class StaffTest {
         val activity = Robolectric.buildActivity(RoleInfoActivity::class.java).setup().get()
         val list = P3Screens.shown(activity, RoleInfoFragment::class.java)
         // the list shows the station's people from user.page.new
-        AppTestRule.waitFor { P3Screens.texts(list.requireView()).contains("站长") }
+        P3Screens.waitFor { P3Screens.texts(list.requireView()).contains("站长") }
         list.binding.toolbarBinding.tvRight.performClick()
         val form = P3Screens.shown(activity, AddOrModifyRoleInfoFragment::class.java)
-        AppTestRule.waitFor { rule.gateway.received("tuxi.base.RolePermissionService.queryAllOptionalRoleList").isNotEmpty() }
+        P3Screens.waitFor { rule.gateway.received("tuxi.base.RolePermissionService.queryAllOptionalRoleList").isNotEmpty() }
         return activity to form
     }
 
     private fun pickFirstRole(activity: RoleInfoActivity, form: AddOrModifyRoleInfoFragment) {
-        AppTestRule.waitFor {
+        P3Screens.waitFor {
             // the picker opens once the role list has arrived
             if (P3Screens.find(activity.supportFragmentManager, ListBottomSheet::class.java) == null) {
                 form.binding.roalLocationTv.performClick()
@@ -60,7 +60,7 @@ class StaffTest {
         assertEquals("管理员", form.binding.roalLocationTv.text.toString())
         form.binding.saveButton.performClick()
 
-        AppTestRule.waitFor { rule.gateway.store.table<JsonObject>("users").containsKey("13900000002") }
+        P3Screens.waitFor { rule.gateway.store.table<JsonObject>("users").containsKey("13900000002") }
         val added = rule.gateway.store.table<JsonObject>("users")["13900000002"]!!
         assertEquals("李四", added.get("nickName").asString)
         assertEquals("ADMIN", added.getAsJsonArray("roleModels")[0].asJsonObject.get("roleCd").asString)
@@ -73,16 +73,16 @@ class StaffTest {
         form.binding.nameEditText.setText("李")
         form.binding.phoneNumEditText.setText("13900000002")
         form.binding.saveButton.performClick()
-        AppTestRule.waitFor { ShadowToast.getTextOfLatestToast() == "请输入至少两个字的姓名" }
+        P3Screens.waitFor { P3Screens.toastText() == "请输入至少两个字的姓名" }
 
         form.binding.nameEditText.setText("李四")
         form.binding.phoneNumEditText.setText("2390000000")
         form.binding.saveButton.performClick()
-        AppTestRule.waitFor { ShadowToast.getTextOfLatestToast() == "请输入正确的手机号" }
+        P3Screens.waitFor { P3Screens.toastText() == "请输入正确的手机号" }
 
         form.binding.phoneNumEditText.setText("13900000002")
         form.binding.saveButton.performClick()
-        AppTestRule.waitFor { ShadowToast.getTextOfLatestToast() == "请选择角色" }
+        P3Screens.waitFor { P3Screens.toastText() == "请选择角色" }
         assertTrue(rule.gateway.received("user.add").isEmpty())
         assertNull(rule.gateway.store.table<JsonObject>("users")["13900000002"])
         assertTrue(activity.supportFragmentManager.fragments.isNotEmpty())

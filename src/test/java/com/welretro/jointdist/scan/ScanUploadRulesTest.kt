@@ -1,6 +1,5 @@
 package com.welretro.jointdist.scan
 
-import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import app.session.CurrentUserHolder
 import com.welretro.common.bean.UserInfoBean
@@ -13,7 +12,6 @@ import com.welretro.service.repo.AppDatabase
 import com.welretro.service.repo.bean.ScanDataDB
 import gateway.Gateway
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -25,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import session.UserSession
 
 /**
  * The scan engine's rules through the scan view model and repositories against the gateway stub:
@@ -44,14 +43,17 @@ class ScanUploadRulesTest {
         val app = RuntimeEnvironment.getApplication()
         CurrentUserHolder.userInfo = UserInfoBean("CDC01", "城东站", "", listOf("ZTO", "YTO"), "", "", "1", true, "",
             "站长", AppTestRule.PHONE, listOf(), 1, "", "u-admin", "U001", 1)
-        val api = Retrofit.Builder().baseUrl(host.baseUrl).client(OkHttpClient())
+        // the scan methods need a session: the app's calls carry its access token (x-iam-token)
+        host.logIn()
+        val client = OkHttpClient.Builder().addInterceptor {
+            it.proceed(it.request().newBuilder().header("x-iam-token", UserSession.tokens.accessToken).build())
+        }.build()
+        val api = Retrofit.Builder().baseUrl(host.baseUrl).client(client)
             .addConverterFactory(GsonConverterFactory.create()).build().create(JointDistScanApi::class.java)
-        db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+        // the app's one database: the view model saves a scan through DbHelper into it
+        db = AppDatabase.getInstance(app)
         vm = ScanViewModel(Repo(api), LocalRepo(db.scanDataDao(), db.expressBrandDao()))
     }
-
-    @After
-    fun tearDown() = db.close()
 
     private fun scan(vm: ScanViewModel, billCode: String): ScanDataDB {
         var got: ScanDataDB? = null

@@ -31,11 +31,13 @@ class SignTypeTest {
     private fun open(): Pair<SignTypeActivity, SetSignTypeFragment> {
         val activity = Robolectric.buildActivity(SignTypeActivity::class.java).setup().get()
         val screen = P3Screens.shown(activity, SetSignTypeFragment::class.java)
-        AppTestRule.waitFor { screen.adapter.data.isNotEmpty() }
+        P3Screens.waitFor { screen.adapter.data.isNotEmpty() }
         return activity to screen
     }
 
     private fun addType(screen: SetSignTypeFragment, name: String) {
+        // a tap later than the button's 500 ms repeat guard
+        android.os.SystemClock.sleep(600)
         screen.mBinding.ivBottomAdd.performClick()
         val dialog = ShadowDialog.getLatestDialog() as EditDialog
         dialog.binding.editText.setText(name)
@@ -53,7 +55,7 @@ class SignTypeTest {
         assertEquals("门卫代收", (screen.adapter.data.last() as SignTypeBean).signTypeName)
         screen.mBinding.inclToolbar.tvRight.performClick()
 
-        AppTestRule.waitFor { broadcast != null }
+        P3Screens.waitFor { broadcast != null }
         val sent = rule.gateway.received("tuxi.signTypeCustomize.batch.addOrEdit").last().body.getAsJsonArray("list")
         assertEquals(3, sent.size())
         assertTrue(rule.gateway.store.rows<Map<String, Any?>>("sign_types").any { it["signTypeName"] == "门卫代收" })
@@ -66,11 +68,12 @@ class SignTypeTest {
     fun namesUnderTwoCharactersAndATwentyFirstTypeAreRefused() {
         val (_, screen) = open()
         addType(screen, "门")
-        AppTestRule.waitFor { ShadowToast.getTextOfLatestToast() == "请输入2-15字符" }
+        P3Screens.waitFor { P3Screens.toastText() == "请输入2-15字符" }
         assertEquals(2, screen.adapter.data.size)
 
         while (screen.adapter.data.size < 20) addType(screen, "类型" + screen.adapter.data.size)
         ShadowDialog.reset()
+        android.os.SystemClock.sleep(600)
         screen.mBinding.ivBottomAdd.performClick()
         assertEquals(null, ShadowDialog.getLatestDialog())
         assertEquals(20, screen.adapter.data.size)

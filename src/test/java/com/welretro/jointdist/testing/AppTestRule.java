@@ -41,6 +41,12 @@ public final class AppTestRule extends ExternalResource {
         // creates the application but not this provider
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
                 "com.welretro.jointdist.androidx-startup");
+        // ARouter initialises once per JVM and keeps the first test's application: point it at this one
+        for (String c : new String[]{"launcher._ARouter", "core.LogisticsCenter"}) {
+            java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter." + c).getDeclaredField("mContext");
+            f.setAccessible(true);
+            f.set(null, app());
+        }
         // one port for the whole run: the app keeps its network clients (and their base URL) across tests
         baseUrl = gateway.start(port);
         // a fresh install: the MMKV stand-in's store outlives Robolectric's per-test reset
