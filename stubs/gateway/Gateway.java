@@ -110,6 +110,11 @@ public final class Gateway {
         return this;
     }
 
+    /** The method installed under name (null if none): for a method class that shares a name with another's. */
+    public Method method(String name) {
+        return methods.get(name);
+    }
+
     /** A method that anyone may call (login, codes, token exchange, …). */
     public Gateway open(String name, Method method) {
         open.add(name);

@@ -260,8 +260,9 @@ public final class ScanMethods {
         int balance = SearchSmsMethods.intOf(account.get("balance"));
         if (balance <= 0) return;
         account.put("balance", balance - 1);
-        Map<String, Object> t = s.<Map<String, Object>>table("smsTemplates").get(templateId);
-        String content = t == null ? "您的快递" + billCode + "已到站" : String.valueOf(t.get("content"));
+        // the app sends the template's type (or its id) as templateId
+        Map<String, Object> t = SearchSmsMethods.template(s, templateId);
+        String content = t == null ? "您的快递" + billCode + "已到站" : String.valueOf(t.get("content")).replace("{billCode}", billCode);
         SearchSmsMethods.addSms(s, billCode, expressCode, phone, content, 20);
     }
 
@@ -279,6 +280,7 @@ public final class ScanMethods {
     /** Uploaded scans with the asked push status (2: failed), newest first, one page. */
     private static Object exceptions(Store s, Gateway.Call c) {
         int status = c.num("pushStatus", 2);
+        if (status == 15) status = 2; // the search tab asks for its upload failures as 15
         String expressCd = c.str("expressCd");
         long start = c.body.has("startTime") ? c.body.get("startTime").getAsLong() : 0;
         long end = c.body.has("endTime") && c.body.get("endTime").getAsLong() > 0 ? c.body.get("endTime").getAsLong() : Long.MAX_VALUE;
@@ -453,7 +455,8 @@ public final class ScanMethods {
 
     private static boolean report(Store s, String scanNo, Gateway.Call c) {
         Map<String, Object> r = s.<Map<String, Object>>table("scan_records").get(scanNo);
-        if (r == null || !"pending".equals(r.get("problem"))) return false;
+        // a problem scan (pending) or any other scan, e.g. a parcel waiting for delivery reported from the category list
+        if (r == null || "reported".equals(r.get("problem"))) return false;
         r.put("problem", "reported");
         r.put("problemTypeCode", c.str("problemTypeCode"));
         r.put("problemType", c.str("problemType"));

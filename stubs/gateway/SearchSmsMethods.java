@@ -5,7 +5,7 @@
  *   scanRecords  scanNo -> record (billCode, expressCd, expressName, scanType, scanTime, scanEmpName,
  *                sanEmpPhone, dispEmpName, receiveMobile, signStatus, problemType, problemTypeDesc,
  *                problemDesc, imgList, intercept, pushStatus, preOrNextSiteName)
- *   smsTemplates id -> {id, name, unionId, content, type, scenes}
+ *   smsTemplates id -> {id, name, unionId, content, type, scenes (the send scenes it serves, comma-separated)}
  *   smsLabels    id -> {id, unionId, type, label}
  *   smsRecords   id -> one sent SMS (billCode, expressCode, sendPhone, smsContent, sendStatus, sendDate ...);
  *                sendStatus as the app reads it: 10 sending, 20 sent, 25 failed
@@ -52,8 +52,8 @@ public final class SearchSmsMethods {
         Map<String, Object> account = s.table("smsAccount");
         account.putIfAbsent("balance", 0);
         if (s.table("smsTemplates").isEmpty()) {
-            addTemplate(s, "标准模板", "standard", "sign", "【{expressCode}】您的快递{billCode}已到{addressLabel}，请凭取件码取件。");
-            addTemplate(s, "自定义模板", "custom", "sign", "【{expressCode}】快递{billCode}已到站{addressLabel}，联系电话{mobile}。");
+            addTemplate(s, "标准模板", "standard", "sign,disp_list,prob_list,other", "【{expressCode}】您的快递{billCode}已到{addressLabel}，请凭取件码取件。");
+            addTemplate(s, "自定义模板", "custom", "sign,disp_list,prob_list,other", "【{expressCode}】快递{billCode}已到站{addressLabel}，联系电话{mobile}。");
         }
         if (s.table("smsGoods").isEmpty()) {
             addGoods(s, "SMS1000", "1000条短信", 50.0);
@@ -114,11 +114,15 @@ public final class SearchSmsMethods {
         g.method("base.SmsSignTemplateService.querySmsTemplateList", c -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> t : sorted(s.<Map<String, Object>>rows("smsTemplates"))) {
-                if (c.str("scenes") == null || c.str("scenes").isEmpty() || c.str("scenes").equals(t.get("scenes"))) out.add(t);
+                if (c.str("scenes") == null || c.str("scenes").isEmpty() || java.util.Arrays.asList(String.valueOf(t.get("scenes")).split(",")).contains(c.str("scenes"))) out.add(served(s, t));
             }
             return out;
         });
-        g.method("base.SmsSignTemplateService.queryAllSignTemplateList", c -> sorted(s.<Map<String, Object>>rows("smsTemplates")));
+        g.method("base.SmsSignTemplateService.queryAllSignTemplateList", c -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> t : sorted(s.<Map<String, Object>>rows("smsTemplates"))) out.add(served(s, t));
+            return out;
+        });
         g.method("base.SmsSignAddrLabelService.querySignAddrLabelList", c -> sorted(s.<Map<String, Object>>rows("smsLabels")));
         g.method("base.SmsSignAddrLabelService.addSignAddrLabel", c -> {
             String label = c.str("label");
@@ -304,6 +308,22 @@ public final class SearchSmsMethods {
                 "preConsumeSmsQty", need, "tips", balance >= need ? "" : "短信余额不足，需" + need + "条，剩余" + balance + "条");
     }
 
+    /**
+     * A template as the lists answer it: the app reads a template's "id" as the id of its address label
+     * (customizeAddress when sending), so the row carries the station's first address label, if any,
+     * not the template's own key.
+     */
+    static Map<String, Object> served(Store s, Map<String, Object> t) {
+        Map<String, Object> out = new LinkedHashMap<>(t);
+        out.remove("id");
+        List<Map<String, Object>> labels = sorted(s.<Map<String, Object>>rows("smsLabels"));
+        if (!labels.isEmpty()) {
+            out.put("id", labels.get(0).get("id"));
+            out.put("addressLabel", labels.get(0).get("label"));
+        }
+        return out;
+    }
+
     /** A template by its id, or by its type (the send screens pass the template's type). */
     static Map<String, Object> template(Store s, String key) {
         if (key == null) return null;
@@ -458,10 +478,7 @@ public final class SearchSmsMethods {
     static Object detail(Store s, Gateway.Call c) throws Gateway.Failure {
         Map<String, Object> r = find(s, c.str("scanNo"), c.str("billCode"));
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(((Number) r.get("scanTime")).longValue()));
-        List<Object> ops = new ArrayList<>();
-        ops.add(map("type", String.valueOf(r.get("scanType")), "operatorTime", time, "nickName", r.get("scanEmpName"),
-                "operatorContext", "扫描上传", "context", "扫描上传", "fileName", null, "scanSourceName", "APP", "address", null,
-                "latitude", null, "longitude", null, "device", null));
+        List<Object> ops = operatorRecords(r, time);
         Map<String, Object> problem = r.get("problemType") == null ? null : map("tipVoiceKey", "", "typeDesc", r.get("problemTypeDesc"),
                 "tipToastContent", r.get("problemDesc"), "type", r.get("problemType"));
         return map("scanType", r.get("scanType"), "scanTime", time, "billCode", r.get("billCode"), "expressCd", r.get("expressCd"),
@@ -471,6 +488,15 @@ public final class SearchSmsMethods {
                 "smsInfo", smsInfo(s, r.get("billCode")), "receiveMobile", r.get("receiveMobile"), "problemInfo", problem);
     }
 
+    /** The operation log of a scan record: its upload. */
+    static List<Object> operatorRecords(Map<String, Object> r, String time) {
+        List<Object> ops = new ArrayList<>();
+        ops.add(map("type", String.valueOf(r.get("scanType")), "operatorTime", time, "nickName", r.get("scanEmpName"),
+                "operatorContext", "扫描上传", "context", "扫描上传", "fileName", null, "scanSourceName", "APP", "address", null,
+                "latitude", null, "longitude", null, "device", null));
+        return ops;
+    }
+
     static Object problemDetail(Store s, Gateway.Call c) throws Gateway.Failure {
         Map<String, Object> r = find(s, c.str("scanNo"), null);
         if (r.get("problemType") == null) throw new Gateway.Failure("BIZ405", "该运单不是问题件");
@@ -478,24 +504,37 @@ public final class SearchSmsMethods {
         return map("billCode", r.get("billCode"), "expressCd", r.get("expressCd"), "expressName", r.get("expressName"),
                 "imgList", imgs, "logoUrl", "", "problemDesc", r.get("problemDesc") == null ? "" : r.get("problemDesc"),
                 "problemType", r.get("problemTypeDesc"), "scanEmpName", r.get("scanEmpName"), "scanEmpPhone", r.get("sanEmpPhone"),
-                "scanNo", r.get("scanNo"), "trackAndLogResponse", map());
+                "scanNo", r.get("scanNo"), "trackAndLogResponse", map("operatorRecords",
+                        operatorRecords(r, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(((Number) r.get("scanTime")).longValue()))),
+                        // the track as text, its data a list of tracks (the problem screen reads the first)
+                        "trackInfo", Gateway.GSON.toJson(map("code", 0, "msg", "ok", "uid", r.get("billCode"), "data",
+                                List.of(map("brand", r.get("expressCd"), "no", r.get("billCode"), "order", "desc",
+                                        "data", steps(s, String.valueOf(r.get("billCode")))))))));
     }
 
     /** The track of a waybill, as the JSON text the app parses (code, msg, uid, data{no, brand, order, data[]}). */
     static Object track(Store s, Gateway.Call c) throws Gateway.Failure {
         String no = c.str("waybillNo");
-        List<Object> steps = new ArrayList<>();
+        List<Object> steps = steps(s, no);
         String brand = "";
+        for (Map<String, Object> r : s.<Map<String, Object>>rows("scanRecords")) {
+            if (String.valueOf(r.get("billCode")).equals(no)) brand = String.valueOf(r.get("expressCd"));
+        }
+        if (steps.isEmpty()) throw new Gateway.Failure("BIZ404", "暂无物流信息");
+        return Gateway.GSON.toJson(map("code", 0, "msg", "ok", "uid", no, "data", map("brand", brand, "no", no, "order", "desc", "data", steps)));
+    }
+
+    /** The track steps of a waybill: its scans, newest first. */
+    static List<Object> steps(Store s, String no) {
+        List<Object> steps = new ArrayList<>();
         List<Map<String, Object>> rows = s.rows("scanRecords");
         rows.sort(Comparator.comparing((Map<String, Object> r) -> ((Number) r.get("scanTime")).longValue()).reversed());
         for (Map<String, Object> r : rows) {
             if (!String.valueOf(r.get("billCode")).equals(no)) continue;
-            brand = String.valueOf(r.get("expressCd"));
             steps.add(map("context", "[" + r.get("scanType") + "] " + r.get("scanEmpName"),
                     "time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(((Number) r.get("scanTime")).longValue()))));
         }
-        if (steps.isEmpty()) throw new Gateway.Failure("BIZ404", "暂无物流信息");
-        return Gateway.GSON.toJson(map("code", 0, "msg", "ok", "uid", no, "data", map("brand", brand, "no", no, "order", "desc", "data", steps)));
+        return steps;
     }
 
     // ---------------- small utilities ----------------

@@ -79,7 +79,7 @@ public final class SettingsMethods {
             String key = need(call, "billCodeOrPhone");
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> r : s.<Map<String, Object>>rows("smsRecords")) {
-                if (key.equals(r.get("billCode")) || key.equals(r.get("sendPhone"))) out.add(r);
+                if (key.equals(r.get("billCode")) || key.equals(r.get("sendPhone"))) out.add(SearchSmsMethods.smsVo(r));
             }
             return out;
         });
@@ -100,6 +100,27 @@ public final class SettingsMethods {
                 if (kw != null && !kw.isEmpty() && !String.valueOf(m.get("nickName")).contains(kw)
                         && !String.valueOf(m.get("phone")).contains(kw)) continue;
                 m.remove("password");
+                if (m.get("threeSegmentCode") == null) m.put("threeSegmentCode", "");
+                // the brands a person may hold an account of, and the accounts this person holds
+                List<Object> brands = new ArrayList<>();
+                for (Map<String, Object> b : s.<Map<String, Object>>rows("brands")) {
+                    Map<String, Object> e = new LinkedHashMap<>();
+                    e.put("expressCd", b.get("expressCd"));
+                    e.put("shortName", b.get("shortName"));
+                    brands.add(e);
+                }
+                m.put("allExpressCds", brands);
+                List<Object> accounts = new ArrayList<>();
+                for (Map.Entry<String, Object> a : s.<Object>table("expressAccounts").entrySet()) {
+                    if (!a.getKey().startsWith(m.get("unionId") + ":")) continue;
+                    @SuppressWarnings("unchecked") Map<String, Object> acc = (Map<String, Object>) a.getValue();
+                    Map<String, Object> st = new LinkedHashMap<>();
+                    st.put("expressCd", acc.get("expressCd"));
+                    st.put("status", "1".equals(String.valueOf(acc.get("status"))) ? 1 : 0);
+                    st.put("verifyStatus", 1);
+                    accounts.add(st);
+                }
+                m.put("expressAccountStateList", accounts);
                 all.add(m);
             }
             all.sort((a, b) -> Long.compare(Long.parseLong(String.valueOf(a.get("id"))), Long.parseLong(String.valueOf(b.get("id")))));

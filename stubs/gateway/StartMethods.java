@@ -29,6 +29,8 @@ public final class StartMethods {
 
     public static void install(Gateway g) {
         Store s = g.store;
+        // the server's setting of how long a scan photo's stored file is kept
+        s.table("config").put("picSaveSeconds", 90L * 24 * 3600);
         g.open("tuxi.base.UserService.sendVerifyCode", c -> {
             JsonObject user = user(s, c.str("phone"));
             checkCaptcha(user, c.str("verifyId"));

@@ -36,7 +36,7 @@ public class WebAppRouterIntercept implements GlobalRouterIntercept {
 
             // 路由参数
             {
-                String clientStr = GsonUtil.toJson(router);
+                String clientStr = String.valueOf(router); // the client's toString leaves out its context (Gson can't walk an Activity)
             }
             Map<String, Object> params = new HashMap<>();
             if (router != null && router.getParams() != null) {
@@ -188,7 +188,7 @@ public class WebAppRouterIntercept implements GlobalRouterIntercept {
             }
             ZRouterClient routerClient = routerClientBuilder.build();
             {
-                String clientStr = GsonUtil.toJson(routerClient);
+                String clientStr = String.valueOf(routerClient);
             }
             ZRouter.open(url, routerClient);
 

@@ -21,17 +21,30 @@ import retrofit2.http.POST;
 public class UpgradeHttpClient {
     public static final String PRO_URL = "https://gateway.example/";
     public static final String TEST_URL = "https://gateway-test.example/";
-    /** When set, used for every environment (points runs and tests at another gateway). */
+    /** When set, used for every environment (points runs and tests at another gateway); read at each call. */
     public static String baseUrl;
 
-    public final UpgradeService service;
+    private final int environment;
+    private final boolean enableTest;
+    private UpgradeService service;
+    private String serviceUrl;
     public Call<HttpResult<UpgradeBean>> checkCall;
     public Call<HttpResult<Boolean>> collectCall;
 
     public UpgradeHttpClient(int environment, boolean enableTest) {
+        this.environment = environment;
+        this.enableTest = enableTest;
+    }
+
+    /** The service at the environment's server (or baseUrl when set). */
+    public UpgradeService service() {
         String url = baseUrl != null ? baseUrl
                 : environment == ZOriginalEnvironmentType.PRO && !enableTest ? PRO_URL : TEST_URL;
-        service = new HttpServiceBuilder(url).createService(UpgradeService.class);
+        if (service == null || !url.equals(serviceUrl)) {
+            service = new HttpServiceBuilder(url).createService(UpgradeService.class);
+            serviceUrl = url;
+        }
+        return service;
     }
 
     public interface UpgradeService {

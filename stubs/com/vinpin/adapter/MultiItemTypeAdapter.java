@@ -22,6 +22,7 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
     public int c;
     public c_2 g;
     private long lastClick;
+    private boolean clicked;
 
     public MultiItemTypeAdapter(Context context, List<T> datas) {
         a = context;
@@ -43,8 +44,9 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
     protected void bindClicks(final ViewHolder holder) {
         holder.itemView.setOnClickListener(v -> {
             long now = SystemClock.uptimeMillis();
-            if (g == null || (c > 0 && now - lastClick < c)) return;
+            if (g == null || (clicked && c > 0 && now - lastClick < c)) return;
             lastClick = now;
+            clicked = true;
             g.b(v, holder, holder.getAdapterPosition());
         });
         holder.itemView.setOnLongClickListener(v -> g != null && g.a(v, holder, holder.getAdapterPosition()));

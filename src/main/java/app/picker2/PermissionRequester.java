@@ -10,15 +10,15 @@ public class PermissionRequester {
     public static PermissionRequester instance = new PermissionRequester();
 
     /**
-     * The listener gets one call per permission result with its granted flag.
+     * The listener gets one call: the answers of all the permissions merged into one (granted
+     * when every one is).
      */
     public void requestPermissions(Activity activity, PermissionResultListener listener, String... permissions){
         PermissionHelper permissionHelper = new PermissionHelper(activity);
-        permissionHelper.request(permissions).subscribe(new Consumer() {
+        permissionHelper.request(permissions).buffer(permissions.length).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                // Each emitted value must be a Permission.
-                Permission permission = (Permission) o;
+                Permission permission = new Permission((java.util.List<Permission>) o);
                 listener.onPermissionResult(permission.granted);
             }
         });

@@ -177,7 +177,7 @@ public class UpgradeManager {
             request.lang = lang.toUpperCase(Locale.ROOT);
             request.setUserCode(userCode);
             request.setTag(this.grayScale.toMap());
-            (upgradeApi.checkCall = upgradeApi.service.checkUpgrade(request.toMap()))
+            (upgradeApi.checkCall = upgradeApi.service().checkUpgrade(request.toMap()))
                     .enqueue(new CheckResponseCallback(upgradeApi, checkCallback));
 
             //当前版本未上报过时上报
@@ -190,7 +190,7 @@ public class UpgradeManager {
                 }
                 UploadVersionCallback collectCallback = new UploadVersionCallback(controller);
                 CollectUpgradeRequest collectRequest = new CollectUpgradeRequest();
-                (collectApi.collectCall = collectApi.service.collectUpgrade(collectRequest.toMap()))
+                (collectApi.collectCall = collectApi.service().collectUpgrade(collectRequest.toMap()))
                         .enqueue(new CollectResponseCallback(collectApi, collectCallback));
             }
         }

@@ -24,7 +24,8 @@ public class MqttManager {
     public boolean connectEnabled = true;
     public int retryCount;
     private Application application;
-    private MqttMessageListener messageListener;
+    /** Where the broker connection hands each message's text. */
+    public MqttMessageListener messageListener;
 
     public final Runnable connectRunnable = new Runnable() {
         @Override

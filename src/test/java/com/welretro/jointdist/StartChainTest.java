@@ -65,7 +65,7 @@ public class StartChainTest {
     }
 
     @Test
-    public void passwordLoginSavesTheSessionAndOpensMain() {
+    public void passwordLoginSavesTheSessionAndOpensMain() throws Exception {
         LoginActivity login = passwordTab();
         login.getBinding().accountEditText.setText(AppTestRule.PHONE);
         login.getBinding().passwordEditText.setText(AppTestRule.PASSWORD);
@@ -74,7 +74,15 @@ public class StartChainTest {
 
         assertTrue(UserSession.INSTANCE.isLogin());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals("mobile", app.gateway.received("tuxi.base.UserService.login").get(0).str("authorization_type"));
+        Gateway.Call call = app.gateway.received("tuxi.base.UserService.login").get(0);
+        assertEquals("mobile", call.str("authorization_type"));
+        // the signature header: base64(md5(timestamp + body + the native secret, empty on this host))
+        assertEquals(java.util.Base64.getEncoder().encodeToString(md5(call.header("x-timestamp") + call.rawBody)),
+                call.header("x-sign"));
+    }
+
+    private static byte[] md5(String s) throws Exception {
+        return java.security.MessageDigest.getInstance("MD5").digest(s.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     @Test
@@ -137,6 +145,20 @@ public class StartChainTest {
         AppTestRule.waitFor(() -> app.gateway.received("user.login.info").stream()
                 .anyMatch(c -> newToken.equals(c.header("x-iam-token"))));
         assertNotNull(main);
+    }
+
+    @Test
+    public void aRefusedRefreshLogsOutToLogin() throws Exception {
+        app.logIn();
+        ((Gateway.Token) app.gateway.store.table("accessTokens").get(UserSession.INSTANCE.getTokens().getAccessToken())).expired = true;
+        app.gateway.store.table("refreshTokens").clear();
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestRule.waitFor(() -> !UserSession.INSTANCE.isLogin());
+        AppTestRule.waitFor(() -> true);
+        Intent next;
+        do next = nextStarted(); while (next != null && !LoginActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertNotNull(next);
     }
 
     private HomeFragment home(MainActivity main) {

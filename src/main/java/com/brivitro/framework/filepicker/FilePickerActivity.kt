@@ -95,6 +95,7 @@ class FilePickerActivity : AppCompatActivity() {
         // The callback is read from a shared reference and may be null if it was never set or has
         // been collected.
         callback = FilePickerState.callbackRef?.get()
+        FilePickerState.pending = null
 
         binding.imgBack.setOnClickListener(CancelClickListener(this))
         setTitleText(config.title)

@@ -22,6 +22,7 @@ class FilePickerLaunchCallback(
             callback?.let {
                 // Held weakly so the static state does not keep the caller alive after it is gone.
                 FilePickerState.callbackRef = WeakReference(it)
+                FilePickerState.pending = it
             }
             val intent = Intent(activity, FilePickerActivity::class.java)
             val bundle = Bundle()

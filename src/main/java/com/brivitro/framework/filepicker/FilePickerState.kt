@@ -8,6 +8,9 @@ object FilePickerState {
      */
     var callbackRef: WeakReference<FilePickerSelectCallback>? = null
 
+    /** Holds the callback until the picker screen takes it: nothing else holds the router's wrapper. */
+    var pending: FilePickerSelectCallback? = null
+
     /**
      * 是否已初始化
      */

@@ -79,6 +79,7 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
 
     public String appName;
     public String appIcon;
+    public String appDesc;
     public ShareContent shareContent;
     public ShareContent pageShareContent;
     public String pageTitle;
@@ -165,7 +166,7 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
         // null value stays null.
         appName   = (String) nativeParams.get("zmini_name");
         appIcon   = (String) nativeParams.get("zmini_icon");
-        String appDesc = (String) nativeParams.get("zmini_desc");
+        appDesc = (String) nativeParams.get("zmini_desc");
         pageTitle = (String) nativeParams.get("zmini_title");
 
         // The share entry is round-tripped through JSON so that any map-shaped value becomes a

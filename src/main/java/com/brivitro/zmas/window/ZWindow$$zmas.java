@@ -20,6 +20,10 @@ import com.brivitro.framework.zmas.window.api.ZMASStatusBar;
 import com.brivitro.framework.zmas.window.api.ZMASStore;
 import com.brivitro.framework.zmas.window.api.ZMASToast;
 import com.brivitro.framework.zmas.window.api.ZMASUser;
+import com.brivitro.framework.zmas.window.api.ZMASCamera;
+import com.brivitro.framework.zmas.window.api.ZMASDatePicker;
+import com.brivitro.framework.zmas.window.api.ZMASPhoto;
+import com.brivitro.framework.zmas.window.api.ZMASPicker;
 
 import java.util.HashMap;
 
@@ -78,5 +82,9 @@ public class ZWindow$$zmas implements IZMASWindowApi {
     apiHashMap.put("ZMStore.remove", ApiMeat.build(ZMASStore.class, "removeStore", false, false));
     apiHashMap.put("ZMToast.show", ApiMeat.build(ZMASToast.class, "showToast", false, false));
     apiHashMap.put("ZMUser.info", ApiMeat.build(ZMASUser.class, "userInfo", false, true));
+    apiHashMap.put("ZMCamera.call", ApiMeat.build(ZMASCamera.class, "show", false, false));
+    apiHashMap.put("ZMDatePicker.show", ApiMeat.build(ZMASDatePicker.class, "showAlert", false, false));
+    apiHashMap.put("ZMPhoto.show", ApiMeat.build(ZMASPhoto.class, "showPhoto", false, false));
+    apiHashMap.put("ZMPicker.show", ApiMeat.build(ZMASPicker.class, "showAlert", false, false));
   }
 }

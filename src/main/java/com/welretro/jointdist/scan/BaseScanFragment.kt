@@ -141,7 +141,8 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
             // empty user code is used.
             viewModel.localRepo.getScanAll(viewModel.scanType, CurrentUserHolder.userInfo?.userCd ?: "")
                 .collectLatest { list ->
-                    orderListAdapter.setList(list)
+                    // the list and the panel's counts (scanned, intercepted), which enable upload
+                    ScanListObserver(this@BaseScanFragment).onScanList(list)
                 }
         }
 

@@ -47,10 +47,8 @@ class BeQuestionFragment : Hilt_BeQuestionFragment<FragmentBeQuestionBinding>() 
         // view.
         binding.expressQueRcy?.layoutManager = mLayoutManager
         questionAdapter = QuestionListAdapter().also {
-            // Every child click only shows a toast, whatever the position.
-            it.setOnItemChildClickListener { _, _, _ ->
-                ToastUtils.showShort("功能暂未开放")
-            }
+            // A tap on a brand row opens that brand's problem parcels (the hub's kind 9).
+            it.setOnItemChildClickListener(androidx.camera.core.f_2(this))
         }
         binding.expressQueRcy.adapter = questionAdapter
 

@@ -78,7 +78,10 @@ class QuestionTypeFragment : Hilt_QuestionTypeFragment<FragmentQuestionTypeBindi
                 }
             }
 
-        questionTypeAdapter.setOnItemChildClickListener { _, _, _ ->
+        // a tap on a problem type (or its arrow) shows or hides its descriptions
+        questionTypeAdapter.setOnItemChildClickListener { _, _, position ->
+            questionTypeAdapter.getItem(position)?.let { it.isExpandChild = !it.isExpandChild }
+            questionTypeAdapter.notifyItemChanged(position)
         }
         binding.questionTypeList.adapter = questionTypeAdapter
 

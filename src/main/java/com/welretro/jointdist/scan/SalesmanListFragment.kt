@@ -154,12 +154,10 @@ class SalesmanListFragment : Hilt_SalesmanListFragment<FragmentSalesmanListBindi
         binding.searchLayout.setHint(getString(R.string.scan_search_hint))
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        // Selecting a row only records selectedSalesman; the result is posted from the permissions
-        // observer.
+        // Selecting a row records selectedSalesman and checks the courier's brands (the hub's
+        // type 13); the result is posted from the permissions observer, or at once with no bills.
         salesmanAdapter = SalesmanBaseAdapter(null).apply {
-            setOnItemClickListener { adapter, view, position ->
-                selectedSalesman = adapter.getItem(position) as? BusinessResp.Data
-            }
+            setOnItemClickListener(androidx.camera.core.f_2(this@SalesmanListFragment))
         }
         Log.i("pp_test_scanData", "initView")
         binding.recyclerView.adapter = salesmanAdapter

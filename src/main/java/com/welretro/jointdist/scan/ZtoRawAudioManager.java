@@ -23,10 +23,11 @@ public class ZtoRawAudioManager {
 
 
     /**
-     * Holder idiom: the instance is created lazily, the first time INSTANCE is read.
+     * The one instance, made when this class loads (reading it through a holder that makes it
+     * would run this class's own start first, which then read the holder's field still unset).
      */
     public static class InstanceHolder {
-        public static final ZtoRawAudioManager INSTANCE = new ZtoRawAudioManager();
+        public static final ZtoRawAudioManager INSTANCE = ZtoRawAudioManager.instance;
     }
 
     /** The same single instance under the other names the callers use. */
@@ -35,7 +36,7 @@ public class ZtoRawAudioManager {
         public static final ZtoRawAudioManager instance = InstanceHolder.INSTANCE;
     }
 
-    public static final ZtoRawAudioManager instance = InstanceHolder.INSTANCE;
+    public static final ZtoRawAudioManager instance = new ZtoRawAudioManager();
 
     public static ZtoRawAudioManager getINSTANCE() {
         return InstanceHolder.INSTANCE;

@@ -20,6 +20,11 @@ import com.brivitro.framework.zmas.manager.ZMASManager;
 import com.brivitro.framework.zmas.original.ZMASOriginal;
 import com.brivitro.framework.zmas.task.ZMASTakeQueue;
 import com.brivitro.framework.zmas.zpackage.PackageManager;
+import com.brivitro.framework.zmas.feedback.shot.ScreenShotManager;
+import com.brivitro.framework.zmas.power.ZPowerManager;
+import com.brivitro.framework.original.core.ZOriginalManager;
+import com.brivitro.framework.original.core.config.ZOriginalEnvironmentType;
+import app.init.ReactNativeInitTask;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -61,6 +66,26 @@ public final class ZmasTestEnv {
         reset(ZNet.class, ZMASManager.class, ApplicationManager.class, ZMASTakeQueue.class, ZMASConfigManager.class,
                 AppDatabase.class, DBManager.class, UpLoadManager.class, CatManager.class, PackageManager.class,
                 FeedBackManager.class, FileLogManager.class, LoggerManager.class, AppActivityLifeCycleListener.class);
+        routeTo(target);
+        new ZMASOriginal().init(app(), APP_KEY, 0);
+        return gateway;
+    }
+
+    /**
+     * For tests of the whole app (AppTestRule): the framework modules started again as the app's start task
+     * (ReactNativeInitTask) starts them, on this test's application (their statics outlive the previous test's),
+     * with the SDK's hosts answered by the gateway stub at baseUrl.
+     */
+    public static void startInApp(String baseUrl) throws Throwable {
+        reset(ZOriginalManager.class, com.brivitro.router.ZRouter.class, ScreenShotManager.class, ZPowerManager.class, ZNet.class, ZMASManager.class,
+                ApplicationManager.class, ZMASTakeQueue.class, ZMASConfigManager.class, AppDatabase.class, DBManager.class,
+                UpLoadManager.class, CatManager.class, PackageManager.class, FeedBackManager.class, FileLogManager.class,
+                LoggerManager.class, AppActivityLifeCycleListener.class);
+        routeTo(HttpUrl.get(baseUrl));
+        ZOriginalManager.getInstance().init(app(), ReactNativeInitTask.RN_APP_KEY, ZOriginalEnvironmentType.PRO);
+    }
+
+    private static void routeTo(HttpUrl target) {
         ZNet.initClient(new OkHttpClient.Builder().addInterceptor(chain -> {
             Request request = chain.request();
             if (!request.url().host().endsWith(".example")) {
@@ -69,8 +94,6 @@ public final class ZmasTestEnv {
             HttpUrl url = request.url().newBuilder().scheme("http").host(target.host()).port(target.port()).build();
             return chain.proceed(request.newBuilder().url(url).build());
         }).build());
-        new ZMASOriginal().init(app(), APP_KEY, 0);
-        return gateway;
     }
 
     public static void stop() {

@@ -30,7 +30,8 @@ class ExpressBrandTest {
         rule.gateway.store.table<Map<String, Any?>>("sites")["900"] = linkedMapOf(
             "id" to "900", "cdcCd" to "CDC001", "expressCd" to "ZTO", "siteType" to "1", "siteCd" to "ZT001",
             "siteName" to "中通一号", "manager" to "王五", "managerPhone" to "13700000000", "status" to "1",
-            "statusName" to "启用", "version" to "1")
+            "statusName" to "启用", "version" to "1",
+            "province" to "浙江省", "city" to "杭州市", "district" to "西湖区", "parentSiteCd" to "ZT000", "parentSiteName" to "中通杭州中心")
     }
 
     @Test
@@ -43,7 +44,7 @@ class ExpressBrandTest {
         val zto = list.expressBrandListAdapter.data.indexOfFirst { it.expressCd == "ZTO" }
         recycler.scrollToPosition(zto)
         P3Screens.waitFor { recycler.findViewHolderForAdapterPosition(zto) != null }
-        recycler.findViewHolderForAdapterPosition(zto)!!.itemView.findViewById<View>(R.id.express_brand_item_lv).performClick()
+        recycler.findViewHolderForAdapterPosition(zto)!!.itemView.findViewById<View>(R.id.express_name_tv).performClick()
 
         val branch = P3Screens.shown(activity, BranchesDetailInfoFragment::class.java)
         assertEquals("ZTO", branch.binding.brandCodeTv.text.toString())
@@ -77,5 +78,27 @@ class ExpressBrandTest {
         val site = rule.gateway.store.rows<Map<String, Any?>>("sites").first { it["siteName"] == "中通二号" }
         assertEquals("2", site["siteType"])
         assertEquals("ZTO", site["expressCd"])
+    }
+
+    @Test
+    fun editsTheBrandsBranch() {
+        val activity = Robolectric.buildActivity(ExpressBrandActivity::class.java).setup().get()
+        val list = P3Screens.shown(activity, ExpressBrandFragment::class.java)
+        P3Screens.waitFor { list.expressBrandListAdapter.data.isNotEmpty() }
+        list.selectBrand(list.expressBrandListAdapter.data.first { it.expressCd == "ZTO" })
+        val branch = P3Screens.shown(activity, BranchesDetailInfoFragment::class.java)
+        assertEquals("王五", branch.binding.branchHeadEt.text.toString())
+        assertEquals("浙江省杭州市西湖区", branch.binding.provinceEt.text.toString())
+
+        branch.binding.branchHeadEt.setText("王小五")
+        branch.binding.contactWayHeadEt.setText("1370000001")
+        branch.binding.saveBrandInfoBt.performClick()
+        assertEquals(branch.getString(R.string.toast_phone_below_11), P3Screens.toastText())
+        branch.binding.contactWayHeadEt.setText("13700000001")
+        branch.binding.saveBrandInfoBt.performClick()
+
+        P3Screens.waitFor { rule.gateway.store.table<Map<String, Any?>>("sites")["900"]!!["manager"] == "王小五" }
+        assertEquals("13700000001", rule.gateway.store.table<Map<String, Any?>>("sites")["900"]!!["managerPhone"])
+        P3Screens.waitFor { P3Screens.toastText() == "保存用户信息成功" }
     }
 }

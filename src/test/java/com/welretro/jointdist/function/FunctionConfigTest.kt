@@ -3,8 +3,13 @@ package com.welretro.jointdist.function
 import android.content.Intent
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import com.welretro.common.widget.ListBottomSheet
 import com.welretro.jointdist.function.ui.FunctionConfigFragment
 import com.welretro.jointdist.function.ui.MainConfigFragment
+import com.welretro.jointdist.function.ui.PatchArrivalFragment
+import com.welretro.jointdist.function.ui.SendSomeElseFragment
+import com.welretro.jointdist.function.ui.UploadTimeSettingFragment
 import com.welretro.jointdist.personal.P3Screens
 import com.welretro.jointdist.testing.AppTestRule
 import org.junit.Assert.assertEquals
@@ -56,5 +61,97 @@ class FunctionConfigTest {
         val (_, again) = openMainConfig()
         assertEquals(true, checkBox(again, 0)!!.isChecked)
         assertEquals(false, checkBox(again, 1)!!.isChecked)
+    }
+
+    /** Opens the function list and taps one of its sections. */
+    private fun openSection(tap: (FunctionConfigFragment) -> View): FunctionConfigActivity {
+        val intent = Intent(rule.app(), FunctionConfigActivity::class.java).putExtra("from_type", "")
+        val activity = Robolectric.buildActivity(FunctionConfigActivity::class.java, intent).setup().get()
+        tap(P3Screens.shown(activity, FunctionConfigFragment::class.java)).performClick()
+        return activity
+    }
+
+    private fun saved(configType: String) = rule.gateway.store.table<List<String>>("cdcConfig")["CDC001:$configType"]
+
+    /** The operations of the first configuration row on the patch-arrival screen, once shown. */
+    private fun operations(patch: PatchArrivalFragment): RecyclerView {
+        val row = patch.binding.recyclerView
+        P3Screens.waitFor { row.findViewHolderForAdapterPosition(0) != null }
+        val ops = row.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        P3Screens.waitFor { ops.findViewHolderForAdapterPosition(0) != null }
+        return ops
+    }
+
+    /** Taps operation [position] on the patch-arrival screen and saves (the screen then closes). */
+    private fun switchOnAndSave(patch: PatchArrivalFragment, position: Int) {
+        val ops = operations(patch)
+        P3Screens.waitFor { ops.findViewHolderForAdapterPosition(position) != null }
+        ops.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.chk_express_status).performClick()
+        patch.binding.toolbar.tvRight.performClick()
+        P3Screens.waitFor { rule.gateway.received("tuxi.base.ICdcBaseInfoService.updateCdcConfig").isNotEmpty() }
+    }
+
+    @Test
+    fun patchArrivalSavesTheOperationSwitchedOn() {
+        val activity = openSection { it.binding.patchArrival }
+        val patch = P3Screens.shown(activity, PatchArrivalFragment::class.java)
+        operations(patch)
+        assertEquals("REPAIR_COME", rule.gateway.received("tuxi.base.ICdcBaseInfoService.listAllConfig").last().str("tabName"))
+        assertTrue(P3Screens.texts(patch.requireView()).containsAll(listOf("补到件", "派件", "签收")))
+        switchOnAndSave(patch, 1)
+        assertEquals(listOf("SIGN"), saved("CDC_PATCH_ARRIVAL_CONFIG"))
+    }
+
+    @Test
+    fun repeatArrivalAndDispatchSavesItsOwnConfiguration() {
+        val activity = openSection { it.binding.repeatDaoPai }
+        val patch = P3Screens.shown(activity, PatchArrivalFragment::class.java)
+        switchOnAndSave(patch, 0)
+        assertEquals("CAN_REPEAT_PUSH_TRACE_CONFIG", rule.gateway.received("tuxi.base.ICdcBaseInfoService.listAllConfig").last().str("tabName"))
+        assertEquals(listOf("ARRIVAL"), saved("CDC_REPEAT_DAO_PAI_CONFIG"))
+        assertEquals(null, saved("CDC_PATCH_ARRIVAL_CONFIG"))
+    }
+
+    @Test
+    fun signVerificationSavesTheDispatchCheck() {
+        val activity = openSection { it.binding.singVerify }
+        val main = P3Screens.shown(activity, MainConfigFragment::class.java)
+        P3Screens.waitFor { checkBox(main, 0) != null }
+        assertEquals("SIGN_CHECK_DISP", rule.gateway.received("tuxi.base.ICdcBaseInfoService.listAllConfig").last().str("tabName"))
+        checkBox(main, 0)!!.performClick()
+        main.binding.commonToolbar.tvRight.performClick()
+        P3Screens.waitFor { saved("SIGN_CHECK_DISP_CONFIG") != null }
+        assertEquals(listOf("DISP"), saved("SIGN_CHECK_DISP_CONFIG"))
+    }
+
+    @Test
+    fun proxySendingIsSwitchedOnAndSaved() {
+        val activity = openSection { it.binding.sendSomeoneElse }
+        val proxy = P3Screens.shown(activity, SendSomeElseFragment::class.java)
+        P3Screens.waitFor { rule.gateway.received("tuxi.base.ICdcBaseInfoService.listAllConfig").isNotEmpty() }
+        assertEquals(false, proxy.binding.statusCheckBox.isChecked)
+        // a user's tap (the screen counts pressed changes only)
+        proxy.binding.statusCheckBox.isPressed = true
+        proxy.binding.statusCheckBox.performClick()
+        proxy.binding.toolbar.tvRight.performClick()
+        P3Screens.waitFor { saved("CDC_DISP_OTHER_BILL_CONFIG") != null }
+        assertEquals(listOf("DISP_OTHER_BILL"), saved("CDC_DISP_OTHER_BILL_CONFIG"))
+    }
+
+    @Test
+    fun uploadIntervalIsPickedFromTheListAndSaved() {
+        val activity = openSection { it.binding.uploadTimeSetting }
+        val upload = P3Screens.shown(activity, UploadTimeSettingFragment::class.java)
+        // the current interval (none saved: 5 minutes) comes from the gateway
+        P3Screens.waitFor { upload.binding.uploadTimeText.text.toString() == "5分钟" }
+        upload.binding.uploadCl.performClick()
+        P3Screens.waitFor { P3Screens.find(activity.supportFragmentManager, ListBottomSheet::class.java) != null }
+        val sheet = P3Screens.find(activity.supportFragmentManager, ListBottomSheet::class.java)!!
+        val adapter = sheet.adapter!!
+        adapter.onItemClickListener!!.onItemClick(adapter, upload.binding.uploadCl, adapter.data.indexOfFirst { (it as com.welretro.common.bean.UploadTimeListResp).name == "10分钟" })
+        assertEquals("10分钟", upload.binding.uploadTimeText.text.toString())
+        upload.binding.commonToolbar.tvRight.performClick()
+        P3Screens.waitFor { saved("APP_AUTO_UPLOAD_TIME_CONFIG") != null }
+        assertEquals(listOf("10"), saved("APP_AUTO_UPLOAD_TIME_CONFIG"))
     }
 }

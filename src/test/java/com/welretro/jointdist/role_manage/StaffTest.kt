@@ -1,6 +1,14 @@
 package com.welretro.jointdist.role_manage
 
+import android.view.View
+import android.widget.GridView
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.welretro.jointdist.role_manage.adapter.RoleInfoAdapter
+import com.welretro.jointdist.role_manage.bean.Data
+import com.welretro.jointdist.role_manage.fragment.RoleExpressAccountInfoFragment
+import com.welretro.jointdist.role_manage.fragment.SearchRoleInfoFragment
+import gateway.StartMethods
 import com.welretro.common.widget.ListBottomSheet
 import com.welretro.jointdist.personal.P3Screens
 import com.welretro.jointdist.role_manage.fragment.AddOrModifyRoleInfoFragment
@@ -48,7 +56,8 @@ class StaffTest {
         }
         val sheet = P3Screens.find(activity.supportFragmentManager, ListBottomSheet::class.java)!!
         val adapter = sheet.adapter!!
-        adapter.onItemClickListener!!.onItemClick(adapter, form.binding.roalLocationTv, 0)
+        val admin = adapter.data.indexOfFirst { (it as com.welretro.jointdist.role_manage.bean.RoleCanSelectList).name == "管理员" }
+        adapter.onItemClickListener!!.onItemClick(adapter, form.binding.roalLocationTv, admin)
     }
 
     @Test
@@ -86,5 +95,102 @@ class StaffTest {
         assertTrue(rule.gateway.received("user.add").isEmpty())
         assertNull(rule.gateway.store.table<JsonObject>("users")["13900000002"])
         assertTrue(activity.supportFragmentManager.fragments.isNotEmpty())
+    }
+
+    /** A courier of the station, as the gateway holds people. */
+    private fun addCourier(phone: String, name: String) {
+        val u = StartMethods.addUser(rule.gateway.store, phone, "", name, false)
+        val role = JsonObject()
+        role.addProperty("roleCd", "COURIER"); role.addProperty("roleId", "3"); role.addProperty("roleName", "派件员")
+        role.addProperty("unionId", u.get("unionId").asString)
+        u.add("roleModels", JsonArray().apply { add(role) })
+    }
+
+    private fun openList(): Pair<RoleInfoActivity, RoleInfoFragment> {
+        val activity = Robolectric.buildActivity(RoleInfoActivity::class.java).setup().get()
+        val list = P3Screens.shown(activity, RoleInfoFragment::class.java)
+        P3Screens.waitFor { (list.binding.personInfoList.adapter as RoleInfoAdapter).data.any { (it as Data).nickName == "王五" } }
+        return activity to list
+    }
+
+    /** The staff list's row of [name]. */
+    private fun row(list: androidx.recyclerview.widget.RecyclerView, name: String): View {
+        val position = (list.adapter as RoleInfoAdapter).data.indexOfFirst { (it as Data).nickName == name }
+        list.scrollToPosition(position)
+        P3Screens.waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun editsAStaffMemberAndDisablesThem() {
+        addCourier("13900000003", "王五")
+        val (activity, list) = openList()
+        row(list.binding.personInfoList, "王五").findViewById<View>(R.id.role_info_item_csl).performClick()
+
+        val form = P3Screens.shown(activity, AddOrModifyRoleInfoFragment::class.java)
+        assertEquals("王五", form.binding.nameEditText.text.toString())
+        assertEquals("派件员", form.binding.roalLocationTv.text.toString())
+        form.binding.nameEditText.setText("王小五")
+        form.binding.fifthCheckBox.performClick()
+        form.binding.saveButton.performClick()
+
+        P3Screens.waitFor { rule.gateway.received("user.edit").isNotEmpty() }
+        val edited = rule.gateway.store.table<JsonObject>("users")["13900000003"]!!
+        assertEquals("王小五", edited.get("nickName").asString)
+        assertEquals(2, edited.get("status").asInt)
+        assertEquals("COURIER", edited.getAsJsonArray("roleModels")[0].asJsonObject.get("roleCd").asString)
+    }
+
+    @Test
+    fun searchFindsAStaffMemberByName() {
+        addCourier("13900000003", "王五")
+        addCourier("13900000004", "赵六")
+        val (activity, list) = openList()
+        list.binding.queryEditText.performClick()
+        val search = P3Screens.shown(activity, SearchRoleInfoFragment::class.java)
+        search.binding.queryEditText.setText("赵")
+        search.binding.searchButton.performClick()
+        P3Screens.waitFor { P3Screens.texts(search.requireView()).contains("赵六") }
+        assertEquals("赵", rule.gateway.received("user.page.new").last().str("keyword"))
+        assertTrue(P3Screens.texts(search.requireView()).none { it == "王五" })
+    }
+
+    @Test
+    fun bindsACouriersBrandAccount() {
+        addCourier("13900000003", "王五")
+        val (activity, list) = openList()
+        val grid = row(list.binding.personInfoList, "王五").findViewById<GridView>(R.id.express_list_gv)
+        val zto = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as com.welretro.jointdist.role_manage.bean.ExpressInfo).expressCd == "ZTO" }
+        grid.performItemClick(null, zto, 0)
+
+        val account = P3Screens.shown(activity, RoleExpressAccountInfoFragment::class.java)
+        assertEquals("中通", account.binding.toolbar.titleText.text.toString().take(2))
+        // ticking "enable" submits at once: the empty form is refused first
+        account.binding.agreeCheckBox.isChecked = true
+        assertEquals(account.getString(R.string.role_manager_please_enter_employee_number), P3Screens.toastText())
+        account.binding.phoneEditText.setText("ZT0001")
+        account.binding.verifyEditText.setText("王五")
+        account.binding.branchesBelongToEt.setText("ZT001")
+        account.binding.saveEmployeeBt.performClick()
+
+        P3Screens.waitFor { rule.gateway.received("express.account.add.or.edit").isNotEmpty() }
+        val unionId = rule.gateway.store.table<JsonObject>("users")["13900000003"]!!.get("unionId").asString
+        @Suppress("UNCHECKED_CAST")
+        val saved = rule.gateway.store.table<Map<String, Any?>>("expressAccounts")["$unionId:ZTO"]!!
+        assertEquals("ZT0001", saved["staffNo"])
+        assertEquals("ZT001", saved["siteCd"])
+        assertEquals("1", saved["status"])
+    }
+
+    @Test
+    fun theJurisdictionModeSwitchAsksFirst() {
+        addCourier("13900000003", "王五")
+        val (_, list) = openList()
+        assertEquals(View.VISIBLE, list.binding.toggleButton.visibility)
+        list.binding.toggleButton.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("确定切换为管辖单位模式?", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        P3Screens.waitFor { !dialog.isShowing }
     }
 }

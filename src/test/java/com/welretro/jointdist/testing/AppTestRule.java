@@ -73,6 +73,9 @@ public final class AppTestRule extends ExternalResource {
         SharedPreferences prefs = app().getSharedPreferences("sp_domain_url", Context.MODE_PRIVATE);
         prefs.edit().putString("cur_domain_url0", "{\"id\":99,\"urlGroupName\":\"本机\",\"gatewayUrl\":\"" + url
                 + "\",\"desc\":\"\",\"operators\":\"\",\"cpRoom\":\"\",\"type\":0,\"env\":0}").commit();
+        // DomainUrlUtil keeps the preferences of the run's first application, which the start reads: the line goes there too
+        com.welretro.netswitch.util.DomainUrlUtil.INSTANCE.getSharedPreferences().edit()
+                .putString("cur_domain_url0", prefs.getString("cur_domain_url0", "")).commit();
         new AppBaseInitTask().run();
     }
 

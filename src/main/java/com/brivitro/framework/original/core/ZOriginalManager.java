@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Starts the framework modules (router, mini-app windows, web app, React Native, ZMAS: those the
+ * Starts the framework modules (router, mini-app windows and their API, web app, React Native, ZMAS: those the
  * build holds) and holds what the host app hands them: the config and the user, environment and
  * network adapters.
  */
@@ -25,6 +25,7 @@ public class ZOriginalManager {
             "com.brivitro.router.original.ZRouterOriginal",
             "com.brivitro.framework.zmas.original.ZMASOriginal",
             "com.brivitro.framework.zmas.window.original.ZMASWindowOriginal",
+            "com.brivitro.framework.zmas.window.api.original.ZMASWindowApiOriginal",
             "com.brivitro.framework.webapp.original.WebAppOriginal",
             "com.brivitro.framework.zrn.ZRNOriginal",
     };

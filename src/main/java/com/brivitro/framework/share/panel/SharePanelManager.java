@@ -60,7 +60,9 @@ public class SharePanelManager {
             }
             return new AlertDialog.Builder(activity)
                     .setTitle(title)
-                    .setItems(names, null)
+                    .setItems(names, (dialog, which) -> {
+                        if (listener != null) listener.onItemClick(appActions.get(which));
+                    })
                     .show();
         }
     }

@@ -83,6 +83,15 @@ public class WebAppOriginal implements IOriginal{
         }
 
         ZRouter.addGlobalPageIntercept(new MiniAppRouterIntercept(),new WebAppRouterIntercept());
+        // the bridge calls the page fragment's own list leaves out (storage set, title, left/right
+        // buttons, landscape, ...): handed to every page fragment as the container's extra handlers
+        for (Class handler : new Class[]{app.bridge.handler.SetStorageHandler.class, app.bridge.handler.GetStorageHandler2.class,
+                app.bridge.handler.SetTitleHandler.class, app.bridge.handler.SetLeftHandler.class, app.bridge.handler.SetRightHandler.class,
+                app.bridge.handler.SetCloseHandler.class, app.bridge.handler.SetLandscapeHandler.class, app.bridge.handler.SetNavigationStatusHandler.class,
+                app.bridge.handler.SetThemeStyleHandler.class, app.bridge.handler.SetShareMenuHandler.class, app.bridge.handler.ChooseImageHandler.class,
+                app.bridge.handler.InvokeBrowserHandler.class, app.bridge.handler.OpenUrlHandler2.class}) {
+            config.extraHandlers.put(handler.getName(), handler);
+        }
         OfflineManager.getInstance();
 
     }

@@ -345,7 +345,9 @@ public class RNUtil {
 
     public static boolean isRouteUrl(@Nullable String url) {
         if (url != null) {
-            return url.startsWith("https://route.example/rn/index.htm?url=") || url.startsWith("https://rn-bundle.example/");
+            // the RN portal the app's pages are linked on (home tiles: https://rn-portal.example/<appKey>/index.html?moduleName=...)
+            return url.startsWith("https://route.example/rn/index.htm?url=") || url.startsWith("https://rn-bundle.example/")
+                    || url.startsWith("https://rn-portal.example/");
         }
 
         return false;

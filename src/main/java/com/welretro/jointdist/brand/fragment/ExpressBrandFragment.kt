@@ -52,6 +52,8 @@ class ExpressBrandFragment :
                     selectBrand(data)
 
                 }
+                // the name, row and logo the adapter registers: the compiled child-click handler (kind 3)
+                else -> androidx.camera.core.f_2(this).onItemChildClick(adapter, view, position)
             }
         }
         binding.expressBrandRy?.adapter = expressBrandListAdapter

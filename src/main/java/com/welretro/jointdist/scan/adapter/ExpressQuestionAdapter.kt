@@ -79,6 +79,8 @@ class ExpressQuestionAdapter(var imageUrl: String?) :
             helper.setText(R.id.tv_fail, "")
         }
         helper.getView<AppCompatCheckBox>(R.id.exp_check_acb).isChecked = item.isChecked
+        // the fragment's checkbox click reads its row from the tag
+        helper.getView<AppCompatCheckBox>(R.id.exp_check_acb).tag = item
     }
 
 

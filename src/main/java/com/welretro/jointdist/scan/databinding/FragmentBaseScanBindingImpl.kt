@@ -363,7 +363,7 @@ open class FragmentBaseScanBindingImpl : FragmentBaseScanBinding {
         val scanEnabledJavaLangObjectNull = dirtyFlags and 0x5000L != 0L
         // 0x6000 means viewModel (0x2000) or a full rebind.
         val viewModelJavaLangObjectNull = dirtyFlags and 0x6000L != 0L
-        // A null scanEnabled unboxes to false, which hides the root view below.
+        // A null scanEnabled unboxes to false, which hides the auto-upload tip row below.
         val scanEnabledGet = if (scanEnabledJavaLangObjectNull) ViewDataBinding.safeUnbox(scanEnabled) else false
         // 0x6140 is the union of the three masks below: scanCount 0x40, successCount 0x100,
         // viewModel 0x2000 and full rebind 0x4000.
@@ -400,7 +400,9 @@ open class FragmentBaseScanBindingImpl : FragmentBaseScanBinding {
         if (scanEnabledJavaLangObjectNull) {
             // Runs on a full rebind too, so the visibility always reflects scanEnabled after
             // invalidateAll.
-            this.mboundView0.setVisibility(if (scanEnabledGet) View.VISIBLE else View.GONE)
+            // scanEnabled is whether this scan type is auto-uploaded (ScanViewModel.isTypeInAllowedList,
+            // the worker's list): it shows or hides the auto-upload tip row, not the whole page.
+            this.topLayout.setVisibility(if (scanEnabledGet) View.VISIBLE else View.GONE)
         }
         if (clickListenerAndJavaLangObjectNull) {
             this.scanInputView.setClickListener(clickListener)

@@ -18,6 +18,7 @@ import com.brivitro.framework.zmas.cat.db.AppDatabase;
 import com.brivitro.framework.zmas.cat.db.entity.Track;
 import com.brivitro.framework.zmas.debug.floating.FloatWindow;
 import com.brivitro.framework.zmas.debug.property.net.NetRequestActivity;
+import com.brivitro.framework.zmas.debug.property.net.NetworkDetailActivity;
 import com.brivitro.framework.zmas.debug.tools.AppInfoActivity;
 import com.brivitro.framework.zmas.router.logger.ZMASLoggerActivity;
 import com.brivitro.framework.zmas.router.resource.ZMASResourceActivity;
@@ -103,6 +104,16 @@ public class ZmasDebugToolsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getLayoutManager().findViewByPosition(0);
         assertTrue(((TextView) row.findViewById(R.id.tvNetUrl)).getText().toString().endsWith("/ping"));
+        // the request's details, then its timings on the trace tab
+        row.performClick();
+        String detail = ((TextView) next(NetworkDetailActivity.class).findViewById(R.id.tvInfo)).getText().toString();
+        assertTrue(detail, detail.startsWith("POST ") && detail.contains("状态：200") && detail.contains("pong"));
+        net.findViewById(R.id.tvTabTrace).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView traces = net.findViewById(R.id.recyclerView);
+        traces.measure(0, 0);
+        traces.layout(0, 0, 1080, 1920);
+        assertEquals(1, traces.getAdapter().getItemCount());
 
         ZRouter.openUrl("https://zmas.brivitro.com/test/close");
         assertEquals(null, FloatWindow.get());

@@ -1,0 +1,122 @@
+package com.brivitro.framework.webapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.welretro.jointdist.testing.AppTestRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The JS bridge: a call from the page reaches its handler and the answer comes back to the page's callback. */
+@RunWith(RobolectricTestRunner.class)
+public class JsBridgeTest {
+    @Rule
+    public final AppTestRule app = new AppTestRule();
+
+    private static final String PAGE = "http://127.0.0.1:1/station/index.html";
+
+    @Test
+    public void pageStoresAValueAndReadsItBack() throws Exception {
+        BridgePage page = new BridgePage(PAGE).loaded();
+
+        JsonObject set = page.call("setStorage", "{\"ssoAppId\":\"station\",\"key\":\"shelf\",\"data\":\"A-12\"}");
+        JsonObject get = page.call("getStorage", "{\"ssoAppId\":\"station\",\"key\":\"shelf\"}");
+
+        assertTrue(set.get("status").getAsBoolean());
+        assertTrue(get.get("status").getAsBoolean());
+        assertEquals("A-12", get.getAsJsonObject("res").get("data").getAsString());
+        assertEquals("A-12", storage.StorageManager.instance.getPreferences("station")
+                .getString("shelf", null));
+    }
+
+    /** Memory values stay off disk; a missing key, a cleared store and an unknown handler answer with their error codes. */
+    @Test
+    public void storageKindsAndFailures() throws Exception {
+        BridgePage page = new BridgePage(PAGE).loaded();
+        page.call("setStorage", "{\"ssoAppId\":\"station\",\"key\":\"draft\",\"data\":\"x\",\"memory\":true}");
+        assertNull(storage.StorageManager.instance.getPreferences("station").getString("draft", null));
+        assertEquals("x", page.call("getStorage", "{\"ssoAppId\":\"station\",\"key\":\"draft\",\"memory\":true}")
+                .getAsJsonObject("res").get("data").getAsString());
+
+        JsonObject missing = page.call("getStorage", "{\"ssoAppId\":\"station\",\"key\":\"none\"}");
+        assertFalse(missing.get("status").getAsBoolean());
+        assertEquals("1009", missing.getAsJsonObject("error").get("errorCode").getAsString());
+
+        page.call("setStorage", "{\"ssoAppId\":\"station\",\"key\":\"shelf\",\"data\":\"A-12\"}");
+        assertTrue(page.call("clearStorage", "{\"ssoAppId\":\"station\"}").get("status").getAsBoolean());
+        assertEquals("1009", page.call("getStorage", "{\"ssoAppId\":\"station\",\"key\":\"shelf\"}")
+                .getAsJsonObject("error").get("errorCode").getAsString());
+
+        JsonObject unknown = page.call("noSuchCall", "{}");
+        assertFalse(unknown.get("status").getAsBoolean());
+        assertEquals("1001", unknown.getAsJsonObject("error").get("errorCode").getAsString());
+    }
+
+    /** Answers to calls made before the page has loaded wait, and reach the page once it has. */
+    @Test
+    public void answersWaitUntilThePageHasLoaded() throws Exception {
+        BridgePage page = new BridgePage(PAGE);
+        String id = page.send("getVersion", "{}");
+        assertNull(page.page.getLastEvaluatedJavascript());
+
+        page.loaded();
+        assertTrue(page.answer(id).get("status").getAsBoolean());
+    }
+
+    /** The page sets the title bar's text. */
+    @Test
+    public void pageSetsTheTitle() throws Exception {
+        BridgePage page = new BridgePage(PAGE).loaded();
+        assertTrue(page.call("setTitle", "{\"title\":\"入库看板\"}").get("status").getAsBoolean());
+        assertTrue(WebContainerTest.shows(page.web, "入库看板"));
+    }
+
+    /** confirm: the native dialog shows the page's text; its buttons answer the page confirm / cancel. */
+    @Test
+    public void confirmAnswersWhichButtonWasTapped() throws Exception {
+        BridgePage page = new BridgePage(PAGE).loaded();
+        String id = page.send("confirm", "{\"title\":\"出库\",\"content\":\"确认出库 3 件？\",\"confirmText\":\"确定\",\"cancelText\":\"取消\",\"showCancel\":true}");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        com.brivitro.framework.zdialog.ZTPDialog dialog = null;
+        for (androidx.fragment.app.Fragment f : page.web.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.brivitro.framework.zdialog.ZTPDialog) dialog = (com.brivitro.framework.zdialog.ZTPDialog) f;
+        }
+        assertEquals("确认出库 3 件？", ((android.widget.TextView) dialog.controller.rootView
+                .findViewById(com.welretro.jointdist.R.id.dialog_content)).getText().toString());
+        dialog.controller.positiveButton.performClick();
+        JsonObject answer = page.answer(id);
+        assertTrue(answer.get("status").getAsBoolean());
+        assertEquals(answer.toString(), "true", answer.getAsJsonObject("res").get("confirm").getAsString());
+    }
+
+    /** Window calls: deviceInfo answers the screen size, setLandscape turns the container, openWindow opens
+     * the mini app's page in a new container, closeWindow answers and closes this one. */
+    @Test
+    public void windowCalls() throws Exception {
+        BridgePage page = new BridgePage(PAGE).loaded();
+        android.provider.Settings.Secure.putString(app.app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2a9c01d7e3b846");
+        JsonObject device = page.call("deviceInfo", "{}").getAsJsonObject("res");
+        assertEquals(java.util.UUID.nameUUIDFromBytes("5f2a9c01d7e3b846".getBytes("utf8")).toString(), device.get("deviceId").getAsString());
+        assertEquals(page.web.getResources().getDisplayMetrics().widthPixels, device.get("windowWidth").getAsInt());
+
+        page.send("setLandscape", "{\"direction\":1}");
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.web.getRequestedOrientation());
+
+        // the router's foreground tracker listens on the first test's application only
+        com.brivitro.router.app.AppActivityManager.getInstance().setTopActivity(page.web);
+        assertTrue(page.call("openWindow", "{\"appKey\":\"station\",\"path\":\"list.html\"}").get("status").getAsBoolean());
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(page.web).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        com.brivitro.router.RouterRequest request = next.getParcelableExtra("ROUTER_REQUEST_KEY");
+        assertEquals("http://127.0.0.1/station/list.html", request.nativeParams.get("url"));
+
+        assertTrue(page.call("closeWindow", "{}").get("status").getAsBoolean());
+        assertTrue(page.web.isFinishing());
+    }
+}

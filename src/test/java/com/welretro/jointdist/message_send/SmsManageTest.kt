@@ -1,0 +1,99 @@
+package com.welretro.jointdist.message_send
+
+import android.app.Activity
+import com.alipay.sdk.app.PayTask
+import com.welretro.jointdist.message_send.fragment.MessageSendFragment
+import com.welretro.jointdist.message_send.fragment.SmsRechargeFragment
+import com.welretro.jointdist.message_send.fragment.SmsSendRecordFragment
+import com.welretro.jointdist.message_send.fragment.SmsSendWaybillFragment
+import com.welretro.jointdist.p2testing.P2Screens
+import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.template_manage.TemplateManageActivity
+import com.welretro.jointdist.testing.AppTestRule
+import guard.FastClickGuard
+import gateway.SearchSmsMethods
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** /messa_send/message_send_activity: the SMS figures and entries, recharge (never paid here), failed SMS resent. */
+@RunWith(RobolectricTestRunner::class)
+class SmsManageTest {
+    @get:Rule
+    val rule = AppTestRule()
+    private lateinit var from: Activity
+
+    @Before
+    fun start() {
+        P3Screens.logIn(rule)
+        from = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    private fun open(button: String?) = P2Screens.open(rule, MessageSendActivity::class.java, from,
+        { if (button != null) it.withString("FROM_BUTTON", button) }, "/messa_send/message_send_activity")
+
+    @Test
+    fun managePageShowsBalanceAndCountsAndOpensTemplates() {
+        SearchSmsMethods.addSms(rule.gateway.store, "YT1", "YTO", "13700000001", "取件通知", SearchSmsMethods.SENT)
+        SearchSmsMethods.addSms(rule.gateway.store, "YT2", "YTO", "1370000", "取件通知", SearchSmsMethods.FAILED)
+        rule.gateway.store.table<Any>("smsAccount")["balance"] = 120
+        val page = open(null)
+        val manage = P3Screens.shown(page, MessageSendFragment::class.java)
+        val b = manage.binding
+        P3Screens.waitFor { b.surplusText.text.toString() == "120条" }
+        assertEquals(listOf("2", "1", "1"), listOf(b.totalText, b.successText, b.failText).map { it.text.toString() })
+
+        b.templateManageItem.performClick()
+        assertEquals("template_manage", P3Screens.started(rule, TemplateManageActivity::class.java).getStringExtra("from_type"))
+
+        // send records of the last week, then that period's SMS one by one
+        Thread.sleep(FastClickGuard.INTERVAL + 100)     // the entries drop a second tap within half a second
+        b.sendRecordItem.performClick()
+        val record = P3Screens.shown(page, SmsSendRecordFragment::class.java)
+        P3Screens.waitFor { record.binding.i.text.toString() == "2" }
+        assertEquals("1", record.binding.d.text.toString())
+        record.binding.a.performClick()
+        val sms = P3Screens.shown(page, SmsSendWaybillFragment::class.java)
+        P3Screens.waitFor { sms.mAdapter.data.size == 2 }
+        assertEquals(record.startTime, rule.gateway.received("tuxi.signSms.list").last().body.get("startDate").asLong)
+    }
+
+    @Test
+    fun rechargeSendsAnOrderToThePaymentServiceWhichStaysUnpaid() {
+        val page = open("DX7002")
+        val recharge = P3Screens.shown(page, SmsRechargeFragment::class.java)
+        val b = recharge.binding
+        P3Screens.waitFor { b.payButton.text.toString() == "支付50.0元" }
+        b.zfbCheckBox.isChecked = true
+        b.agreePayAcb.isChecked = true
+        val before = PayTask.ORDERS.size
+        b.payButton.performClick()
+        P3Screens.waitFor { P3Screens.toastText() == "短信充值失败" }
+        assertEquals("SMS1000", rule.gateway.received().last { it.method.startsWith("sms.recharge") && it.method != "sms.recharge.setmeal.list" }.str("goodsCode"))
+        assertTrue(PayTask.ORDERS.drop(before).single().contains("total_amount=50.0"))
+        assertEquals(0, rule.gateway.store.table<Any>("smsAccount")["balance"])
+    }
+
+    @Test
+    fun failedSmsAreSelectedAndResentAgainstTheBalance() {
+        SearchSmsMethods.addSms(rule.gateway.store, "YT1", "YTO", "13700000001", "取件通知", SearchSmsMethods.SENT)
+        val failed = SearchSmsMethods.addSms(rule.gateway.store, "YT2", "YTO", "1370000", "取件通知", SearchSmsMethods.FAILED)
+        rule.gateway.store.table<Any>("smsAccount")["balance"] = 3
+        val page = open("DX7001")
+        val records = P3Screens.shown(page, SmsSendWaybillFragment::class.java)
+        val b = records.binding
+        P3Screens.waitFor { records.mAdapter.data.size == 2 }
+        b.allSelectAcb.performClick()
+        assertEquals("全选（1）条", b.allSelectAcb.text.toString())
+        b.resendBt.performClick()
+        P2Screens.tapInDialog("确定")
+        // the gateway charges the balance once the SMS is sent again
+        P3Screens.waitFor { rule.gateway.store.table<Any>("smsAccount")["balance"] == 2 }
+        assertEquals(SearchSmsMethods.SENT, failed["sendStatus"])
+    }
+}

@@ -1,0 +1,103 @@
+package com.welretro.jointdist.scan
+
+import android.content.Intent
+import com.welretro.common.widget.ListBottomSheet
+import com.welretro.common.widget.NormalDialog
+import com.welretro.service.repo.DbHelper
+import com.welretro.service.repo.bean.ExpressBrandBean
+import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.search.ui.CategoryActivity
+import com.welretro.jointdist.testing.AppTestRule
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import com.welretro.jointdist.search.ui.ExpectionHandleFragment as SearchExpectionHandleFragment
+
+/** Scans that failed to upload: listed, then ignored (scan page) or uploaded again (search's tab). */
+@RunWith(RobolectricTestRunner::class)
+class ExceptionHandlingTest {
+    @get:Rule
+    val rule = AppTestRule()
+
+    @Before
+    fun logIn() = P3Screens.logIn(rule)
+
+    private fun confirmDialog() {
+        (ShadowDialog.getLatestDialog() as NormalDialog).binding.tvConfirm.performClick()
+    }
+
+    private fun status(billCode: String) = rule.gateway.store.rows<Map<String, Any?>>("scan_records")
+        .single { it["billCode"] == billCode }["pushStatus"]
+
+    @Test
+    fun failedUploadIsListedAndIgnored() {
+        P1bScreens.upload(rule, "DJ0000", "751234567890" to "ZTO", "QQ1234567890" to "other")
+        val page = P1bScreens.scanActivity(rule, "FROM_TYPE_EXCEPT_HANDLE")
+        val f = P3Screens.shown(page, ExpectionHandleFragment::class.java)
+        P3Screens.waitFor { f.mAdapter.data.size == 1 }
+        assertEquals("QQ1234567890", f.mAdapter.data.single().billCode)
+        P3Screens.waitText(page, "已选0件/共1件")
+
+        P1bScreens.tapRow(f.mBinding.expectionRecyclerView, 0, R.id.exception_select_acb)
+        P3Screens.waitText(page, "已选1件/共1件")
+        f.mBinding.ignoreBt.performClick()
+        confirmDialog()
+
+        P3Screens.waitFor { rule.gateway.received("scan.record.ignore").isNotEmpty() }
+        assertEquals(3, status("QQ1234567890"))
+        P3Screens.waitFor { f.mAdapter.data.isEmpty() }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // the tab's plain layout stacks every control above its list
+    fun searchsFailedTabUploadsTheSelectionAgain() {
+        P1bScreens.upload(rule, "DJ0000", "QQ1234567891" to "other")
+        // home's "上传失败" count opens /search/category_activity on page 0
+        val intent = Intent(rule.app(), CategoryActivity::class.java).putExtra("from_page_type", 0)
+        val page = Robolectric.buildActivity(CategoryActivity::class.java, intent).setup().get()
+        val f = P3Screens.shown(page, SearchExpectionHandleFragment::class.java)
+        f.mBinding.wbSearchButton.performClick()
+        P3Screens.waitFor { f.adapter.data.size == 1 }
+        P1bScreens.tapRow(f.mBinding.searchResultList, 0, com.welretro.jointdist.search.R.id.exception_select_acb)
+        f.mBinding.confirmButton.performClick()
+        confirmDialog()
+
+        P3Screens.waitFor { rule.gateway.received("tuxi.push.afreshUpload").isNotEmpty() }
+        val scanNo = rule.gateway.store.rows<Map<String, Any?>>("scan_records").single()["scanNo"]
+        assertEquals(scanNo, rule.gateway.received("tuxi.push.afreshUpload").single().body.getAsJsonArray("scanRecordList")[0].asJsonObject["scanNo"].asString)
+        // its brand is still unknown, so it stays a failed upload and the list shows it again
+        assertEquals(2, status("QQ1234567891"))
+        P3Screens.waitFor { rule.gateway.received("scan.record.page.app.new").size == 2 }
+    }
+
+    /** An unknown brand is corrected from the brand sheet; uploaded again, the record then goes through. */
+    @Test
+    fun brandIsChangedThenTheUploadGoesThrough() {
+        P1bScreens.upload(rule, "DJ0000", "QQ1234567892" to "other")
+        // the brands the home page keeps locally (express.brand.all)
+        DbHelper.insertAllExpressBrand(rule.app(), listOf(ExpressBrandBean("ZTO", "中通快递", "1", "", "中通", 1, "", 1, 0, 0, 0, 0, 0, 0)))
+        val page = P1bScreens.scanActivity(rule, "FROM_TYPE_EXCEPT_HANDLE")
+        val f = P3Screens.shown(page, ExpectionHandleFragment::class.java)
+        P1bScreens.tapRow(f.mBinding.expectionRecyclerView, 0, R.id.exception_select_acb)
+        f.mBinding.modifyExpressBt.performClick()
+        val sheet = P3Screens.shown(page, ListBottomSheet::class.java)
+        P1bScreens.tapRow(sheet.mBinding.recyclerView, 0, -1)
+        confirmDialog()
+        P3Screens.waitFor { rule.gateway.received("scan.record.edit.express").isNotEmpty() }
+        assertEquals("ZTO", rule.gateway.received("scan.record.edit.express").single().str("expressCd"))
+        // the list is asked again and shows the bill under its new brand
+        P3Screens.waitFor { f.mAdapter.data.singleOrNull()?.expressCd == "ZTO" }
+
+        P1bScreens.tapRow(f.mBinding.expectionRecyclerView, 0, R.id.exception_select_acb)
+        f.mBinding.uploadAgainBt.performClick()
+        confirmDialog()
+        P3Screens.waitFor { rule.gateway.received("tuxi.push.afreshUpload").isNotEmpty() }
+        assertEquals(1, status("QQ1234567892"))
+    }
+}

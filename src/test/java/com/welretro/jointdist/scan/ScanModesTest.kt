@@ -1,0 +1,291 @@
+package com.welretro.jointdist.scan
+
+import android.Manifest
+import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.scan.ScanModeScreens.camera
+import com.welretro.jointdist.scan.ScanModeScreens.listed
+import com.welretro.jointdist.scan.ScanModeScreens.openFromHome
+import com.welretro.jointdist.scan.ScanModeScreens.saved
+import com.welretro.jointdist.scan.ScanModeScreens.shown
+import com.welretro.jointdist.scan.ScanModeScreens.toast
+import com.welretro.jointdist.scan.ScanModeScreens.type
+import com.welretro.jointdist.scan.ScanModeScreens.upload
+import com.welretro.service.repo.AppDatabase
+import com.welretro.service.repo.bean.ScanDataDB
+import com.google.gson.JsonObject
+import com.welretro.jointdist.scan.ui.dj.ScanDjFragment
+import com.welretro.jointdist.scan.ui.dp.ScanDpFragment
+import com.welretro.jointdist.scan.ui.fj.ScanFjFragment
+import com.welretro.jointdist.scan.ui.fp.ScanFpFragment
+import com.welretro.jointdist.scan.ui.pj.ScanPjFragment
+import com.welretro.jointdist.scan.ui.qs.ScanQsFragment
+import com.welretro.common.widget.NormalDialog
+import com.welretro.common.widget.SignTypeDialog
+import org.robolectric.shadows.ShadowDialog
+import com.google.gson.Gson
+import gateway.SearchSmsMethods
+import com.welretro.jointdist.template_manage.bean.TemplateResp
+import com.welretro.lib_base.utils.SpUtils
+import com.welretro.common.widget.ListBottomSheet
+import com.welretro.jointdist.scan.dialog.NextSiteDialog
+import com.welretro.jointdist.scan.widget.ScanItemLockView
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.welretro.jointdist.testing.AppTestRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Each scan mode on a phone (camera), opened from its home button, up to its upload. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowLaserScannerView::class, ShadowOcrPredictor::class])
+class ScanModesTest {
+    @get:Rule
+    val rule = AppTestRule()
+
+    @After
+    fun reset() = ScanModeScreens.reset(rule)
+
+    @Before
+    fun logIn() {
+        P3Screens.logIn(rule)
+        shadowOf(rule.app()).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    @Test
+    fun arrivalScanSavesTheBillAndUploadsIt() {
+        val f = P3Screens.shown(openFromHome(rule, "DJ0000", "到件扫描"), ScanDjFragment::class.java)
+        assertTrue(shown(f.requireView()).containsAll(listOf("到件扫描", "车签号")))
+        camera(f, "751234567890")
+        listed(f, 1)
+        assertEquals(listOf("751234567890/ZTO"), saved(rule, 3).map { it.billCode + "/" + it.expressCode })
+        assertTrue(shown(f.mBinding.inclRlv.root).contains("点击上传1"))
+
+        upload(f)
+        P3Screens.waitFor { f.orderListAdapter.data.isEmpty() }
+        val call = rule.gateway.received("tuxi.push.batchUploadTrack").single()
+        assertEquals("DJ0000", call.str("scanType"))
+        assertTrue(call.rawBody.contains("751234567890"))
+        assertTrue(saved(rule, 3).isEmpty())
+        assertTrue(ScanModeScreens.dialogTexts().contains("成功:1\n失败:0"))
+    }
+
+    /** Unlocks a row (its check box, pressed by the user) and taps it. */
+    private fun unlockAndTap(row: ScanItemLockView) {
+        val box = row.findViewById<CompoundButton>(R.id.checkbox)
+        box.isPressed = true
+        box.performClick()
+        box.isPressed = false
+        row.performClick()
+    }
+
+    private fun center(row: ScanItemLockView) = row.findViewById<TextView>(R.id.tv_center_text).text.toString()
+
+    /** On the courier list: waits for the couriers and taps the one named [name]. */
+    private fun pickCourier(page: ScanActivity, name: String) {
+        val list = P3Screens.shown(page, SalesmanListFragment::class.java)
+        val rv = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        P3Screens.waitFor { P3Screens.texts(rv).contains(name) }
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.name).text.toString() == name }
+        row.performClick()
+    }
+
+    @Test
+    fun arrivalAndDispatchLocksACourierFromTheListAndUploadsWithHim() {
+        // the station lets this user dispatch for others (read by the home page)
+        allowDispatchForOthers()
+        val page = openFromHome(rule, "DP1000", "到派合一")
+        val f = P3Screens.shown(page, ScanDpFragment::class.java)
+        unlockAndTap(f.mBinding.inclInputDp.scanItemDisp)
+        pickCourier(page, "李四")
+        // back on the scan page (its view made anew), the courier row shows the one picked
+        P3Screens.waitFor { f.isResumed && center(f.mBinding.inclInputDp.scanItemDisp) == "李四" }
+
+        camera(f, "751234567890")
+        listed(f, 1)
+        upload(f)
+        P3Screens.waitFor { f.orderListAdapter.data.isEmpty() }
+        val call = rule.gateway.received("tuxi.push.batchUploadTrack").single()
+        assertEquals("DP1000", call.str("scanType"))
+        assertEquals("u-c2", call.str("selUnionId"))
+    }
+
+    /** In the next-station sheet: taps the station named [name], then closes the sheet. */
+    private fun pickNextSite(page: ScanActivity, name: String) {
+        val sheet = P3Screens.shown(page, NextSiteDialog::class.java)
+        val rv = sheet.mBinding.recyclerView
+        P3Screens.waitFor { rv.childCount > 0 }
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { P3Screens.texts(it).contains(name) }.performClick()
+        sheet.dismiss()
+        P3Screens.waitFor { true }
+    }
+
+    @Test
+    fun sendOutScanAsksForTheNextStationAndKeepsOnlyItsBrands() {
+        val page = openFromHome(rule, "FJ5000", "发件扫描")
+        val f = P3Screens.shown(page, ScanFjFragment::class.java)
+        camera(f, "751234567890")
+        P3Screens.waitFor { ScanModeScreens.toast() == "请选择下一站" }
+        assertTrue(rule.gateway.received("tuxi.push.discernExpress").isEmpty())
+
+        unlockAndTap(f.mBinding.inclInputFj.scanItemNextSite)
+        pickNextSite(page, "城东分拨中心")
+        assertEquals("城东分拨中心", center(f.mBinding.inclInputFj.scanItemNextSite))
+        camera(f, "751234567890")
+        listed(f, 1)
+        // the station forwards ZTO only: a YTO bill is refused
+        camera(f, "YT1234567890123")
+        P3Screens.waitFor { ScanModeScreens.toast() == "圆通速递没有配置下一站" }
+        assertEquals(1, f.orderListAdapter.data.size)
+
+        upload(f)
+        P3Screens.waitFor { f.orderListAdapter.data.isEmpty() }
+        assertEquals("FJ5000", rule.gateway.received("tuxi.push.batchUploadTrack").single().str("scanType"))
+    }
+
+    private fun allowDispatchForOthers() =
+        rule.gateway.store.table<JsonObject>("users")[AppTestRule.PHONE]!!.addProperty("canDispatchProxy", true)
+
+    @Test
+    fun mixedSendAndDispatchTakesBrandStationAndCourier() {
+        allowDispatchForOthers()
+        val page = openFromHome(rule, "FP8000", "发派混扫")
+        val f = P3Screens.shown(page, ScanFpFragment::class.java)
+        camera(f, "751234567890")
+        P3Screens.waitFor { ScanModeScreens.toast() == "请选择发往的快递品牌" }
+
+        // the brands sent on: tick ZTO in the sheet and save
+        f.mBinding.inclInputFp.flExpand.performClick()
+        unlockAndTap(f.mBinding.inclInputFp.scanItemSendBrand)
+        val sheet = P3Screens.shown(page, ListBottomSheet::class.java)
+        val rv = sheet.mBinding.recyclerView
+        P3Screens.waitFor { rv.childCount > 0 }
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { P3Screens.texts(it).contains("中通快递") }
+            .findViewById<CompoundButton>(R.id.checkbox).performClick()
+        sheet.mBinding.cancelText.performClick()
+        P3Screens.waitFor { !sheet.isAdded }
+
+        unlockAndTap(f.mBinding.inclInputFp.scanItemNextSite)
+        pickNextSite(page, "城东分拨中心")
+        unlockAndTap(f.mBinding.inclInputFp.scanItemDisp)
+        pickCourier(page, "张三")
+        P3Screens.waitFor { f.isResumed && center(f.mBinding.inclInputFp.scanItemDisp) == "张三" }
+
+        camera(f, "751234567890")
+        listed(f, 1)
+        upload(f)
+        P3Screens.waitFor { f.orderListAdapter.data.isEmpty() }
+        val call = rule.gateway.received("tuxi.push.batchUploadTrack").single()
+        assertEquals("FP8000", call.str("scanType"))
+        assertEquals("u-c1", call.str("selUnionId"))
+    }
+
+    @Test
+    fun dispatchScanWithSmsChecksTheQuotaUploadsAndNotifiesTheRecipient() {
+        allowDispatchForOthers()
+        rule.gateway.store.table<Any>("smsAccount")["balance"] = 10
+        rule.gateway.store.table<String>("waybill_phones")["751234567890"] = "13900000009"
+        SearchSmsMethods.addTemplate(rule.gateway.store, "派件通知", "dispatch", "disp", "您的快递{billCode}正在派送")
+        // the dispatch SMS template with its address label, as the scan settings page keeps it
+        SpUtils.put("pai_sms_module", Gson().fromJson("{\"id\":1,\"name\":\"派件通知\",\"type\":\"dispatch\"," +
+            "\"content\":\"您的快递{billCode}正在派送\",\"addressLabel\":\"1号货架\",\"addressLabelFlag\":true}", TemplateResp::class.java))
+        val page = openFromHome(rule, "PJ2000", "派件扫描")
+        val f = P3Screens.shown(page, ScanPjFragment::class.java)
+        // recognising the phone turns on the SMS: the template row shows
+        f.mBinding.inclScan.chkPhone.performClick()
+        P3Screens.waitFor { f.mBinding.inclInput.scanItemLockSms.isShown }
+        unlockAndTap(f.mBinding.inclInput.scanItemLockDisp)
+        pickCourier(page, "张三")
+        P3Screens.waitFor { f.isResumed && center(f.mBinding.inclInput.scanItemLockDisp) == "张三" }
+        assertEquals("派件通知", center(f.mBinding.inclInput.scanItemLockSms))
+
+        camera(f, "751234567890")
+        listed(f, 1)
+        assertEquals("13900000009", saved(rule, 2).single().phone)
+        upload(f)
+        P3Screens.waitFor { f.orderListAdapter.data.isEmpty() }
+        assertEquals("DISP_VALID", rule.gateway.received("tuxi.valid.user.sms.qty").single().str("validType"))
+        val call = rule.gateway.received("tuxi.push.batchUploadTrack").single()
+        assertEquals("PJ2000", call.str("scanType"))
+        assertEquals("u-c1", call.str("selUnionId"))
+        val sms = rule.gateway.store.rows<Map<String, Any>>("smsRecords").single()
+        assertEquals("13900000009", sms["sendPhone"])
+        assertEquals("您的快递751234567890正在派送", sms["smsContent"])
+        assertEquals(9, rule.gateway.store.table<Any>("smsAccount")["balance"])
+    }
+
+    @Test
+    fun signForScanTakesTheSignTypeAndTheOcrPhoneAndSendsTheSignSms() {
+        rule.gateway.store.table<Any>("smsAccount")["balance"] = 10
+        SearchSmsMethods.addTemplate(rule.gateway.store, "签收通知", "signed", "sign", "您的快递{billCode}已签收")
+        // phone recognition was switched on for sign-for scans, with its SMS template
+        SpUtils.put("is_ocr_qs", true)
+        SpUtils.put("qs_sms_module", Gson().fromJson("{\"id\":1,\"name\":\"签收通知\",\"type\":\"signed\"," +
+            "\"content\":\"您的快递{billCode}已签收\",\"addressLabel\":\"1号货架\",\"addressLabelFlag\":true}", TemplateResp::class.java))
+        val page = openFromHome(rule, "QS3000", "签收扫描")
+        val f = P3Screens.shown(page, ScanQsFragment::class.java)
+        assertEquals("签收通知", center(f.mBinding.inclInputSign.scanItemSms))
+
+        // the sign type, from the station's list
+        P3Screens.waitFor { f.viewModel.signTypes.value != null }
+        f.mBinding.inclInputSign.scanItemSignType.performClick()
+        val sheet = P3Screens.shown(page, SignTypeDialog::class.java)
+        val rv = sheet.mBinding.recyclerView
+        P3Screens.waitFor { rv.childCount > 0 }
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { P3Screens.texts(it).contains("本人签收") }.performClick()
+        P3Screens.waitFor { center(f.mBinding.inclInputSign.scanItemSignType) == "本人签收" }
+
+        // the waybill's phone is unknown to the server: the camera reads it off the label
+        camera(f, "751234567890")
+        P3Screens.waitFor { rule.gateway.received("tuxi.push.identify.bill.phone").isNotEmpty() }
+        P3Screens.waitFor { true }
+        f.onResult("13900000008")
+        listed(f, 1)
+        assertEquals("13900000008", saved(rule, 5).single().phone)
+
+        upload(f)
+        P3Screens.waitFor { rule.gateway.received("tuxi.valid.user.sms.qty").isNotEmpty() }
+        P3Screens.waitFor { ShadowDialog.getLatestDialog() is NormalDialog && ShadowDialog.getLatestDialog().isShowing }
+        assertTrue(ScanModeScreens.dialogTexts().any { it.contains("本人签收") })
+        (ShadowDialog.getLatestDialog() as NormalDialog).binding.tvConfirm.performClick()
+        P3Screens.waitFor { f.orderListAdapter.data.isEmpty() }
+        val call = rule.gateway.received("tuxi.push.batchUploadTrack").single()
+        assertEquals("QS3000", call.str("scanType"))
+        assertEquals("本人签收", call.str("signType"))
+        val sms = rule.gateway.store.rows<Map<String, Any>>("smsRecords").single()
+        assertEquals("13900000008", sms["sendPhone"])
+        assertEquals("您的快递751234567890已签收", sms["smsContent"])
+    }
+
+    @Test
+    fun theNumberRuleDuplicatesAndTheCapOfAThousand() {
+        val f = P3Screens.shown(openFromHome(rule, "DJ0000", "到件扫描"), ScanDjFragment::class.java)
+        type(f, "12AB")
+        P3Screens.waitFor { toast() == "请输入正确运单号" }
+        camera(f, "751234567890")
+        listed(f, 1)
+        P3Screens.waitFor { true }
+        camera(f, "751234567890")
+        P3Screens.waitFor { toast() == "重复" }
+        assertEquals(1, rule.gateway.received("tuxi.push.discernExpress").size)
+
+        // the list holds 1000 waybills: one more is refused before it is looked up
+        val user = app.session.CurrentUserHolder.userInfo!!.userCd
+        AppDatabase.getInstance(rule.app()).scanDataDao().insertAll((1..999).map {
+            ScanDataDB("7500000%05d".format(it), "ZTO").apply { scanType = 3; userCd = user }
+        })
+        listed(f, 1000)
+        camera(f, "751234567891")
+        P3Screens.waitFor { toast() == "最多录入1000条数据" }
+        assertEquals(1, rule.gateway.received("tuxi.push.discernExpress").size)
+    }
+}

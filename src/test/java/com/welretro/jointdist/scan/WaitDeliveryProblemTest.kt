@@ -1,0 +1,86 @@
+package com.welretro.jointdist.scan
+
+import com.welretro.common.bean.DataList
+import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.testing.AppTestRule
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Parcels waiting for delivery, reported as problems from the category list (CATEGORY_LIST). */
+@RunWith(RobolectricTestRunner::class)
+class WaitDeliveryProblemTest {
+    @get:Rule
+    val rule = AppTestRule()
+
+    @Before
+    fun logIn() = P3Screens.logIn(rule)
+
+    @Test
+    fun checkedParcelsAreReportedAndLeaveTheList() {
+        P1bScreens.upload(rule, "DJ0000", "751234567890" to "ZTO", "751234567891" to "ZTO")
+        // what the category list hands the scan page: the parcels the user picked there
+        val picked = rule.gateway.store.rows<Map<String, Any?>>("scan_records").map {
+            DataList(billCode = it["billCode"] as String, expressCd = "ZTO", expressName = "中通快递",
+                scanNo = it["scanNo"] as String, unionId = "u1")
+        }
+        val page = P1bScreens.scanActivity(rule, "CATEGORY_LIST") {
+            putParcelableArrayListExtra("express_list_be_question", ArrayList(picked))
+        }
+        val list = P3Screens.shown(page, WaitDeliveryBeQuestionFragment::class.java)
+        assertEquals("中通快递", list.mBinding.toolbar.tvTitle.text.toString())
+        P3Screens.waitText(page, "共2件")
+        page.findViewById<android.view.View>(R.id.all_select_acb).performClick()
+        page.findViewById<android.view.View>(R.id.edit_batch_bt).performClick()
+
+        val edit = P3Screens.shown(page, QuestionEditBatchFragment::class.java)
+        edit.mBinding.questionTypeLayout.performClick()
+        val types = P3Screens.shown(page, QuestionTypeFragment::class.java)
+        P1bScreens.tapRow(types.binding.questionTypeList, 0, R.id.parent_type_cl, 2)
+        val children = types.binding.questionTypeList.getChildAt(0).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.child_type_rv)
+        P1bScreens.tapRow(children, 0, R.id.list_parent_ctl)
+        P3Screens.waitFor { edit.isResumed }
+        assertEquals("地址不详", edit.mBinding.problemTypeText.text.toString())
+        edit.mBinding.confirmButton.performClick()
+
+        P3Screens.waitFor { list.isResumed }
+        val report = rule.gateway.received("problem.record.batchConfirmReport").single()
+        assertEquals(2, report.body.getAsJsonArray("scanRecords").size())
+        assertEquals(listOf("reported", "reported"), rule.gateway.store.rows<Map<String, Any?>>("scan_records").map { it["problem"] })
+        P3Screens.waitText(page, "共0件")
+    }
+
+    /** One parcel opened from the list: its edit page (SignEditFragment) takes a type and reports it alone. */
+    @Test
+    fun oneParcelIsReportedFromItsEditPage() {
+        P1bScreens.upload(rule, "DJ0000", "751234567892" to "ZTO")
+        val r = rule.gateway.store.rows<Map<String, Any?>>("scan_records").single()
+        val parcel = DataList(billCode = "751234567892", expressCd = "ZTO", expressName = "中通快递",
+            scanNo = r["scanNo"] as String, unionId = "u1")
+        val page = P1bScreens.scanActivity(rule, "CATEGORY_LIST") {
+            putParcelableArrayListExtra("express_list_be_question", arrayListOf(parcel))
+        }
+        val list = P3Screens.shown(page, WaitDeliveryBeQuestionFragment::class.java)
+        P1bScreens.tapRow(list.mBinding.expQuestionList, 0, R.id.exp_item_ctl)
+
+        val edit = P3Screens.shown(page, SignEditFragment::class.java)
+        assertEquals("问题件", edit.binding.titleBar.titleTv.text.toString())
+        assertEquals("751234567892", edit.binding.tvBillCode.text.toString())
+        edit.binding.problemDescEt.performClick()
+        val types = P3Screens.shown(page, QuestionTypeFragment::class.java)
+        P1bScreens.tapRow(types.binding.questionTypeList, 1, R.id.parent_type_cl)
+        val children = types.binding.questionTypeList.getChildAt(1).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.child_type_rv)
+        P1bScreens.tapRow(children, 0, R.id.list_parent_ctl)
+        P3Screens.waitFor { edit.isResumed }
+        edit.binding.submitButton.performClick()
+
+        P3Screens.waitFor { rule.gateway.received("problem.record.confirmReport").isNotEmpty() }
+        assertEquals("P02", rule.gateway.received("problem.record.confirmReport").single().str("problemTypeCode"))
+        assertEquals("reported", rule.gateway.store.rows<Map<String, Any?>>("scan_records").single()["problem"])
+        P3Screens.waitFor { list.isResumed }
+        P3Screens.waitText(page, "共0件")
+    }
+}

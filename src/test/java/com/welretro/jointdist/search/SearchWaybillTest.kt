@@ -1,0 +1,71 @@
+package com.welretro.jointdist.search
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.welretro.jointdist.main.ui.HomeFragment
+import com.welretro.jointdist.p2testing.P2Screens
+import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.search.ui.SearchMainActivity
+import com.welretro.jointdist.search.ui.SearchWbDetailFragment
+import com.welretro.jointdist.search.ui.SearchWbFragment
+import com.welretro.jointdist.testing.AppTestRule
+import com.welretro.jointdist.ui.MainActivity
+import gateway.SearchSmsMethods
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Home search box → /search/main_activity → a typed number → the list → the waybill's detail. */
+@RunWith(RobolectricTestRunner::class)
+class SearchWaybillTest {
+    @get:Rule
+    val rule = AppTestRule()
+
+    @Test
+    fun typedNumberListsTheWaybillAndOpensItsDetail() {
+        P3Screens.logIn(rule)
+        SearchSmsMethods.addScanRecord(rule.gateway.store, mapOf("billCode" to "YT1000123", "scanType" to "disp",
+            "expressCd" to "YTO", "expressName" to "圆通", "scanEmpName" to "张三", "sanEmpPhone" to "13900000000",
+            "dispEmpName" to "李四", "receiveMobile" to "13700000000", "scanTime" to System.currentTimeMillis()))
+        SearchSmsMethods.addSms(rule.gateway.store, "YT1000123", "YTO", "13700000000", "取件通知", SearchSmsMethods.SENT)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = P3Screens.shown(main, HomeFragment::class.java)
+        home.binding.searchBgView.performClick()
+        val search = Robolectric.buildActivity(SearchMainActivity::class.java,
+            P3Screens.started(rule, SearchMainActivity::class.java)).setup().get()
+        val list = P3Screens.shown(search, SearchWbFragment::class.java)
+        list.binding.clearEditKeyword.setText("1000123")
+        list.binding.clearEditKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val rows = list.binding.recyclerSearchResult
+        P3Screens.waitFor { rows.childCount == 1 }
+        assertEquals("1000123", rule.gateway.received("tuxi.billScanRecord.searchAppBillRecordList").last().str("keyWord"))
+
+        rows.getChildAt(0).performClick()
+        val detail = P3Screens.shown(search, SearchWbDetailFragment::class.java)
+        P3Screens.waitText(search, "扫描人  张三")
+        val shown = P3Screens.texts(detail.requireView())
+        assertTrue(shown.toString(), shown.contains("YT1000123"))
+        assertTrue(shown.toString(), shown.any { it.startsWith("业务员  李四 13900000000") })
+        assertTrue(shown.toString(), shown.contains("发送成功(1)"))
+    }
+
+    @Test
+    fun aScannedNumberIsSearchedOnOpening() {
+        P3Screens.logIn(rule)
+        SearchSmsMethods.addScanRecord(rule.gateway.store, mapOf("billCode" to "ZT2000456", "scanType" to "come",
+            "expressCd" to "ZTO", "scanTime" to System.currentTimeMillis()))
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val search = P2Screens.open(rule, SearchMainActivity::class.java, from, {
+            it.withString("from_type", "TYPE_SCAN_FRAGMENT").withString("SCAN_BILL_CODE", "ZT2000456")
+        }, "/search/main_activity")
+        val list = P3Screens.shown(search, SearchWbFragment::class.java)
+        P3Screens.waitFor { list.binding.recyclerSearchResult.childCount == 1 }
+        assertEquals("ZT2000456", list.binding.clearEditKeyword.text.toString())
+    }
+}

@@ -1,0 +1,67 @@
+package com.welretro.netswitch
+
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.example.dns_network.DnsNetWorkActivity
+import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.testing.AppTestRule
+import com.welretro.jointdist.ui.MainActivity
+import com.welretro.lib_base.network.di.RetrofitModule
+import com.welretro.netswitch.db.bean.DomainUrlBean
+import com.welretro.netswitch.db.controller.DomainUrlController
+import com.welretro.netswitch.util.DomainUrlUtil
+import gateway.Gateway
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The domain switch page: every line is speed-tested, a tapped line is chosen, saved and called next. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp")
+class SwitchDomainPageTest {
+    @get:Rule
+    val app = AppTestRule()
+    private val other = Gateway()
+
+    @After
+    fun stopOther() = other.stop()
+
+    @Test
+    fun speedTestsEachLineAndTheTappedLineIsWhatTheAppCallsNext() {
+        val otherUrl = other.start(0)
+        DomainUrlController.insertList(listOf(
+            DomainUrlBean(11, "线路一", app.baseUrl, "本机一", "", "", DomainUrlBean.LINE_NORMAL, DomainUrlBean.ENV_PRO),
+            DomainUrlBean(12, "线路二", otherUrl, "本机二", "", "", DomainUrlBean.LINE_NORMAL, DomainUrlBean.ENV_PRO)))
+        app.useGateway(app.baseUrl)
+        app.logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ARouter.getInstance().build("/dns_network/dns_network_activity").navigation(main)
+        val page = Robolectric.buildActivity(DnsNetWorkActivity::class.java,
+            P3Screens.started(app, DnsNetWorkActivity::class.java)).setup().get()
+
+        val list = page.findViewById<RecyclerView>(R.id.recycler_address)
+        fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_line_name).text == name }
+        fun state(name: String) = row(name).findViewById<TextView>(R.id.tv_line1_state).text.toString()
+        P3Screens.waitFor { list.childCount == 3 && state("线路一").startsWith("良好") && state("线路二").startsWith("良好") }
+        assertEquals("检测超时", state("常规线路"))
+        assertEquals(1, app.gateway.received("tuxi.spm.endpoint").size)
+        assertEquals(1, other.received("tuxi.spm.endpoint").size)
+
+        row("线路二").findViewById<CheckBox>(R.id.cb_switch_line).performClick()
+        P3Screens.waitFor { row("线路二").findViewById<CheckBox>(R.id.cb_switch_line).isChecked }
+        assertEquals("线路二", page.findViewById<TextView>(R.id.tv_current_select_line).text.toString())
+        assertEquals("已选中线路二", P3Screens.toastText())
+        val saved = DomainUrlUtil.getSharedPreferences().getString("cur_domain_url0", "")!!
+        assertTrue(saved, saved.contains(otherUrl))
+        assertEquals(otherUrl, RetrofitModule.provideRetrofit(RetrofitModule.provideOkHttpClient()).baseUrl().toString())
+    }
+}
