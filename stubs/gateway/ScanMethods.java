@@ -201,6 +201,10 @@ public final class ScanMethods {
      * the same scan type, fails and comes back in data with its message; the rest are recorded. A
      * dispatch/sign upload with a template sends one SMS per bill with a phone, from the quota.
      */
+    /** Scan types as search and the category lists group them. */
+    private static final Map<String, String> RECORD_KINDS = Map.of("DJ0000", "come", "PJ2000", "disp", "DP1000", "disp",
+            "FJ5000", "send", "FP8000", "send", "WT4000", "question", "QS3000", "sign");
+
     private static Object upload(Store s, Gateway.Call c) throws Gateway.Failure {
         String scanType = c.str("scanType");
         List<JsonObject> bills = objects(c, "data");
@@ -244,8 +248,15 @@ public final class ScanMethods {
             String phone = str(b, "receiverPhone");
             if (templateId != null && phone != null && !phone.isEmpty()) sendSms(s, templateId, billCode, expressCode, phone);
             Map<String, Object> brand = s.<Map<String, Object>>table("brands").get(expressCode);
+            // search and the category lists keep the bill's records by kind; a sign marks them signed
+            String kind = RECORD_KINDS.getOrDefault(scanType, scanType);
+            if ("sign".equals(kind)) {
+                for (Map<String, Object> r : s.<Map<String, Object>>rows("scanRecords")) {
+                    if (billCode.equals(r.get("billCode"))) r.put("signStatus", 1);
+                }
+            }
             SearchSmsMethods.addScanRecord(s, row("scanNo", scanNo, "billCode", billCode, "expressCd", expressCode,
-                "expressName", brand.get("fullName"), "scanType", scanType, "scanTime", rec.get("scanTime"),
+                "expressName", brand.get("fullName"), "scanType", kind, "signStatus", "sign".equals(kind) ? 1 : 0, "scanTime", rec.get("scanTime"),
                 "receiveMobile", phone == null ? "" : phone, "pushStatus", 1));
         }
         return row("data", failed, "failCount", failed.size(), "successCount", ok);

@@ -99,7 +99,8 @@ public class StartChainTest {
         login.getBinding().verifyCodeEditText.setText("000000".equals(code()) ? "111111" : "000000");
         login.getBinding().loginButton.performClick();
         AppTestRule.waitFor(() -> app.gateway.received("tuxi.base.UserService.login").size() == 1);
-        AppTestRule.waitFor(() -> true);
+        // the refusal must arrive before the next try: LiveData hands on only the last value posted
+        AppTestRule.waitFor(() -> login.getViewModel().getLoginResult().getValue() != null);
         assertFalse(UserSession.INSTANCE.isLogin());
 
         login.getBinding().verifyCodeEditText.setText(code());

@@ -32,6 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.showNormalDialog
 import config.ScanConfigHelper
 import app.session.CurrentUserHolder
+import androidx.camera.core.f_2
 
 @AndroidEntryPoint
 class ScanConfigFragment : Hilt_ScanConfigFragment<FragmentScanConfigBinding>() {
@@ -276,15 +277,9 @@ class ScanConfigFragment : Hilt_ScanConfigFragment<FragmentScanConfigBinding>() 
             // label.
             true
         }
-        smsAddressLableAdapter.setOnItemClickListener { adapter, _, position ->
-            // 点击标签
-            val label = adapter.data.getOrNull(position) as? AddressLabelResp
-                ?: return@setOnItemClickListener
-            // Selection is toggled in place on the adapter's item. Nothing is saved until the save
-            // button is pressed.
-            label.isChecked = !label.isChecked
-            adapter.notifyItemChanged(position)
-        }
+        // 点击标签: the hub's kind 14 puts the label into the template and keeps it as the transient
+        // choice, which the save button stores.
+        smsAddressLableAdapter.setOnItemClickListener(f_2(this))
         // 设置文本标签点击事件
         mBinding.labelText.setOnClick {
             // The limit of 20 counts every label in the adapter, not just custom ones.

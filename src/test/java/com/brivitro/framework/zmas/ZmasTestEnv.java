@@ -8,6 +8,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.brivitro.framework.network.ZNet;
 import com.brivitro.framework.original.core.app.life.AppActivityLifeCycleListener;
 import com.brivitro.framework.zmas.app.ApplicationManager;
+import com.brivitro.framework.zmas.base.net.interceptor.data.IDataPoolHandleImpl;
+import com.brivitro.framework.zmas.base.net.interceptor.stetho.NetworkReporterImpl;
 import com.brivitro.framework.zmas.cat.CatManager;
 import com.brivitro.framework.zmas.cat.db.AppDatabase;
 import com.brivitro.framework.zmas.cat.db.DBManager;
@@ -63,9 +65,11 @@ public final class ZmasTestEnv {
         gateway = new Gateway();
         HttpUrl target = HttpUrl.get(gateway.start(0));
         // the SDK keeps its managers in statics; a test's application is new, so they start over
-        reset(ZNet.class, ZMASManager.class, ApplicationManager.class, ZMASTakeQueue.class, ZMASConfigManager.class,
+        // (ZOriginalManager too: an app started by an earlier test leaves its config there, which ZMAS would read)
+        reset(ZOriginalManager.class, ZNet.class, ZMASManager.class, ApplicationManager.class, ZMASTakeQueue.class, ZMASConfigManager.class,
                 AppDatabase.class, DBManager.class, UpLoadManager.class, CatManager.class, PackageManager.class,
                 FeedBackManager.class, FileLogManager.class, LoggerManager.class, AppActivityLifeCycleListener.class);
+        resetNetworkRecording();
         routeTo(target);
         new ZMASOriginal().init(app(), APP_KEY, 0);
         return gateway;
@@ -94,6 +98,18 @@ public final class ZmasTestEnv {
             HttpUrl url = request.url().newBuilder().scheme("http").host(target.host()).port(target.port()).build();
             return chain.proceed(request.newBuilder().url(url).build());
         }).build());
+    }
+
+    /**
+     * Network recording as a fresh process has it: reporter switch off, no listener registered (an earlier
+     * test's debug tools may have left theirs), no recorded calls.
+     */
+    public static void resetNetworkRecording() throws ReflectiveOperationException {
+        NetworkReporterImpl.getInstance().openReporter(false);
+        Field listeners = NetworkReporterImpl.class.getDeclaredField("networkInfoListeners");
+        listeners.setAccessible(true);
+        ((java.util.List<?>) listeners.get(NetworkReporterImpl.getInstance())).clear();
+        IDataPoolHandleImpl.getInstance().clearDataPool();
     }
 
     public static void stop() {

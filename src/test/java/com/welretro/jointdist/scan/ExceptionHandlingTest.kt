@@ -84,10 +84,15 @@ class ExceptionHandlingTest {
         DbHelper.insertAllExpressBrand(rule.app(), listOf(ExpressBrandBean("ZTO", "中通快递", "1", "", "中通", 1, "", 1, 0, 0, 0, 0, 0, 0)))
         val page = P1bScreens.scanActivity(rule, "FROM_TYPE_EXCEPT_HANDLE")
         val f = P3Screens.shown(page, ExpectionHandleFragment::class.java)
+        // until the answer arrives the list's only row is its empty view
+        P3Screens.waitFor { f.mAdapter.data.size == 1 }
         P1bScreens.tapRow(f.mBinding.expectionRecyclerView, 0, R.id.exception_select_acb)
         f.mBinding.modifyExpressBt.performClick()
         val sheet = P3Screens.shown(page, ListBottomSheet::class.java)
-        P1bScreens.tapRow(sheet.mBinding.recyclerView, 0, -1)
+        // the sheet lists every brand kept on the phone (others may be there already): the one put in above is picked by name
+        val brands = sheet.mBinding.recyclerView
+        P3Screens.waitFor { (0 until brands.childCount).any { "中通快递" in P3Screens.texts(brands.getChildAt(it)) } }
+        (0 until brands.childCount).map { brands.getChildAt(it) }.first { "中通快递" in P3Screens.texts(it) }.performClick()
         confirmDialog()
         P3Screens.waitFor { rule.gateway.received("scan.record.edit.express").isNotEmpty() }
         assertEquals("ZTO", rule.gateway.received("scan.record.edit.express").single().str("expressCd"))

@@ -23,9 +23,11 @@ class ScanConfigTest {
     @Before
     fun logIn() = P3Screens.logIn(rule)
 
-    private fun openConfig(): Pair<ScanActivity, ScanConfigFragment> {
+    private fun openConfig(phone: Boolean = false): Pair<ScanActivity, ScanConfigFragment> {
         val page = P1bScreens.scanActivity(rule, "FROM_TYPE_PAI")
         val pj = P3Screens.shown(page, ScanPjFragment::class.java)
+        // recognising the phone turns on the SMS: the template list shows
+        if (phone) pj.mBinding.inclScan.chkPhone.performClick()
         // the locked SMS-template row opens the settings
         val row = pj.mBinding.inclInput.scanItemLockSms
         row.setChecked(true)
@@ -46,6 +48,26 @@ class ScanConfigTest {
         config.mBinding.saveConfigBt.performClick()
         P3Screens.waitFor { P3Screens.toastText() == "保存成功" }
         P3Screens.shown(page, ScanPjFragment::class.java)
+    }
+
+    @Test
+    fun theChosenTemplateIsSavedForTheDispatchPage() {
+        gateway.SearchSmsMethods.addTemplate(rule.gateway.store, "派件通知", "dispatch", "disp", "快递{billCode}已到{addressLabel}")
+        val (page, config) = openConfig(phone = true)
+        P1bScreens.tapRow(config.mBinding.emplateManageItem.listView, 0, R.id.sms_module_cl)
+        // the template asks for an address label: the station adds one and picks it
+        config.mBinding.emojiEditText.setText("2号货架")
+        config.mBinding.labelText.performClick()
+        P1bScreens.tapRow(config.mBinding.recyclerList, 0, -1)
+        config.mBinding.saveConfigBt.performClick()
+        P3Screens.waitFor { P3Screens.toastText() == "保存成功" }
+        // back on the dispatch page, its SMS row and upload take the saved template
+        val pj = P3Screens.shown(page, ScanPjFragment::class.java)
+        P3Screens.waitFor { pj.isResumed }
+        assertEquals("派件通知", pj.viewModel.template?.name)
+        val label = rule.gateway.store.rows<Map<String, Any?>>("smsLabels").single()
+        assertEquals("<2号货架> ${label["id"]}", pj.viewModel.template?.let { "${it.addressLabel} ${it.id}" })
+        assertEquals("派件通知", pj.mBinding.inclInput.scanItemLockSms.findViewById<android.widget.TextView>(R.id.tv_center_text).text.toString())
     }
 
     @Test

@@ -195,14 +195,16 @@ class ScanModesTest {
         rule.gateway.store.table<Any>("smsAccount")["balance"] = 10
         rule.gateway.store.table<String>("waybill_phones")["751234567890"] = "13900000009"
         SearchSmsMethods.addTemplate(rule.gateway.store, "派件通知", "dispatch", "disp", "您的快递{billCode}正在派送")
-        // the dispatch SMS template with its address label, as the scan settings page keeps it
-        SpUtils.put("pai_sms_module", Gson().fromJson("{\"id\":1,\"name\":\"派件通知\",\"type\":\"dispatch\"," +
-            "\"content\":\"您的快递{billCode}正在派送\",\"addressLabel\":\"1号货架\",\"addressLabelFlag\":true}", TemplateResp::class.java))
         val page = openFromHome(rule, "PJ2000", "派件扫描")
         val f = P3Screens.shown(page, ScanPjFragment::class.java)
-        // recognising the phone turns on the SMS: the template row shows
+        // recognising the phone turns on the SMS: the template row shows and opens the settings
         f.mBinding.inclScan.chkPhone.performClick()
         P3Screens.waitFor { f.mBinding.inclInput.scanItemLockSms.isShown }
+        unlockAndTap(f.mBinding.inclInput.scanItemLockSms)
+        val config = P3Screens.shown(page, ScanConfigFragment::class.java)
+        P1bScreens.tapRow(config.mBinding.emplateManageItem.listView, 0, R.id.sms_module_cl)
+        config.mBinding.saveConfigBt.performClick()
+        P3Screens.waitFor { f.isResumed }
         unlockAndTap(f.mBinding.inclInput.scanItemLockDisp)
         pickCourier(page, "张三")
         P3Screens.waitFor { f.isResumed && center(f.mBinding.inclInput.scanItemLockDisp) == "张三" }

@@ -51,6 +51,10 @@ public final class AppTestRule extends ExternalResource {
         baseUrl = gateway.start(port);
         // a fresh install: the MMKV stand-in's store outlives Robolectric's per-test reset
         UserSession.INSTANCE.clear();
+        // a fresh process: the event bus (LiveDataBus) keeps each channel's last value, e.g. an earlier test's sign types
+        java.lang.reflect.Field bus = com.welretro.lib_base.support.LiveDataBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((java.util.Map<?, ?>) bus.get(null)).clear();
         port = gateway.port();
         StartMethods.addUser(gateway.store, PHONE, PASSWORD, "站长", true);
         useGateway(baseUrl);

@@ -1,5 +1,6 @@
 package com.brivitro.framework.zmas.base;
 
+import com.brivitro.framework.zmas.ZmasTestEnv;
 import com.brivitro.framework.zmas.base.net.interceptor.data.IDataPoolHandleImpl;
 import com.brivitro.framework.zmas.base.net.interceptor.data.NetWorkInfoBean;
 import com.brivitro.framework.zmas.base.net.interceptor.data.NetworkFeedBean;
@@ -45,9 +46,8 @@ public class NetworkRecordTest {
     public void setUp() throws Exception {
         gateway.start(0);
         gateway.open("echo", c -> c.str("waybill"));
-        // the web-debug forwarding switch off: only a listener turns recording on
-        NetworkReporterImpl.getInstance().openReporter(false);
-        IDataPoolHandleImpl.getInstance().clearDataPool();
+        // the web-debug forwarding switch off, no listener left by an earlier test: only a listener turns recording on
+        ZmasTestEnv.resetNetworkRecording();
     }
 
     @After

@@ -24,6 +24,7 @@ import com.brivitro.framework.zmas.router.logger.ZMASLoggerActivity;
 import com.brivitro.framework.zmas.router.resource.ZMASResourceActivity;
 import com.brivitro.framework.zmas.zpackage.PackageManager;
 import com.brivitro.router.ZRouter;
+import com.brivitro.router.app.AppActivityManager;
 
 import gateway.Gateway;
 import gateway.ZmasMethods;
@@ -60,6 +61,8 @@ public class ZmasDebugToolsTest {
     @Before
     public void setUp() throws Throwable {
         gateway = ZmasTestEnv.start();
+        // the router (and its activity tracker) start over on this test's application
+        ZmasTestEnv.reset(ZRouter.class, AppActivityManager.class);
         ZRouter.init(ZmasTestEnv.app());
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
