@@ -194,7 +194,6 @@ public final class Gateway {
         Map<String, String> headers = new ConcurrentHashMap<>();
         exchange.getRequestHeaders().forEach((k, v) -> { if (!v.isEmpty()) headers.put(k.toLowerCase(), v.get(0)); });
         Call call = new Call(name, body, headers, raw);
-        received.add(call);
         JsonObject answer = new JsonObject();
         int status = 200;
         Method method = methods.get(name);
@@ -220,6 +219,8 @@ public final class Gateway {
                 answer.addProperty("message", f.getMessage());
             }
         }
+        // recorded once handled, so whoever sees the call also sees what it changed
+        received.add(call);
         byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);

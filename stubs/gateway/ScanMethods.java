@@ -57,6 +57,15 @@ public final class ScanMethods {
         g.method("add.log.edit.nextStation", c -> log(s, c));
         g.method("add.log.edit.expressBrand", c -> log(s, c));
         g.method("add.log.edit.containerNo", c -> log(s, c));
+        // the pictures WebPushMethods' asynAddFile stored for a bill under an operate type
+        g.method("tuxi.base.FileService.getOperateFileInfoList", c -> {
+            List<String> names = new ArrayList<>();
+            Map<String, List<Map<String, String>>> bills = s.table("bill_files");
+            for (Map<String, String> f : bills.getOrDefault(c.str("billCode"), List.of())) {
+                if (f.get("operateType").equals(String.valueOf(c.str("operateType")))) names.add(f.get("fileName"));
+            }
+            return names;
+        });
         g.method("data.dict.scanByBaiduNewOCR", c -> Boolean.TRUE.equals(s.table("settings").get("scanByBaiduNewOCR")));
     }
 

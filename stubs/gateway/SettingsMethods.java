@@ -72,7 +72,8 @@ public final class SettingsMethods {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("fileName", name);
             Object url = s.table("files").get(name);
-            out.put("url", url == null ? "" : url);
+            // an uploaded file (its bytes) is served under files/
+            out.put("url", url == null ? "" : url instanceof byte[] ? g.baseUrl() + "files/" + name : url);
             return out;
         });
         g.method("tuxi.sms.search", call -> {

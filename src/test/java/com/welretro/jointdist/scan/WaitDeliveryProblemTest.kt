@@ -4,6 +4,7 @@ import com.welretro.common.bean.DataList
 import com.welretro.jointdist.personal.P3Screens
 import com.welretro.jointdist.testing.AppTestRule
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -82,5 +83,38 @@ class WaitDeliveryProblemTest {
         assertEquals("reported", rule.gateway.store.rows<Map<String, Any?>>("scan_records").single()["problem"])
         P3Screens.waitFor { list.isResumed }
         P3Screens.waitText(page, "共0件")
+    }
+
+    /** The edit page's add tile takes a photo: the upload work stores it on the bill and the list shows it. */
+    @Test
+    fun aPhotoTakenOnTheEditPageIsAttachedToTheBill() {
+        P1bScreens.upload(rule, "DJ0000", "751234567893" to "ZTO")
+        val r = rule.gateway.store.rows<Map<String, Any?>>("scan_records").single()
+        val parcel = DataList(billCode = "751234567893", expressCd = "ZTO", expressName = "中通快递",
+            scanNo = r["scanNo"] as String, unionId = "u1")
+        val page = P1bScreens.scanActivity(rule, "CATEGORY_LIST") {
+            putParcelableArrayListExtra("express_list_be_question", arrayListOf(parcel))
+        }
+        val list = P3Screens.shown(page, WaitDeliveryBeQuestionFragment::class.java)
+        P1bScreens.tapRow(list.mBinding.expQuestionList, 0, R.id.exp_item_ctl)
+        val edit = P3Screens.shown(page, SignEditFragment::class.java)
+        val work = androidx.work.WorkManager.getInstance(rule.app()) as androidx.work.impl.WorkManagerImpl
+        val tag = com.welretro.jointdist.worker.UploadWorker::class.java.name
+        val earlier = work.getWorkInfosByTag(tag).get().map { it.id }
+        P1bScreens.tapRow(edit.binding.picRv, 0, -1)
+
+        // the camera's answer: a preview bitmap in "data"
+        val camera = shadowOf(page).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val photo = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+        shadowOf(page).receiveResult(camera.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("data", photo))
+        // what WorkManager's scheduler does once the upload's constraint (a network) is met
+        P3Screens.waitFor { work.getWorkInfosByTag(tag).get().any { it.id !in earlier } }
+        work.startWork(work.getWorkInfosByTag(tag).get().single { it.id !in earlier }.id.toString())
+
+        P3Screens.waitFor { edit.adapter.data.size == 2 }
+        val name = rule.gateway.received("tuxi.base.FileService.asynAddFile").single().str("fileName")
+        assertEquals(name, edit.adapter.data[1].fileName)
+        assertEquals(name, rule.gateway.store.table<List<Map<String, String>>>("bill_files")["751234567893"]!!.single()["fileName"])
     }
 }

@@ -64,6 +64,24 @@ public final class AppTestRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // the test's last calls finish first (while the gateway is quiet for a moment), so their answers
+        // reach this test's main looper and not the next test's
+        long deadline = System.currentTimeMillis() + 3_000;
+        long quietSince = System.currentTimeMillis();
+        int seen = gateway.received().size();
+        while (System.currentTimeMillis() - quietSince < 250 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+            if (gateway.received().size() != seen) {
+                seen = gateway.received().size();
+                quietSince = System.currentTimeMillis();
+            }
+        }
         System.clearProperty("filestorage.url");
         gateway.stop();
     }

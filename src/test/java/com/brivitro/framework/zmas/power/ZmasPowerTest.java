@@ -49,6 +49,17 @@ public class ZmasPowerTest {
         return out;
     }
 
+    /**
+     * Waits letting the main looper's clock run: an answer posted from a network thread may be timed ahead of it
+     * (the clock is reset for each test).
+     */
+    private static void waitWithTime(java.util.function.BooleanSupplier condition) {
+        AppTestRule.waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
     @Test
     public void startReportsPagesAndCloseSendsTheHistory() throws Throwable {
         app.logIn();
@@ -69,14 +80,14 @@ public class ZmasPowerTest {
             }
         };
         ZMASTest.start(start);
-        AppTestRule.waitFor(() -> !said.isEmpty());
+        waitWithTime(() -> !said.isEmpty());
         assertEquals("started", said.get(0));
         assertEquals(1, reports("power_add").size());
         ZMASTest.start(start);
         assertEquals("性能测试已开启", said.get(1));
 
         Robolectric.buildActivity(ZDebugModuleActivity.class).setup();
-        AppTestRule.waitFor(() -> reports("power_info").stream()
+        waitWithTime(() -> reports("power_info").stream()
                 .anyMatch(r -> String.valueOf(r.get("content")).contains(ZDebugModuleActivity.class.getName())));
 
         ZPowerCloseListener close = new ZPowerCloseListener() {
@@ -91,10 +102,7 @@ public class ZmasPowerTest {
             }
         };
         ZMASTest.close(close);
-        AppTestRule.waitFor(() -> {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return said.size() == 3;
-        });
+        waitWithTime(() -> said.size() == 3);
         assertEquals("closed", said.get(2));
         String update = String.valueOf(reports("power_update").get(0).get("content"));
         assertTrue(update, update.contains("\"pageCount\":1") && update.contains(ZDebugModuleActivity.class.getName()));
