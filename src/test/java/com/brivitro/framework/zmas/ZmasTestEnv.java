@@ -1,7 +1,6 @@
 package com.brivitro.framework.zmas;
 
 import android.app.Application;
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,8 +35,6 @@ import gateway.Gateway;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The ZMAS SDK as the app starts it, for each test: one gateway stub on 127.0.0.1 for all the
@@ -137,19 +134,6 @@ public final class ZmasTestEnv {
 
     /** Runs the main looper until the condition holds (work goes on other threads). */
     public static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        com.welretro.jointdist.testing.AppTestRule.waitFor(condition);
     }
 }

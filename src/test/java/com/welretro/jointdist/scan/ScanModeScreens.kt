@@ -52,6 +52,13 @@ object ScanModeScreens {
     /** Taps the upload button of the list panel. */
     fun upload(f: BaseScanFragment) = f.mBinding.inclRlv.titleText.performClick()
 
+    /** Uploads the list and waits until it is empty; the upload the gateway received. */
+    fun uploaded(rule: AppTestRule, f: BaseScanFragment): gateway.Gateway.Call {
+        upload(f)
+        P3Screens.waitFor { f.orderListAdapter.data.isEmpty() }
+        return rule.gateway.received("tuxi.push.batchUploadTrack").single()
+    }
+
     /** The texts of the shown views under [view]. */
     fun shown(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

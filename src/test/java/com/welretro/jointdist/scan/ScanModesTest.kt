@@ -10,6 +10,7 @@ import com.welretro.jointdist.scan.ScanModeScreens.shown
 import com.welretro.jointdist.scan.ScanModeScreens.toast
 import com.welretro.jointdist.scan.ScanModeScreens.type
 import com.welretro.jointdist.scan.ScanModeScreens.upload
+import com.welretro.jointdist.scan.ScanModeScreens.uploaded
 import com.welretro.service.repo.AppDatabase
 import com.welretro.service.repo.bean.ScanDataDB
 import com.google.gson.JsonObject
@@ -69,9 +70,7 @@ class ScanModesTest {
         assertEquals(listOf("751234567890/ZTO"), saved(rule, 3).map { it.billCode + "/" + it.expressCode })
         assertTrue(shown(f.mBinding.inclRlv.root).contains("点击上传1"))
 
-        upload(f)
-        P3Screens.waitFor { f.orderListAdapter.data.isEmpty() }
-        val call = rule.gateway.received("tuxi.push.batchUploadTrack").single()
+        val call = uploaded(rule, f)
         assertEquals("DJ0000", call.str("scanType"))
         assertTrue(call.rawBody.contains("751234567890"))
         assertTrue(saved(rule, 3).isEmpty())
@@ -112,9 +111,7 @@ class ScanModesTest {
 
         camera(f, "751234567890")
         listed(f, 1)
-        upload(f)
-        P3Screens.waitFor { f.orderListAdapter.data.isEmpty() }
-        val call = rule.gateway.received("tuxi.push.batchUploadTrack").single()
+        val call = uploaded(rule, f)
         assertEquals("DP1000", call.str("scanType"))
         assertEquals("u-c2", call.str("selUnionId"))
     }
@@ -147,9 +144,7 @@ class ScanModesTest {
         P3Screens.waitFor { ScanModeScreens.toast() == "圆通速递没有配置下一站" }
         assertEquals(1, f.orderListAdapter.data.size)
 
-        upload(f)
-        P3Screens.waitFor { f.orderListAdapter.data.isEmpty() }
-        assertEquals("FJ5000", rule.gateway.received("tuxi.push.batchUploadTrack").single().str("scanType"))
+        assertEquals("FJ5000", uploaded(rule, f).str("scanType"))
     }
 
     private fun allowDispatchForOthers() =
@@ -182,9 +177,7 @@ class ScanModesTest {
 
         camera(f, "751234567890")
         listed(f, 1)
-        upload(f)
-        P3Screens.waitFor { f.orderListAdapter.data.isEmpty() }
-        val call = rule.gateway.received("tuxi.push.batchUploadTrack").single()
+        val call = uploaded(rule, f)
         assertEquals("FP8000", call.str("scanType"))
         assertEquals("u-c1", call.str("selUnionId"))
     }
@@ -213,10 +206,8 @@ class ScanModesTest {
         camera(f, "751234567890")
         listed(f, 1)
         assertEquals("13900000009", saved(rule, 2).single().phone)
-        upload(f)
-        P3Screens.waitFor { f.orderListAdapter.data.isEmpty() }
+        val call = uploaded(rule, f)
         assertEquals("DISP_VALID", rule.gateway.received("tuxi.valid.user.sms.qty").single().str("validType"))
-        val call = rule.gateway.received("tuxi.push.batchUploadTrack").single()
         assertEquals("PJ2000", call.str("scanType"))
         assertEquals("u-c1", call.str("selUnionId"))
         val sms = rule.gateway.store.rows<Map<String, Any>>("smsRecords").single()

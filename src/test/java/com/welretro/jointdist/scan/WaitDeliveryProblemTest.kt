@@ -54,20 +54,24 @@ class WaitDeliveryProblemTest {
         P3Screens.waitText(page, "共0件")
     }
 
-    /** One parcel opened from the list: its edit page (SignEditFragment) takes a type and reports it alone. */
-    @Test
-    fun oneParcelIsReportedFromItsEditPage() {
-        P1bScreens.upload(rule, "DJ0000", "751234567892" to "ZTO")
+    /** Uploads one parcel, lists it for reporting and opens its edit page (SignEditFragment) from the row. */
+    private fun openEditPage(bill: String): Triple<ScanActivity, WaitDeliveryBeQuestionFragment, SignEditFragment> {
+        P1bScreens.upload(rule, "DJ0000", bill to "ZTO")
         val r = rule.gateway.store.rows<Map<String, Any?>>("scan_records").single()
-        val parcel = DataList(billCode = "751234567892", expressCd = "ZTO", expressName = "中通快递",
+        val parcel = DataList(billCode = bill, expressCd = "ZTO", expressName = "中通快递",
             scanNo = r["scanNo"] as String, unionId = "u1")
         val page = P1bScreens.scanActivity(rule, "CATEGORY_LIST") {
             putParcelableArrayListExtra("express_list_be_question", arrayListOf(parcel))
         }
         val list = P3Screens.shown(page, WaitDeliveryBeQuestionFragment::class.java)
         P1bScreens.tapRow(list.mBinding.expQuestionList, 0, R.id.exp_item_ctl)
+        return Triple(page, list, P3Screens.shown(page, SignEditFragment::class.java))
+    }
 
-        val edit = P3Screens.shown(page, SignEditFragment::class.java)
+    /** One parcel opened from the list: its edit page takes a type and reports it alone. */
+    @Test
+    fun oneParcelIsReportedFromItsEditPage() {
+        val (page, list, edit) = openEditPage("751234567892")
         assertEquals("问题件", edit.binding.titleBar.titleTv.text.toString())
         assertEquals("751234567892", edit.binding.tvBillCode.text.toString())
         edit.binding.problemDescEt.performClick()
@@ -88,16 +92,7 @@ class WaitDeliveryProblemTest {
     /** The edit page's add tile takes a photo: the upload work stores it on the bill and the list shows it. */
     @Test
     fun aPhotoTakenOnTheEditPageIsAttachedToTheBill() {
-        P1bScreens.upload(rule, "DJ0000", "751234567893" to "ZTO")
-        val r = rule.gateway.store.rows<Map<String, Any?>>("scan_records").single()
-        val parcel = DataList(billCode = "751234567893", expressCd = "ZTO", expressName = "中通快递",
-            scanNo = r["scanNo"] as String, unionId = "u1")
-        val page = P1bScreens.scanActivity(rule, "CATEGORY_LIST") {
-            putParcelableArrayListExtra("express_list_be_question", arrayListOf(parcel))
-        }
-        val list = P3Screens.shown(page, WaitDeliveryBeQuestionFragment::class.java)
-        P1bScreens.tapRow(list.mBinding.expQuestionList, 0, R.id.exp_item_ctl)
-        val edit = P3Screens.shown(page, SignEditFragment::class.java)
+        val (page, _, edit) = openEditPage("751234567893")
         val work = androidx.work.WorkManager.getInstance(rule.app()) as androidx.work.impl.WorkManagerImpl
         val tag = com.welretro.jointdist.worker.UploadWorker::class.java.name
         val earlier = work.getWorkInfosByTag(tag).get().map { it.id }
