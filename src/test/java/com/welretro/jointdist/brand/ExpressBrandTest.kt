@@ -52,13 +52,18 @@ class ExpressBrandTest {
         P3Screens.waitFor { rule.gateway.received("cdc.base.info").isNotEmpty() }
     }
 
-    @Test
-    fun addsASubBranchUnderTheBrandsSite() {
+    /** The brand list's ZTO entry chosen: its branch page. */
+    private fun openZtoBranch(): Pair<ExpressBrandActivity, BranchesDetailInfoFragment> {
         val activity = Robolectric.buildActivity(ExpressBrandActivity::class.java).setup().get()
         val list = P3Screens.shown(activity, ExpressBrandFragment::class.java)
         P3Screens.waitFor { list.expressBrandListAdapter.data.isNotEmpty() }
         list.selectBrand(list.expressBrandListAdapter.data.first { it.expressCd == "ZTO" })
-        val branch = P3Screens.shown(activity, BranchesDetailInfoFragment::class.java)
+        return activity to P3Screens.shown(activity, BranchesDetailInfoFragment::class.java)
+    }
+
+    @Test
+    fun addsASubBranchUnderTheBrandsSite() {
+        val (activity, branch) = openZtoBranch()
 
         branch.binding.toolbar.tvRight.performClick()
         val subs = P3Screens.shown(activity, NextBranchesFragment::class.java)
@@ -82,11 +87,7 @@ class ExpressBrandTest {
 
     @Test
     fun editsTheBrandsBranch() {
-        val activity = Robolectric.buildActivity(ExpressBrandActivity::class.java).setup().get()
-        val list = P3Screens.shown(activity, ExpressBrandFragment::class.java)
-        P3Screens.waitFor { list.expressBrandListAdapter.data.isNotEmpty() }
-        list.selectBrand(list.expressBrandListAdapter.data.first { it.expressCd == "ZTO" })
-        val branch = P3Screens.shown(activity, BranchesDetailInfoFragment::class.java)
+        val (_, branch) = openZtoBranch()
         assertEquals("王五", branch.binding.branchHeadEt.text.toString())
         assertEquals("浙江省杭州市西湖区", branch.binding.provinceEt.text.toString())
 

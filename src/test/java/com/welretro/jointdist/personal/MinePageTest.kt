@@ -1,6 +1,5 @@
 package com.welretro.jointdist.personal
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -54,8 +53,7 @@ class MinePageTest {
 
     @Test
     fun organizationPageShowsTheStationFromTheGateway() {
-        val intent = Intent(rule.app(), PersonalMainActivity::class.java).putExtra("from_type", "organization")
-        val page = Robolectric.buildActivity(PersonalMainActivity::class.java, intent).setup().get()
+        val page = P3Screens.personalPage(rule, "organization")
         val org = P3Screens.shown(page, OrganizationFragment::class.java)
         val name = org.requireView().findViewById<TextView>(com.welretro.jointdist.personal.R.id.tv_center_name)
         P3Screens.waitFor { name.text.toString() == "驿站一号店" }

@@ -1,19 +1,16 @@
 package com.welretro.jointdist.personal
 
-import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.welretro.common.bean.OperatorRecord
 import androidx.recyclerview.widget.RecyclerView
 import com.welretro.jointdist.personal.ui.OperateLogFragment
-import com.welretro.jointdist.personal.ui.PersonalMainActivity
 import com.welretro.jointdist.testing.AppTestRule
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Operation log of one waybill (home tile CZ9000 → `/personal/main_activity` operateLog). */
@@ -36,8 +33,7 @@ class OperateLogTest {
     }
 
     private fun search(billCode: String): OperateLogFragment {
-        val intent = Intent(rule.app(), PersonalMainActivity::class.java).putExtra("from_type", "operateLog")
-        val page = Robolectric.buildActivity(PersonalMainActivity::class.java, intent).setup().get()
+        val page = P3Screens.personalPage(rule, "operateLog")
         val log = P3Screens.shown(page, OperateLogFragment::class.java)
         log.mBinding.clearEditKeyword.setText(billCode)
         log.mBinding.clearEditKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

@@ -12,6 +12,7 @@ import app.session.CurrentUserHolder
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.welretro.common.bean.UserInfoBean
+import com.welretro.jointdist.personal.ui.PersonalMainActivity
 import com.welretro.jointdist.testing.AppTestRule
 import org.robolectric.Shadows.shadowOf
 
@@ -23,6 +24,12 @@ object P3Screens {
         rule.logIn()
         val user = rule.gateway.store.table<JsonObject>("users")[AppTestRule.PHONE]
         CurrentUserHolder.userInfo = Gson().fromJson(user, UserInfoBean::class.java)
+    }
+
+    /** `/personal/main_activity` opened on the page named by [fromType]. */
+    fun personalPage(rule: AppTestRule, fromType: String): PersonalMainActivity {
+        val intent = Intent(rule.app(), PersonalMainActivity::class.java).putExtra("from_type", fromType)
+        return org.robolectric.Robolectric.buildActivity(PersonalMainActivity::class.java, intent).setup().get()
     }
 
     fun <T : Fragment> find(manager: FragmentManager, type: Class<T>): T? {

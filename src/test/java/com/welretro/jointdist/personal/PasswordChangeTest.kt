@@ -1,13 +1,11 @@
 package com.welretro.jointdist.personal
 
-import android.content.Intent
 import android.view.View
 import com.google.gson.JsonObject
 import com.welretro.common.widget.NormalDialog
 import com.welretro.common.widget.PasswordChangeDialog
 import com.welretro.jointdist.login.ui.LoginActivity
 import com.welretro.jointdist.personal.ui.PersonalInfoFragment
-import com.welretro.jointdist.personal.ui.PersonalMainActivity
 import com.welretro.jointdist.testing.AppTestRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +13,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -30,8 +27,7 @@ class PasswordChangeTest {
     fun logIn() = P3Screens.logIn(rule)
 
     private fun openDialog(): PasswordChangeDialog {
-        val intent = Intent(rule.app(), PersonalMainActivity::class.java).putExtra("from_type", "information")
-        val page = Robolectric.buildActivity(PersonalMainActivity::class.java, intent).setup().get()
+        val page = P3Screens.personalPage(rule, "information")
         val info = P3Screens.shown(page, PersonalInfoFragment::class.java)
         info.requireView().findViewById<View>(com.welretro.jointdist.personal.R.id.btn_modify_password).performClick()
         P3Screens.waitFor { ShadowDialog.getLatestDialog() is PasswordChangeDialog }

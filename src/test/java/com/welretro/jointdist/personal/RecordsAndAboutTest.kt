@@ -1,9 +1,7 @@
 package com.welretro.jointdist.personal
 
-import android.content.Intent
 import android.os.Environment
 import com.welretro.jointdist.personal.ui.ClauseAndAgreementFragment
-import com.welretro.jointdist.personal.ui.PersonalMainActivity
 import com.welretro.jointdist.personal.ui.SmsSendRecordFragment
 import com.welretro.jointdist.personal.ui.VersionInfoFragment
 import com.welretro.jointdist.testing.AppTestRule
@@ -15,7 +13,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -31,10 +28,7 @@ class RecordsAndAboutTest {
     @Before
     fun logIn() = P3Screens.logIn(rule)
 
-    private fun open(fromType: String): PersonalMainActivity {
-        val intent = Intent(rule.app(), PersonalMainActivity::class.java).putExtra("from_type", fromType)
-        return Robolectric.buildActivity(PersonalMainActivity::class.java, intent).setup().get()
-    }
+    private fun open(fromType: String) = P3Screens.personalPage(rule, fromType)
 
     @Test
     fun signSmsRecordsAreFoundByPhone() {

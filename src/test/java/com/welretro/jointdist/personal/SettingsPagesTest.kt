@@ -1,12 +1,10 @@
 package com.welretro.jointdist.personal
 
-import android.content.Intent
 import android.widget.CheckBox
 import com.welretro.common.bean.PeripheralSupportSavaBean
 import com.welretro.jointdist.personal.ui.CustomSettingsFragment
 import com.welretro.jointdist.personal.ui.DeviceSwitchFragment
 import com.welretro.jointdist.personal.ui.PeripheralSupportSettingFragment
-import com.welretro.jointdist.personal.ui.PersonalMainActivity
 import com.welretro.jointdist.personal.ui.SettingFragment
 import com.welretro.jointdist.testing.AppTestRule
 import com.welretro.lib_base.utils.SpUtils
@@ -17,7 +15,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Settings and custom settings (`/personal/main_activity` "setting" / "customSetting"), kept on the device. */
@@ -30,10 +27,7 @@ class SettingsPagesTest {
     @Before
     fun logIn() = P3Screens.logIn(rule)
 
-    private fun open(fromType: String): PersonalMainActivity {
-        val intent = Intent(rule.app(), PersonalMainActivity::class.java).putExtra("from_type", fromType)
-        return Robolectric.buildActivity(PersonalMainActivity::class.java, intent).setup().get()
-    }
+    private fun open(fromType: String) = P3Screens.personalPage(rule, fromType)
 
     @Test
     fun settingsOpenPeripheralSupportWhereAScanTypeIsSwitchedOn() {
