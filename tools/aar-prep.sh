@@ -9,7 +9,7 @@
 # 4. runs Debian's aapt (API 29 framework): target/resources.ap_, target/r-txt/R.txt, the app's R;
 #    one R per AAR package holding the symbols of that AAR's R.txt (tools/lib-r.awk); the app's R
 #    again in every package of the sources that uses an R of its own; all R classes are compiled
-#    into target/classes
+#    into target/classes; the assets of the AARs and src/main/assets are merged into the apk
 set -euo pipefail
 BASE="$1"; T="$2"
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
@@ -22,7 +22,7 @@ explode() {  # $1 = dir of .aar files, $2 = unpack root, $3 = class output dir
   for aar in "$1"/*.aar; do
     d="$2/$(basename "$aar" .aar)"
     mkdir -p "$d"
-    unzip -q -o "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$d" 2>/dev/null || true
+    unzip -q -o "$aar" 'classes.jar' 'libs/*' 'res/*' 'assets/*' 'AndroidManifest.xml' 'R.txt' -d "$d" 2>/dev/null || true
     if [ -d "$d/res" ]; then
       find "$d/res" -path '*/values*/*.xml' -print0 | xargs -0 -r sed -i -E \
         -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
@@ -57,9 +57,11 @@ for d in "$T"/aars/main/*/; do
 done
 extra=$( ((${#pkgs[@]})) && printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: - || true)
 rm -rf "$GEN" "$T/r-txt"; mkdir -p "$GEN" "$T/r-txt"
-ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
+# assets merged as Android's build merges them: each AAR's, then the app's own over them
+ASSETS="$T/merged-assets"; rm -rf "$ASSETS"; mkdir -p "$ASSETS"
+for d in "$T"/aars/main/*/assets "$BASE/src/main/assets"; do if [ -d "$d" ]; then cp -r "$d"/. "$ASSETS"/; fi; done
 aapt package -f -m --auto-add-overlay \
-  -M "$BASE/src/main/AndroidManifest.xml" -I "$FRAMEWORK" "${ASSETS[@]}" \
+  -M "$BASE/src/main/AndroidManifest.xml" -I "$FRAMEWORK" -A "$ASSETS" \
   "${args[@]}" \
   -J "$GEN" -F "$APK" --output-text-symbols "$T/r-txt" \
   ${extra:+--extra-packages "$extra"} \

@@ -37,6 +37,9 @@ public final class AppTestRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // the installed app's native library folder, which Android's package manager sets and Robolectric
+        // leaves empty (React Native's loader reads it at start)
+        app().getApplicationInfo().nativeLibraryDir = new java.io.File(app().getApplicationInfo().dataDir, "lib").getPath();
         // the manifest's androidx.startup provider (LibBaseInitializer and its init tasks): Robolectric
         // creates the application but not this provider
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,

@@ -93,6 +93,24 @@ public class ZrnContainerTest {
         files.stop(0);
     }
 
+    /**
+     * The start's RN task, as in a fresh process: React Native's loader, then the RN module (the manager,
+     * whose time library reads its names from its AAR's assets, and the bundle manager with its server).
+     */
+    @Test
+    public void theStartsRnTaskStartsReactNativeAndTheRnModule() throws Exception {
+        com.brivitro.framework.zmas.ZmasTestEnv.reset(com.brivitro.framework.original.core.ZOriginalManager.class);
+        java.lang.reflect.Field started = com.brivitro.framework.zrn.LegoReactManager.class.getDeclaredField("application");
+        started.setAccessible(true);
+        started.set(com.brivitro.framework.zrn.LegoReactManager.getInstance(), null);
+        org.robolectric.shadows.ShadowLog.clear();
+
+        new app.init.ReactNativeInitTask().run();
+        assertTrue(com.facebook.soloader.SoLoader.isInitialized());
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("ZOriginalManager").isEmpty());
+        assertEquals("https://gateway.example", ZRNBundleManager.INSTANCE.getBaseUrl());
+    }
+
     @Test
     public void homeTileLinkOpensTheRnContainerWhichAsksTheServerForItsBundle() {
         WebAppMethods.addBundle(app.gateway.store, "rn.joint.app", "1.0.2", bundleUrl, false);
