@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/dns_network/dns_network_activity")
 @NBSInstrumented
-class DnsNetWorkActivity : BaseActivity<ActivityDnsNetWorkBinding>() {
+class DnsNetWorkActivity : Hilt_DnsNetWorkActivity<ActivityDnsNetWorkBinding>() {
     companion object {
         const val DEFAULT_STATE: Int = 0
     }

@@ -372,6 +372,11 @@ public class FileLogManager {
         }
     }
 
+    /** The log folder's clean-up as init() posts it (router.RunnableTask, R8's class of that lambda). */
+    public static void initLogDir() {
+        clearExpiredLogs();
+    }
+
     /**
      * Deletes log files older than two days or empty, and removes empty user directories; the
      * cache directory is skipped.

@@ -1,0 +1,5 @@
+package signature;
+
+/** A method's description (reflect.meta.MethodInfo), as reflect.meta.SignatureParser builds it. */
+public interface Invokable {
+}
