@@ -30,7 +30,7 @@ public final class Gateway {
     /** The areas' method classes; a class not (yet) in the build is passed over. */
     private static final String[] METHOD_CLASSES = {
         "gateway.StartMethods", "gateway.ScanMethods", "gateway.SearchSmsMethods", "gateway.SettingsMethods",
-        "gateway.WebPushMethods", "gateway.BaseMethods", "gateway.ZmasMethods", "gateway.WebAppMethods",
+        "gateway.WebPushMethods", "gateway.ZmasMethods", "gateway.WebAppMethods",
         "gateway.OcrMethods", "gateway.FrameworkMethods",
     };
 
