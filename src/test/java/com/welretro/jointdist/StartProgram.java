@@ -27,7 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): the gateway stub on 127.0.0.1 and the program as Android starts it,
  * from its manifest's launcher activity; it follows each activity the program opens, logs in when
  * given an account (-Dstart.account, -Dstart.password) and writes a PNG of every screen it shows to
- * target/screens. It does the host's part and no more.
+ * target/screens, and of the main screen's mine tab. The gateway holds one sample station
+ * (stubs/gateway/station.json). It does the host's part and no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +47,7 @@ public class StartProgram {
         if (account != null && password != null && !account.equals(AppTestRule.PHONE)) {
             gateway.StartMethods.addUser(host.gateway.store, account, password, account, true);
         }
+        gateway.Station.load(host.gateway.store, gateway.Station.FILE);
         Activity activity = show(Robolectric.buildActivity(SplashActivity.class));
         for (int hops = 0; hops < 5 && activity != null; hops++) {
             Intent next = shadowOf(host.app()).getNextStartedActivity();
@@ -55,6 +57,12 @@ public class StartProgram {
             if (account != null && password != null && activity instanceof com.welretro.jointdist.login.ui.LoginActivity) {
                 logIn((com.welretro.jointdist.login.ui.LoginActivity) activity, account, password);
             }
+        }
+        if (activity instanceof com.welretro.jointdist.ui.MainActivity) {
+            ((com.welretro.jointdist.ui.MainActivity) activity).getBinding().bottomNavigation
+                    .setSelectedItemId(com.welretro.jointdist.R.id.navigation_personal);
+            answered();
+            snapshot(activity, "MainActivity-mine");
         }
         System.out.println("start: " + shown + " screens written to " + screens.getAbsolutePath());
     }
@@ -72,11 +80,27 @@ public class StartProgram {
         AppTestRule.waitFor(() -> activity.isFinishing());
     }
 
-    private Activity show(ActivityController<? extends Activity> controller) throws IOException {
+    private Activity show(ActivityController<? extends Activity> controller) throws Exception {
         Activity activity = controller.setup().get();
-        AppTestRule.waitFor(() -> true);
+        answered();
         snapshot(activity, activity.getClass().getSimpleName());
         return activity;
+    }
+
+    /** Waits until the screen's calls have answered: the gateway has had none for half a second (10 s at most). */
+    private void answered() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        long quietSince = System.currentTimeMillis();
+        int seen = host.gateway.received().size();
+        while (System.currentTimeMillis() - quietSince < 500 && System.currentTimeMillis() < deadline) {
+            AppTestRule.waitFor(() -> true);
+            Thread.sleep(20);
+            if (host.gateway.received().size() != seen) {
+                seen = host.gateway.received().size();
+                quietSince = System.currentTimeMillis();
+            }
+        }
+        AppTestRule.waitFor(() -> true);
     }
 
     private void snapshot(Activity activity, String name) throws IOException {
