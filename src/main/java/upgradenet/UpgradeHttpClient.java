@@ -21,7 +21,7 @@ import retrofit2.http.POST;
 public class UpgradeHttpClient {
     public static final String PRO_URL = "https://gateway.example/";
     public static final String TEST_URL = "https://gateway-test.example/";
-    /** When set, used for every environment (points runs and tests at another gateway); read at each call. */
+    /** When set, used for every environment: the chosen line's gateway, set at start (UpgradeInitTask); read at each call. */
     public static String baseUrl;
 
     private final int environment;

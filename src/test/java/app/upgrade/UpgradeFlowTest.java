@@ -52,7 +52,6 @@ import app.session.CurrentUserHolder;
 import app.upgrade3.PrefsStore;
 import app.util2.AppContext;
 import gateway.Gateway;
-import upgradenet.UpgradeHttpClient;
 
 /**
  * The upgrade: the home page checks once the user is known (and the version page on a tap), against the gateway; the
@@ -71,8 +70,6 @@ public class UpgradeFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        // the upgrade server's setting: this machine's gateway
-        UpgradeHttpClient.baseUrl = app.baseUrl;
         files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         files.createContext("/", exchange -> {
             downloads.incrementAndGet();
@@ -103,7 +100,6 @@ public class UpgradeFlowTest {
     @After
     public void tearDown() {
         files.stop(0);
-        UpgradeHttpClient.baseUrl = null;
         CurrentUserHolder.INSTANCE.setUserInfo(null);
     }
 

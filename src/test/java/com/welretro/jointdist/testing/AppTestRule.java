@@ -101,7 +101,9 @@ public final class AppTestRule extends ExternalResource {
         // DomainUrlUtil keeps the preferences of the run's first application, which the start reads: the line goes there too
         com.welretro.netswitch.util.DomainUrlUtil.INSTANCE.getSharedPreferences().edit()
                 .putString("cur_domain_url0", prefs.getString("cur_domain_url0", "")).commit();
+        // the start's tasks that read the line
         new AppBaseInitTask().run();
+        new app.init.UpgradeInitTask().run();
     }
 
     /** A session as a password login leaves it. */
