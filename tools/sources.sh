@@ -9,10 +9,8 @@ set -euo pipefail
 BASE="$1"; OUT="$2"; WIP="${3:-}"
 mkdir -p "$OUT"
 if [ "${4:-}" = "tests" ]; then
-  # the test sources less tools/tests-left-out.txt (tests of parts that are not compiled yet)
-  touch "$BASE/tools/tests-left-out.txt"
-  sed -e '/^[[:space:]]*$/d' -e '/^#/d' -e 's|^|/|' "$BASE/tools/tests-left-out.txt" > "$OUT.exclude"
-  rsync -a --delete --delete-excluded --exclude-from="$OUT.exclude" "$BASE/src/test/java/" "$OUT/"
+  # the test sources
+  rsync -a --delete "$BASE/src/test/java/" "$OUT/"
   exit 0
 fi
 own="$BASE/tools/wip-$WIP.txt"
