@@ -190,7 +190,21 @@ public final class ScanMethods {
             "address", c.str("address"), "manualModify", Boolean.TRUE.equals(bool(c, "isInput")) ? 1 : 0);
         String phone = s.<String>table("waybill_phones").get(billCode);
         if (phone != null) out.put("phone", phone);
+        if (problem && brand != null) recordProblem(s, c, (String) out.get("scanNo"), billCode, (String) brand.get("expressCd"));
         return out;
+    }
+
+    /**
+     * A waybill recognised on the problem page (or given its brand there) is a problem parcel: kept
+     * pending, one per waybill, for the problem list, under the scanNo the app keeps for it.
+     */
+    private static void recordProblem(Store s, Gateway.Call c, String scanNo, String billCode, String expressCd) throws Gateway.Failure {
+        Map<String, Map<String, Object>> records = s.table("scan_records");
+        records.values().removeIf(r -> billCode.equals(r.get("billCode")) && "pending".equals(r.get("problem")));
+        records.put(scanNo, row("scanNo", scanNo, "billCode", billCode, "expressCd", expressCd, "scanType", "WT4000",
+            "unionId", StartMethods.user(s, c.user).get("unionId").getAsString(), "scanTime", System.currentTimeMillis(),
+            "longitude", c.str("longitude"), "latitude", c.str("latitude"), "address", c.str("address"),
+            "pushStatus", 1, "pushResult", "成功", "problem", "pending"));
     }
 
     private static Boolean bool(Gateway.Call c, String name) {
@@ -518,8 +532,10 @@ public final class ScanMethods {
         Map<String, Object> b = expressCd == null ? null : s.<Map<String, Object>>table("brands").get(expressCd);
         if (b == null) throw new Gateway.Failure("BIZ020", "快递品牌不存在");
         if (!reportable(s, expressCd)) throw new Gateway.Failure("BIZ060", "该品牌暂不支持问题件");
+        String scanNo = "S" + s.nextId();
+        recordProblem(s, c, scanNo, billCode, expressCd);
         return row("billCode", billCode, "expressCode", expressCd, "expressName", b.get("fullName"),
-            "scanNo", "S" + s.nextId(), "logoUrl", b.get("logoUrl"), "msg", "");
+            "scanNo", scanNo, "logoUrl", b.get("logoUrl"), "msg", "");
     }
 
     private static Object log(Store s, Gateway.Call c) {

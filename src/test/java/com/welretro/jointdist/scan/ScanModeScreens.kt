@@ -78,12 +78,13 @@ object ScanModeScreens {
 
     /**
      * After a test: the app's database and its key-value store outlive each test's application, so
-     * the user's local scans and the settings the test made (device model, OCR switches, templates,
-     * couriers) are dropped.
+     * the user's local scans, the brands (with the send brands ticked; home loads them again) and the
+     * settings the test made (device model, OCR switches, templates, couriers) are dropped.
      */
     fun reset(rule: AppTestRule) {
         val user = app.session.CurrentUserHolder.userInfo?.userCd
         if (user != null) for (type in 1..8) AppDatabase.getInstance(rule.app()).scanDataDao().deleteAllByScanType(type, user)
+        AppDatabase.getInstance(rule.app()).expressBrandDao().deleteAll()
         com.welretro.lib_base.utils.SpUtils.kv.clear()
     }
 }

@@ -20,6 +20,7 @@ import com.welretro.jointdist.scan.ui.fj.ScanFjFragment
 import com.welretro.jointdist.scan.ui.fp.ScanFpFragment
 import com.welretro.jointdist.scan.ui.pj.ScanPjFragment
 import com.welretro.jointdist.scan.ui.qs.ScanQsFragment
+import com.welretro.jointdist.scan.ui.wtj.ScanWtjFragment
 import com.welretro.common.widget.NormalDialog
 import com.welretro.common.widget.SignTypeDialog
 import org.robolectric.shadows.ShadowDialog
@@ -79,11 +80,15 @@ class ScanModesTest {
 
     /** Unlocks a row (its check box, pressed by the user) and taps it. */
     private fun unlockAndTap(row: ScanItemLockView) {
-        val box = row.findViewById<CompoundButton>(R.id.checkbox)
+        press(row.findViewById(R.id.checkbox))
+        row.performClick()
+    }
+
+    /** A check box pressed by the user. */
+    private fun press(box: CompoundButton) {
         box.isPressed = true
         box.performClick()
         box.isPressed = false
-        row.performClick()
     }
 
     private fun center(row: ScanItemLockView) = row.findViewById<TextView>(R.id.tv_center_text).text.toString()
@@ -164,8 +169,8 @@ class ScanModesTest {
         val sheet = P3Screens.shown(page, ListBottomSheet::class.java)
         val rv = sheet.mBinding.recyclerView
         P3Screens.waitFor { rv.childCount > 0 }
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { P3Screens.texts(it).contains("中通快递") }
-            .findViewById<CompoundButton>(R.id.checkbox).performClick()
+        press((0 until rv.childCount).map { rv.getChildAt(it) }.first { P3Screens.texts(it).contains("中通快递") }
+            .findViewById(R.id.checkbox))
         sheet.mBinding.cancelText.performClick()
         P3Screens.waitFor { !sheet.isAdded }
 
@@ -180,6 +185,8 @@ class ScanModesTest {
         val call = uploaded(rule, f)
         assertEquals("FP8000", call.str("scanType"))
         assertEquals("u-c1", call.str("selUnionId"))
+        // a waybill of the brand sent on goes up as sent
+        assertEquals("send", call.body.getAsJsonArray("data").single().asJsonObject["fpType"].asString)
     }
 
     @Test
@@ -257,6 +264,40 @@ class ScanModesTest {
         val sms = rule.gateway.store.rows<Map<String, Any>>("smsRecords").single()
         assertEquals("13900000008", sms["sendPhone"])
         assertEquals("您的快递751234567890已签收", sms["smsContent"])
+    }
+
+    @Test
+    fun signForScanUploadsWithTheStationsFirstSignType() {
+        val f = P3Screens.shown(openFromHome(rule, "QS3000", "签收扫描"), ScanQsFragment::class.java)
+        P3Screens.waitFor { center(f.mBinding.inclInputSign.scanItemSignType) == "本人签收" }
+        camera(f, "751234567890")
+        listed(f, 1)
+        upload(f)
+        P3Screens.waitFor { ShadowDialog.getLatestDialog() is NormalDialog && ShadowDialog.getLatestDialog().isShowing }
+        assertTrue(ScanModeScreens.dialogTexts().any { it.contains("选择的签收类型为：本人签收") })
+        (ShadowDialog.getLatestDialog() as NormalDialog).binding.tvConfirm.performClick()
+        P3Screens.waitFor { f.orderListAdapter.data.isEmpty() }
+        assertEquals("1", rule.gateway.received("tuxi.push.batchUploadTrack").single().str("signTypeCode"))
+    }
+
+    @Test
+    fun problemScanRefusedByTheServerShowsWhyAndTakesTheNextWaybill() {
+        val f = P3Screens.shown(openFromHome(rule, "WT4000", "问题件"), ScanWtjFragment::class.java)
+        camera(f, "4300000000000") // 韵达: no problem parcels
+        P3Screens.waitFor { toast() == "韵达快递暂不支持问题件" }
+        camera(f, "751234567891")
+        listed(f, 1)
+    }
+
+    @Test
+    fun problemScansAreListedOnTheProblemPage() {
+        val page = openFromHome(rule, "WT4000", "问题件")
+        val f = P3Screens.shown(page, ScanWtjFragment::class.java)
+        camera(f, "751234567891")
+        listed(f, 1)
+        upload(f) // 做问题件
+        P3Screens.shown(page, BeQuestionFragment::class.java)
+        P3Screens.waitText(page, "共1件")
     }
 
     @Test

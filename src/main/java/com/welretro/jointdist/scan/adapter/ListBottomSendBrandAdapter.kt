@@ -3,6 +3,7 @@ package com.welretro.jointdist.scan.adapter
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatCheckBox
+import app.permission.SendBrandCheckListener
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -38,11 +39,8 @@ class ListBottomSendBrandAdapter :
         // This empty listener makes the cover consume taps, so touches never reach the disabled
         // checkbox beneath it.
         checkBoxCoverView.setOnClickListener { }
-        // Toggling writes the choice straight into the item as 1 or 0, so callers read the
-        // selection from the list data.
-        checkBox.setOnCheckedChangeListener { _, isChecked ->
-            item.checked = if (isChecked) 1 else 0
-        }
+        // A tap writes the choice into the item as 1 or 0 and stores it with the brand.
+        checkBox.setOnCheckedChangeListener(SendBrandCheckListener(item, this))
 
     }
 }

@@ -190,8 +190,7 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
                 isInput,
                 dispatchProxy
             )
-            // Only a failure that arrives as a BaseResp gives a toast and a log line; any other
-            // error payload just ends in FAIL with no message.
+            // Every failure gives a toast (which frees the next scan) and a log line.
             if (state is ResState.Error) {
                 val errResp = state.data as? BaseResp<*>
                 errResp?.let {
@@ -200,16 +199,16 @@ class ScanViewModel(val repo: Repo, val localRepo: LocalRepo) : BaseViewModel() 
                     if (it.dataState == DataState.STATE_ERROR) {
                         ZMASCat.custom("scan_network_poor_request_${CurrentUserHolder.userInfo?.cdcName}_$billCode")
                     }
-                    //服务器返回错误
-                    val message = state.exception.message ?: it.error?.message.toString()
-                    toastMessage.postValue(message)
-                    val msg = "requestDiscernExpress Error: $message"
-                    ZMASLog.info(
-                        if (billCode.isNullOrBlank()) "module_scan,$msg" else "module_scan,billCode = $billCode,$msg",
-                        "module_scan",
-                        "Default"
-                    )
                 }
+                //服务器返回错误
+                val message = state.exception.message ?: errResp?.error?.message.toString()
+                toastMessage.postValue(message)
+                val msg = "requestDiscernExpress Error: $message"
+                ZMASLog.info(
+                    if (billCode.isNullOrBlank()) "module_scan,$msg" else "module_scan,billCode = $billCode,$msg",
+                    "module_scan",
+                    "Default"
+                )
                 loadStatus.value = LoadStatus.FAIL
             } else if (state is ResState.Success) {
                 val msg = "requestDiscernExpress success: $state"

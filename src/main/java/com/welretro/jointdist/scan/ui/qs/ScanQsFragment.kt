@@ -11,6 +11,7 @@ import com.welretro.common.bean.SignSendSmsReq
 import com.welretro.common.bean.SignTypeBean
 import com.welretro.jointdist.template_manage.bean.TemplateResp
 import com.welretro.common.widget.SignTypeDialog
+import com.welretro.jointdist.function.ui.ObserverDispatcher
 import com.welretro.jointdist.scan.R
 import com.welretro.jointdist.scan.widget.ScanItemLockView
 import com.welretro.lib_base.ktx.navigate
@@ -184,16 +185,9 @@ class ScanQsFragment : Hilt_ScanQsFragment() {
         super.observeLiveData()
 
 
-        // The emitted list itself is not used here. This only redisplays the saved type once the
-        // types have been requested.
-        viewModel.signTypes.observe(viewLifecycleOwner) { _ ->
-            viewModel.getSavedSignType()?.let {
-                mBinding.inclInputSign.scanItemSignType.setCenterContent(
-                    content = it.signTypeName,
-                    showDeleteIcon = false
-                )
-            }
-        }
+        // The station's sign types: the saved type is kept while usable, else the first usable one
+        // is saved, and the row shows it.
+        viewModel.signTypes.observe(viewLifecycleOwner, ObserverDispatcher(this))
         // Sign types come back on this bus after the sign type settings page. Non-list values and
         // empty lists are ignored, so the current selection stays as it is.
         LiveDataBus.get2("bus_set_type").observe(viewLifecycleOwner) { value ->
