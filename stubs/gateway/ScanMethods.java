@@ -7,7 +7,7 @@
  * couriers (unionId -> courier, with the brands each may operate), next_sites, sign_types,
  * waybill_phones (billCode -> recipient phone, for phone recognition), scan_records (scanNo ->
  * uploaded scan, also read by StartMethods' home counts), problem_types, dict, edit_logs. An upload
- * is also put into SearchSmsMethods' scanRecords (search and category lists), and the notices of a
+ * (and a re-upload) is also put into SearchSmsMethods' scanRecords (search and category lists), and the notices of a
  * dispatch/sign upload come out of its smsAccount balance into its smsRecords. Address labels, SMS
  * templates, the SMS quota check and the site info are SearchSmsMethods'/SettingsMethods' methods.
  */
@@ -45,7 +45,7 @@ public final class ScanMethods {
         g.method("scan.record.page.app.new", c -> exceptions(s, c));
         g.method("scan.record.ignore", c -> setStatus(s, c, 3, null));
         g.method("scan.record.edit.express", c -> setStatus(s, c, -1, c.str("expressCd")));
-        g.method("tuxi.push.afreshUpload", c -> String.valueOf(setStatus(s, c, 1, null)));
+        g.method("tuxi.push.afreshUpload", c -> "已重新上传" + setStatus(s, c, 1, null) + "条");
         g.method("data.dict.list", c -> dict(s, c));
         g.method("problem.record.groupStatisticsNumByBrand", c -> problemGroups(s));
         g.method("problem.record.pageByBrand4App.new", c -> problemPage(s, c));
@@ -256,19 +256,24 @@ public final class ScanMethods {
             ok++;
             String phone = str(b, "receiverPhone");
             if (templateId != null && phone != null && !phone.isEmpty()) sendSms(s, templateId, billCode, expressCode, phone);
-            Map<String, Object> brand = s.<Map<String, Object>>table("brands").get(expressCode);
-            // search and the category lists keep the bill's records by kind; a sign marks them signed
-            String kind = RECORD_KINDS.getOrDefault(scanType, scanType);
-            if ("sign".equals(kind)) {
-                for (Map<String, Object> r : s.<Map<String, Object>>rows("scanRecords")) {
-                    if (billCode.equals(r.get("billCode"))) r.put("signStatus", 1);
-                }
-            }
-            SearchSmsMethods.addScanRecord(s, row("scanNo", scanNo, "billCode", billCode, "expressCd", expressCode,
-                "expressName", brand.get("fullName"), "scanType", kind, "signStatus", "sign".equals(kind) ? 1 : 0, "scanTime", rec.get("scanTime"),
-                "receiveMobile", phone == null ? "" : phone, "pushStatus", 1));
+            searchRecord(s, rec);
         }
         return row("data", failed, "failCount", failed.size(), "successCount", ok);
+    }
+
+    /** Search and the category lists keep an uploaded scan's records by kind; a sign marks the bill's records signed. */
+    private static void searchRecord(Store s, Map<String, Object> rec) {
+        String billCode = (String) rec.get("billCode"), scanType = (String) rec.get("scanType"), phone = (String) rec.get("phone");
+        Map<String, Object> brand = s.<Map<String, Object>>table("brands").get(rec.get("expressCd"));
+        String kind = RECORD_KINDS.getOrDefault(scanType, scanType);
+        if ("sign".equals(kind)) {
+            for (Map<String, Object> r : s.<Map<String, Object>>rows("scanRecords")) {
+                if (billCode.equals(r.get("billCode"))) r.put("signStatus", 1);
+            }
+        }
+        SearchSmsMethods.addScanRecord(s, row("scanNo", rec.get("scanNo"), "billCode", billCode, "expressCd", rec.get("expressCd"),
+            "expressName", brand.get("fullName"), "scanType", kind, "signStatus", "sign".equals(kind) ? 1 : 0, "scanTime", rec.get("scanTime"),
+            "receiveMobile", phone == null ? "" : phone, "pushStatus", 1));
     }
 
     /**
@@ -347,6 +352,7 @@ public final class ScanMethods {
                 r.put("pushStatus", status);
                 r.put("pushResult", status == 1 ? "成功" : "已忽略");
             }
+            if (status == 1) searchRecord(s, r);
             n++;
         }
         return n;

@@ -34,7 +34,7 @@ public final class SearchSmsMethods {
     public static final Map<String, Predicate<Map<String, Object>>> CATEGORY_LISTS = new LinkedHashMap<>();
     static {
         CATEGORY_LISTS.put("tuxi.billScanRecord.queryWaitDispBillList", r -> "disp".equals(r.get("scanType")) && intOf(r.get("signStatus")) != 1);
-        CATEGORY_LISTS.put("tuxi.billScanRecord.querySignBillList", r -> intOf(r.get("signStatus")) == 1);
+        CATEGORY_LISTS.put("tuxi.billScanRecord.querySignBillList", r -> "sign".equals(r.get("scanType")));
         CATEGORY_LISTS.put("tuxi.billScanRecord.queryDispBillList", r -> "disp".equals(r.get("scanType")));
         CATEGORY_LISTS.put("tuxi.billScanRecord.queryProblemBillList", r -> "question".equals(r.get("scanType")));
         CATEGORY_LISTS.put("tuxi.billScanRecord.queryArrivalBillList", r -> "come".equals(r.get("scanType")));
@@ -56,8 +56,8 @@ public final class SearchSmsMethods {
             addTemplate(s, "自定义模板", "custom", "sign,disp_list,prob_list,other", "【{expressCode}】快递{billCode}已到站{addressLabel}，联系电话{mobile}。");
         }
         if (s.table("smsGoods").isEmpty()) {
-            addGoods(s, "SMS1000", "1000条短信", 50.0);
-            addGoods(s, "SMS5000", "5000条短信", 230.0);
+            addGoods(s, "SMS1000", "1000条短信", 1000, 50.0);
+            addGoods(s, "SMS5000", "5000条短信", 5000, 230.0);
         }
 
         // ---- waybill search ----
@@ -152,7 +152,12 @@ public final class SearchSmsMethods {
                         .replace("{expressCode}", str(it, "expressCode")).replace("{billCode}", str(it, "billCode"))
                         .replace("{addressLabel}", label)
                         .replace("{mobile}", str(it, "phone")).replace("$", "");
-                addSms(s, str(it, "billCode"), str(it, "expressCode"), str(it, "phone"), content, SENT);
+                // no phone given: the server sends to the waybill's recipient
+                String phone = str(it, "phone");
+                for (Map<String, Object> r : s.<Map<String, Object>>rows("scanRecords")) {
+                    if (phone.isEmpty() && str(it, "billCode").equals(r.get("billCode")) && r.get("receiveMobile") != null) phone = String.valueOf(r.get("receiveMobile"));
+                }
+                addSms(s, str(it, "billCode"), str(it, "expressCode"), phone, content, SENT);
             }
             account.put("balance", intOf(account.get("balance")) - (Integer) q.get("preConsumeSmsQty"));
             return true;
@@ -257,10 +262,10 @@ public final class SearchSmsMethods {
         return t;
     }
 
-    static void addGoods(Store s, String code, String name, double price) {
+    static void addGoods(Store s, String code, String name, int qty, double price) {
         long id = s.nextId();
         s.<Map<String, Object>>table("smsGoods").put(code, map("id", id, "goodsCode", code, "goodsName", name, "goodsPayName", name,
-                "goodsPrice", price, "goodsOriginalPrice", price, "discount", 1.0, "goodsUrl", "", "remark", "",
+                "goodsPrice", price, "goodsOriginalPrice", price, "discount", 1.0, "goodsUrl", "", "remark", String.valueOf(qty),
                 "createdCode", "", "modifCode", "", "partnerCode", "", "gmtCreated", 0L, "gmtModif", 0L));
     }
 
@@ -512,7 +517,7 @@ public final class SearchSmsMethods {
                                         "data", steps(s, String.valueOf(r.get("billCode")))))))));
     }
 
-    /** The track of a waybill, as the JSON text the app parses (code, msg, uid, data{no, brand, order, data[]}). */
+    /** The track of a waybill, as the JSON text the app parses (code, msg, uid, data[{no, brand, order, data[]}]). */
     static Object track(Store s, Gateway.Call c) throws Gateway.Failure {
         String no = c.str("waybillNo");
         List<Object> steps = steps(s, no);
@@ -521,7 +526,7 @@ public final class SearchSmsMethods {
             if (String.valueOf(r.get("billCode")).equals(no)) brand = String.valueOf(r.get("expressCd"));
         }
         if (steps.isEmpty()) throw new Gateway.Failure("BIZ404", "暂无物流信息");
-        return Gateway.GSON.toJson(map("code", 0, "msg", "ok", "uid", no, "data", map("brand", brand, "no", no, "order", "desc", "data", steps)));
+        return Gateway.GSON.toJson(map("code", 0, "msg", "ok", "uid", no, "data", List.of(map("brand", brand, "no", no, "order", "desc", "data", steps))));
     }
 
     /** The track steps of a waybill: its scans, newest first. */

@@ -94,6 +94,8 @@ public final class StartMethods {
         g.method("tuxi.billScanRecord.queryTodayScanList", c -> {
             String unionId = str(user(s, c.user), "unionId");
             Map<String, Integer> counts = new TreeMap<>();
+            // every count is answered, zero too: the home page keeps the last number of one left out
+            for (String type : List.of("come", "disp", "sign", "YC6000")) counts.put(type, 0);
             for (Map<String, Object> scan : s.<Map<String, Object>>rows("scan_records")) {
                 if (!today(scan.get("scanTime")) || !unionId.equals(scan.get("unionId"))) continue;
                 String type = HOME_COUNTS.get(String.valueOf(scan.get("scanType")));
@@ -112,7 +114,7 @@ public final class StartMethods {
         g.method("tuxi.signSmsStatistics.querySmsTodayStatistic", c -> {
             int failed = 0;
             for (Map<String, Object> sms : s.<Map<String, Object>>rows("smsRecords")) {
-                if (today(sms.get("sendDate")) && Integer.valueOf(2).equals(sms.get("sendStatus"))) failed++;
+                if (today(sms.get("sendDate")) && Integer.valueOf(SearchSmsMethods.FAILED).equals(sms.get("sendStatus"))) failed++;
             }
             JsonObject out = new JsonObject();
             out.addProperty("failQty", failed);

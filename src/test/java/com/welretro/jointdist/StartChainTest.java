@@ -17,6 +17,7 @@ import com.welretro.jointdist.ui.MainActivity;
 import com.welretro.jointdist.ui.SplashActivity;
 
 import gateway.Gateway;
+import gateway.SearchSmsMethods;
 import gateway.StartMethods;
 
 import java.util.HashMap;
@@ -190,12 +191,26 @@ public class StartChainTest {
         for (int i = 0; i < 3; i++) scans.put("a" + i, row("scanType", "DJ0000", "unionId", unionId, "scanTime", now, "pushStatus", 1));
         scans.put("p1", row("scanType", "PJ2000", "unionId", unionId, "scanTime", now, "pushStatus", 1));
         StartMethods.addMenu(app.gateway.store, "operate", "DJ0000", "到件扫描");
+        // a failed upload and a failed SMS of today: the badges of their buttons
+        scans.put("f1", row("scanType", "FJ5000", "unionId", unionId, "scanTime", now, "pushStatus", 2));
+        SearchSmsMethods.addSms(app.gateway.store, "YT1", "YTO", "13700000001", "取件通知", SearchSmsMethods.FAILED);
+        StartMethods.addMenu(app.gateway.store, "biz", "YC6000", "异常件");
+        StartMethods.addMenu(app.gateway.store, "biz", "DX7001", "短信");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestRule.waitFor(() -> home(main) != null && "3".equals(text(home(main).getBinding().tvComeCount)));
         assertEquals("1", text(home(main).getBinding().tvDispatchCount));
         AppTestRule.waitFor(() -> home(main).getHomeButtonAdapter().getData().size() == 1);
         assertEquals("到件扫描", home(main).getHomeButtonAdapter().getData().get(0).getName());
+        AppTestRule.waitFor(() -> home(main).getHomeButton2Adapter().getYcCount() == 1 && home(main).getHomeButton2Adapter().getDxCount() == 1);
+
+        // the failed upload is mended and the server withdraws two buttons: pulled down, the home page follows
+        scans.get("f1").put("pushStatus", 1);
+        app.gateway.store.table("homeMenus").remove("DJ0000");
+        app.gateway.store.table("homeMenus").remove("DX7001");
+        home(main).onRefresh();
+        AppTestRule.waitFor(() -> home(main).getHomeButton2Adapter().getYcCount() == 0);
+        AppTestRule.waitFor(() -> home(main).getHomeButtonAdapter().getData().isEmpty() && home(main).getHomeButton2Adapter().getData().size() == 1);
     }
 
     private static String text(TextView view) {

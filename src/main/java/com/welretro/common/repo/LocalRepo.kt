@@ -30,17 +30,18 @@ class LocalRepo(
 
 
     /**
-     * Hands the whole list to the dao in one call. What happens on a duplicate key depends on the
-     * dao's insertAll.
+     * The server's list replaces the whole cache, so a button it no longer sends is dropped.
      */
     suspend fun setHomeBizData(bizDB: List<HomeBizDB>) {
         withContext(Dispatchers.IO) {
+            homeBizDao.deleteAll()
             homeBizDao.insertAll(bizDB)
         }
     }
 
     suspend fun setHomeOperateData(operateDB: List<HomeOperateDB>) {
         withContext(Dispatchers.IO) {
+            homeOperateDao.deleteAll()
             homeOperateDao.insertAll(operateDB)
         }
     }

@@ -47,6 +47,8 @@ class SmsManageTest {
         val b = manage.binding
         P3Screens.waitFor { b.surplusText.text.toString() == "120条" }
         assertEquals(listOf("2", "1", "1"), listOf(b.totalText, b.successText, b.failText).map { it.text.toString() })
+        assertEquals(listOf("发送记录", "充值记录", "模板管理"),
+            listOf(b.sendRecordItem, b.rechargeRecordItem, b.templateManageItem).map { it.titleView.text.toString() })
 
         b.templateManageItem.performClick()
         assertEquals("template_manage", P3Screens.started(rule, TemplateManageActivity::class.java).getStringExtra("from_type"))
@@ -69,6 +71,7 @@ class SmsManageTest {
         val recharge = P3Screens.shown(page, SmsRechargeFragment::class.java)
         val b = recharge.binding
         P3Screens.waitFor { b.payButton.text.toString() == "支付50.0元" }
+        P3Screens.waitFor { P3Screens.texts(recharge.requireView()).containsAll(listOf("1000条", "5000条")) }
         b.zfbCheckBox.isChecked = true
         b.agreePayAcb.isChecked = true
         val before = PayTask.ORDERS.size

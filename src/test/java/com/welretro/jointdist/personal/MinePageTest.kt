@@ -3,7 +3,9 @@ package com.welretro.jointdist.personal
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welretro.common.widget.NormalDialog
 import com.welretro.jointdist.R
+import com.welretro.jointdist.login.ui.LoginActivity
 import com.welretro.jointdist.personal.ui.OrganizationFragment
 import com.welretro.jointdist.personal.ui.PersonalFragment
 import com.welretro.jointdist.personal.ui.PersonalInfoFragment
@@ -18,6 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import com.welretro.service.repo.AppDatabase
+import kotlinx.coroutines.flow.first
 
 /** The mine tab and the pages `/personal/main_activity` opens by its from_type. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +36,10 @@ class MinePageTest {
 
     @Test
     fun mineTabShowsTheUserCardAndOpensPersonalInfo() {
+        gateway.StartMethods.addMenu(rule.gateway.store, "biz", "YC6000", "异常件")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the home page keeps its buttons on the phone
+        P3Screens.waitFor { homeButtons().isNotEmpty() }
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         nav.selectedItemId = nav.menu.getItem(1).itemId
         val mine = P3Screens.shown(main, PersonalFragment::class.java)
@@ -49,7 +57,16 @@ class MinePageTest {
         val page = Robolectric.buildActivity(PersonalMainActivity::class.java, started).setup().get()
         val info = P3Screens.shown(page, PersonalInfoFragment::class.java)
         assertTrue(P3Screens.texts(info.requireView()).contains(AppTestRule.PHONE))
+
+        // logging out leaves none of the user's home buttons on the phone
+        info.requireView().findViewById<View>(com.welretro.jointdist.personal.R.id.btn_logout).performClick()
+        P3Screens.waitFor { ShadowDialog.getLatestDialog() is NormalDialog }
+        (ShadowDialog.getLatestDialog() as NormalDialog).binding.tvConfirm.performClick()
+        P3Screens.started(rule, LoginActivity::class.java)
+        assertTrue(homeButtons().isEmpty())
     }
+
+    private fun homeButtons() = kotlinx.coroutines.runBlocking { AppDatabase.getInstance(rule.app()).homeBizDao().getAll().first() }
 
     @Test
     fun organizationPageShowsTheStationFromTheGateway() {

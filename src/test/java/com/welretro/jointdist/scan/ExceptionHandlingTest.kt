@@ -5,7 +5,10 @@ import com.welretro.common.widget.ListBottomSheet
 import com.welretro.common.widget.NormalDialog
 import com.welretro.service.repo.DbHelper
 import com.welretro.service.repo.bean.ExpressBrandBean
+import com.welretro.jointdist.p2testing.P2Screens
 import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.search.ui.SearchMainActivity
+import com.welretro.jointdist.search.ui.SearchWbFragment
 import com.welretro.jointdist.search.ui.CategoryActivity
 import com.welretro.jointdist.testing.AppTestRule
 import org.junit.Assert.assertEquals
@@ -104,5 +107,12 @@ class ExceptionHandlingTest {
         confirmDialog()
         P3Screens.waitFor { rule.gateway.received("tuxi.push.afreshUpload").isNotEmpty() }
         assertEquals(1, status("QQ1234567892"))
+        P3Screens.waitFor { P3Screens.toastText() == "已重新上传1条" }
+        // the uploaded scan is found by search
+        val search = P2Screens.open(rule, SearchMainActivity::class.java, page, {
+            it.withString("from_type", "TYPE_SCAN_FRAGMENT").withString("SCAN_BILL_CODE", "QQ1234567892")
+        }, "/search/main_activity")
+        val found = P3Screens.shown(search, SearchWbFragment::class.java).binding.recyclerSearchResult
+        P3Screens.waitFor { found.childCount == 1 }
     }
 }

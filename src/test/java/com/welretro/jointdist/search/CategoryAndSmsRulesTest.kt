@@ -42,6 +42,7 @@ class CategoryAndSmsRulesTest {
     fun eachCategoryListsItsRecordsInTheChosenBrandAndDay() {
         record("YT001", "disp", "YTO")
         record("ZT002", "disp", "ZTO", signed = 1)
+        record("ZT002", "sign", "ZTO", signed = 1)
         record("YT003", "come", "YTO")
         record("YT004", "question", "YTO").also { it["problemType"] = "P1"; it["problemTypeDesc"] = "破损" }
         record("YT005", "disp", "YTO", daysAgo = 1)

@@ -4,6 +4,7 @@ import android.view.View
 import com.welretro.jointdist.main.ui.HomeFragment
 import com.welretro.jointdist.p2testing.P2Screens
 import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.scan.P1bScreens
 import com.welretro.jointdist.search.ui.CategoryActivity
 import com.welretro.jointdist.search.ui.CategoryListFragmentNew
 import com.welretro.jointdist.search.ui.CategorySmsSendFragment
@@ -76,7 +77,21 @@ class CategoryTest {
         P3Screens.waitFor { rule.gateway.received("tuxi.push.batchUploadTrack").isNotEmpty() }
         val sign = rule.gateway.received("tuxi.push.batchUploadTrack").single()
         assertEquals("本人签收", sign.str("signType"))
+        assertEquals(rule.gateway.store.table<com.google.gson.JsonObject>("users")[AppTestRule.PHONE]!!.get("unionId").asString, sign.str("unionId"))
         assertTrue(sign.body.toString(), sign.body.toString().contains("YT001") && sign.body.toString().contains("YT002"))
+    }
+
+    @Test
+    fun signedTabListsEachSignedWaybillOnce() {
+        P1bScreens.upload(rule, "PJ2000", "YT1234567890123" to "YTO")
+        P1bScreens.upload(rule, "QS3000", "YT1234567890123" to "YTO")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        P3Screens.shown(main, HomeFragment::class.java).binding.linLayoutSigned.performClick()
+        val page = P2Screens.start(rule, CategoryActivity::class.java)
+        P3Screens.waitFor { P3Screens.find(page.supportFragmentManager, CategoryListFragmentNew::class.java)?.tabIndex == 2 }
+        val list = P3Screens.find(page.supportFragmentManager, CategoryListFragmentNew::class.java)!!
+        P3Screens.waitFor { rule.gateway.received("tuxi.billScanRecord.querySignBillList").isNotEmpty() && list.mAdapter.data.isNotEmpty() }
+        assertEquals(listOf("YT1234567890123"), list.mAdapter.data.map { it.billCode })
     }
 
     @Test
@@ -95,6 +110,8 @@ class CategoryTest {
         P3Screens.waitFor { rule.gateway.store.table<Any>("smsAccount")["balance"] == 8 }
         val sent = rule.gateway.store.rows<Map<String, Any>>("smsRecords").map { it["smsContent"] as String }
         assertTrue(sent.toString(), sent.all { it.contains("东门货架") })
+        // the list sends no phone: each SMS goes to its waybill's recipient
+        assertEquals(listOf("13700000000", "13700000000"), rule.gateway.store.rows<Map<String, Any>>("smsRecords").map { it["sendPhone"] })
     }
 
     @Test

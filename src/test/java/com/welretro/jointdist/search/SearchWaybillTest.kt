@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welretro.jointdist.main.ui.HomeFragment
 import com.welretro.jointdist.p2testing.P2Screens
 import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.search.ui.LogisticsTrackFragment
 import com.welretro.jointdist.search.ui.SearchMainActivity
 import com.welretro.jointdist.search.ui.SearchWbDetailFragment
 import com.welretro.jointdist.search.ui.SearchWbFragment
@@ -53,6 +54,11 @@ class SearchWaybillTest {
         assertTrue(shown.toString(), shown.contains("YT1000123"))
         assertTrue(shown.toString(), shown.any { it.startsWith("业务员  李四 13900000000") })
         assertTrue(shown.toString(), shown.contains("发送成功(1)"))
+
+        // the track tab lists the waybill's scans
+        detail.binding.f.getTabAt(1)!!.view.performClick()
+        val track = P3Screens.shown(search, LogisticsTrackFragment::class.java)
+        P3Screens.waitFor { P3Screens.texts(track.requireView()).contains("[disp] 张三") }
     }
 
     @Test

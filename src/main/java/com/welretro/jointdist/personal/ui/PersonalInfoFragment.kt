@@ -72,6 +72,7 @@ class PersonalInfoFragment :
 
         // 清除数据库
         AppDatabase.getInstance(requireContext()).homeOperateDao().deleteAll()
+        AppDatabase.getInstance(requireContext()).homeBizDao().deleteAll()
         // The local database is cleared after navigation is requested, because requireContext()
         // still needs the fragment attached at this point.
         ZMAS.logout()
