@@ -238,7 +238,7 @@ public final class SettingsMethods {
             }
             st.put("id", id);
             if (st.get("cdcCd") == null) st.put("cdcCd", DEFAULT_CDC);
-            st.put("statusName", "2".equals(st.get("status")) ? "停用" : "启用");
+            st.put("statusName", "1".equals(st.get("status")) ? "启用" : "禁用");
             s.table("sites").put(id, st);
             return true;
         });

@@ -52,9 +52,9 @@ class ExpressBrandTest {
         P3Screens.waitFor { rule.gateway.received("cdc.base.info").isNotEmpty() }
     }
 
-    /** The brand list's ZTO entry chosen: its branch page. */
+    /** The mine tab's "快递品牌" row, then the brand list's ZTO entry: its branch page. */
     private fun openZtoBranch(): Pair<ExpressBrandActivity, BranchesDetailInfoFragment> {
-        val activity = Robolectric.buildActivity(ExpressBrandActivity::class.java).setup().get()
+        val activity = P3Screens.fromMine(rule, "快递品牌", ExpressBrandActivity::class.java)
         val list = P3Screens.shown(activity, ExpressBrandFragment::class.java)
         P3Screens.waitFor { list.expressBrandListAdapter.data.isNotEmpty() }
         list.selectBrand(list.expressBrandListAdapter.data.first { it.expressCd == "ZTO" })
@@ -77,12 +77,15 @@ class ExpressBrandTest {
         add.binding.nameFieldEt.setText("中通二号")
         add.binding.brandHeadNameEt.setText("赵六")
         add.binding.headPhoneEt.setText("13600000000")
+        add.binding.disableAcb.performClick()
         add.binding.saveBrandInfoBt.performClick()
 
         P3Screens.waitFor { rule.gateway.store.rows<Map<String, Any?>>("sites").any { it["siteName"] == "中通二号" } }
         val site = rule.gateway.store.rows<Map<String, Any?>>("sites").first { it["siteName"] == "中通二号" }
         assertEquals("2", site["siteType"])
         assertEquals("ZTO", site["expressCd"])
+        assertEquals("0", site["status"])
+        assertEquals("禁用", site["statusName"])
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowView
 
 /** Function configuration (`/function_config/main_activity`): switch an operation on, save it, read it back. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +32,9 @@ class FunctionConfigTest {
     @Before
     fun logIn() = P3Screens.logIn(rule)
 
+    /** The mine tab's "功能配置" row, then the main config section. */
     private fun openMainConfig(): Pair<FunctionConfigActivity, MainConfigFragment> {
-        val intent = Intent(rule.app(), FunctionConfigActivity::class.java).putExtra("from_type", "")
-        val activity = Robolectric.buildActivity(FunctionConfigActivity::class.java, intent).setup().get()
+        val activity = P3Screens.fromMine(rule, "功能配置", FunctionConfigActivity::class.java)
         val list = P3Screens.shown(activity, FunctionConfigFragment::class.java)
         list.binding.configMain.performClick()
         val main = P3Screens.shown(activity, MainConfigFragment::class.java)
@@ -53,7 +54,8 @@ class FunctionConfigTest {
         assertEquals(false, checkBox(main, 0)!!.isChecked)
 
         checkBox(main, 0)!!.performClick()
-        main.binding.commonToolbar.tvRight.performClick()
+        // a user's tap: Save must be enabled
+        ShadowView.clickOn(main.binding.commonToolbar.tvRight)
         P3Screens.waitFor { rule.gateway.received("tuxi.base.ICdcBaseInfoService.updateCdcConfig").isNotEmpty() }
         assertEquals(listOf("ARRIVAL"), rule.gateway.store.table<List<String>>("cdcConfig")["CDC001:CDC_MAIN_CONFIG"])
 

@@ -42,8 +42,12 @@ class MinePageTest {
         // the station manager is an admin, so the function configuration entry is listed
         P3Screens.waitFor { P3Screens.texts(mine.requireView()).contains("功能配置") }
 
-        // tapping the card opens /personal/main_activity on the personal information page
-        mine.requireView().findViewById<View>(com.welretro.jointdist.personal.R.id.view_bg_information).performClick()
+        // every menu row is laid out (the page scrolls); tapping the card opens /personal/main_activity on
+        // the personal information page
+        for (list in listOf(mine.mBinding.orgRecyclerView, mine.mBinding.configRecyclerView)) {
+            (0 until list.adapter!!.itemCount).forEach { assertTrue(list.findViewHolderForAdapterPosition(it)!!.itemView.height > 0) }
+        }
+        P3Screens.tap(mine.requireView().findViewById<View>(com.welretro.jointdist.personal.R.id.view_bg_information))
         val started = P3Screens.started(rule, PersonalMainActivity::class.java)
         assertEquals("information", started.getStringExtra("from_type"))
         val page = Robolectric.buildActivity(PersonalMainActivity::class.java, started).setup().get()

@@ -2,6 +2,8 @@ package com.welretro.jointdist.personal
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,10 +11,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.session.CurrentUserHolder
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.welretro.common.bean.UserInfoBean
+import com.welretro.jointdist.personal.adapter.PersonConfigAdapter
+import com.welretro.jointdist.personal.ui.PersonalFragment
 import com.welretro.jointdist.personal.ui.PersonalMainActivity
+import com.welretro.jointdist.ui.MainActivity
+import org.robolectric.Robolectric
 import com.welretro.jointdist.testing.AppTestRule
 import org.robolectric.Shadows.shadowOf
 
@@ -30,6 +37,38 @@ object P3Screens {
     fun personalPage(rule: AppTestRule, fromType: String): PersonalMainActivity {
         val intent = Intent(rule.app(), PersonalMainActivity::class.java).putExtra("from_type", fromType)
         return org.robolectric.Robolectric.buildActivity(PersonalMainActivity::class.java, intent).setup().get()
+    }
+
+    /** The main screen's mine tab, chosen in its bottom navigation. */
+    fun mineTab(): PersonalFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = main.findViewById<BottomNavigationView>(com.welretro.jointdist.R.id.bottom_navigation)
+        nav.selectedItemId = nav.menu.getItem(1).itemId
+        return shown(main, PersonalFragment::class.java)
+    }
+
+    /** Taps the mine tab's menu row [entry] and opens the activity of [type] that it starts. */
+    fun <T : Activity> fromMine(rule: AppTestRule, entry: String, type: Class<T>): T {
+        val mine = mineTab()
+        val lists = listOf(mine.mBinding.orgRecyclerView, mine.mBinding.configRecyclerView)
+        waitFor { lists.any { list -> (list.adapter as PersonConfigAdapter).data.any { it.buttonName == entry } } }
+        val list = lists.first { list -> (list.adapter as PersonConfigAdapter).data.any { it.buttonName == entry } }
+        val position = (list.adapter as PersonConfigAdapter).data.indexOfFirst { it.buttonName == entry }
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        return Robolectric.buildActivity(type, started(rule, type)).setup().get()
+    }
+
+    /** A finger's tap at the middle of [view], scrolled into sight first (a view with no room gets none). */
+    fun tap(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+        }
     }
 
     fun <T : Fragment> find(manager: FragmentManager, type: Class<T>): T? {

@@ -35,8 +35,9 @@ class StaffTest {
     @Before
     fun logIn() = P3Screens.logIn(rule)
 
+    /** The mine tab's "机构信息" row (the staff list), then its add button. */
     private fun openAddForm(): Pair<RoleInfoActivity, AddOrModifyRoleInfoFragment> {
-        val activity = Robolectric.buildActivity(RoleInfoActivity::class.java).setup().get()
+        val activity = P3Screens.fromMine(rule, "机构信息", RoleInfoActivity::class.java)
         val list = P3Screens.shown(activity, RoleInfoFragment::class.java)
         // the list shows the station's people from user.page.new
         P3Screens.waitFor { P3Screens.texts(list.requireView()).contains("站长") }
@@ -74,6 +75,8 @@ class StaffTest {
         assertEquals("李四", added.get("nickName").asString)
         assertEquals("ADMIN", added.getAsJsonArray("roleModels")[0].asJsonObject.get("roleCd").asString)
         assertEquals("CDC001", rule.gateway.received("user.add").last().str("cdcCd"))
+        // left as the form opens (启用 ticked), the new person is active
+        assertEquals(1, added.get("status").asInt)
     }
 
     @Test

@@ -66,9 +66,9 @@ class MainConfigFragment : Hilt_MainConfigFragment<FragmentMainConfigBinding>() 
                         )
                     )
                 }
-                // Save is enabled only when the tapped item was already selected before the tap,
-                // so it ends up disabled right after selecting an item.
-                binding.commonToolbar.tvRight.isEnabled = isSelect
+                // Save follows the tapped item's new state: enabled right after selecting it,
+                // disabled after deselecting it.
+                binding.commonToolbar.tvRight.isEnabled = !isSelect
                 // Status flips between 1 (selected) and 0; saveConfig reads 1 as chosen.
                 it.status = if (isSelect) {
                     0
