@@ -500,7 +500,10 @@ public final class ScanMethods {
 
     private static Object reportProblem(Store s, Gateway.Call c) throws Gateway.Failure {
         if (c.str("problemTypeCode") == null || c.str("problemTypeCode").isEmpty()) throw new Gateway.Failure("BIZ061", "请选择问题类型");
-        if (!report(s, c.str("scanNo"), c)) throw new Gateway.Failure("BIZ062", "问题件不存在或已上报");
+        // a parcel reported from the wait-delivery list has no problem scan: its scan is in scanRecords
+        String scanNo = c.str("scanNo");
+        for (JsonObject o : objects(c, "scanRecords")) if (scanNo == null || scanNo.isEmpty()) scanNo = str(o, "scanNo");
+        if (!report(s, scanNo, c)) throw new Gateway.Failure("BIZ062", "问题件不存在或已上报");
         return true;
     }
 

@@ -96,6 +96,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void setNewDiffData(@NonNull BaseQuickDiffCallback<?> callback) {
         BaseQuickDiffCallback raw = callback;
+        // as the library does: while the empty view shows, the new list is set without a diff
+        if (showsEmpty()) {
+            setNewData(raw.getNewList());
+            return;
+        }
         raw.setOldList(new ArrayList<>(mData));
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(raw, false);
         mData = raw.getNewList();

@@ -16,7 +16,7 @@ class DistDialogSetup(private val fragment: MergedFragment) : (DistDialog) -> Un
 
     // Confirm and cancel both reset the dialog-active flag and the lock checkbox so the dialog can
     // be shown again.
-    showDistDialog.confirmListener = DistDialogConfirmAction(fragment)
+    showDistDialog.confirmListener = { jt, yt -> DistDialogConfirmAction(fragment)(jt, yt); showDistDialog.dismiss() }
     showDistDialog.cancelListener = MergedClickListener2(fragment, 0)
   }
   companion object {

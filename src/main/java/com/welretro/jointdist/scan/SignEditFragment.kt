@@ -174,15 +174,8 @@ class SignEditFragment : Hilt_SignEditFragment<FragmentSignEditBinding>() {
 
         editViewModel.getOperateFileInfoList(scanData)
 
-        binding.submitButton.setOnClickListener {
-            // 问题件要求至少上传一张图片
-            if (mustImg && adapter.data.count { it.fileName != "first" } <= 0) {
-                ToastUtils.showShort("问题件必须上传图片")
-                return@setOnClickListener
-            }
-            // Does nothing when no request was built.
-            editViewModel.reportSingleProblem(reportRequest ?: return@setOnClickListener)
-        }
+        // 确认签收 / 保存
+        binding.submitButton.setOnClickListener(SignEditClickListener2(this, 1))
         binding.phoneTv.setOnClickListener { // 修改手机号
             scanData?.let { showInputPhoneDialog(PhoneInputSetup(it, this)) }
         }
@@ -256,28 +249,10 @@ class SignEditFragment : Hilt_SignEditFragment<FragmentSignEditBinding>() {
     override fun observeLiveData() {
         super.observeLiveData()
         // 签收类型
-        editViewModel.signTypes.observe(viewLifecycleOwner, Observer {
-            val signTypeBean = it as? SignTypeBean
-            if (signTypeBean == null) {
-                // A missing or differently typed sign type opens the sign type picker; its choice
-                // comes back through "bus_set_type".
-                SignTypeNavigation(this).invoke(null)
-            } else {
-                SignTypeSetup(this).invoke(signTypeBean)
-            }
-        })
+        editViewModel.signTypes.observe(viewLifecycleOwner, SignEditObserver2(this, 0))
 
-        // 签收类型选择回调
-        LiveDataBus.channel<SignTypeBean>("bus_set_type").observe(this, Observer {
-            it ?: return@Observer
-            // apply on the nullable scanData still passes null through to bindScanData when no
-            // scan is loaded.
-            binding.bindScanData(scanData.apply {
-                this?.signType = it.signTypeName
-                // 签收类型传参编码
-                this?.signTypeCode = it.id.toString()
-            })
-        })
+        // 签收类型选择回调 (the sign type settings hand back the whole list)
+        LiveDataBus.with("bus_set_type").observe(this, SignEditObserver2(this, 0))
 
         observeExtra<MixedProblemTypeBean>("PROBLEM_TYPE_INTENT") {
             it ?: return@observeExtra

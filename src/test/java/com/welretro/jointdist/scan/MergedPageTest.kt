@@ -4,6 +4,7 @@ import com.welretro.jointdist.personal.P3Screens
 import com.welretro.jointdist.testing.AppTestRule
 import com.welretro.service.repo.DbHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -12,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import com.welretro.common.widget.DistDialog
 
 /** The combined page (scan/MainActivity's "到派合一" button): a camera scan is listed, saved and uploaded. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,12 +26,17 @@ class MergedPageTest {
     @Before
     fun logIn() = P3Screens.logIn(rule)
 
-    @Test
-    fun cameraScanIsListedAndUploaded() {
+    /** scan/MainActivity's button menu -> 到派合一. */
+    private fun openMerged(): MergedFragment {
         val page = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val menu = P3Screens.shown(page, ButtonFragment::class.java)
         menu.requireView().findViewById<android.view.View>(R.id.merged).performClick()
-        val merged = P3Screens.shown(page, MergedFragment::class.java)
+        return P3Screens.shown(page, MergedFragment::class.java)
+    }
+
+    @Test
+    fun cameraScanIsListedAndUploaded() {
+        val merged = openMerged()
         assertEquals("到派合一", merged.binding.toolbar.tvTitle.text.toString())
 
         // what the camera's scanner view reads
@@ -45,5 +53,31 @@ class MergedPageTest {
         val upload = rule.gateway.received("tuxi.push.batchUploadTrack").single()
         assertEquals("DP1000", upload.str("scanType"))
         assertTrue(rule.gateway.store.rows<Map<String, Any?>>("scan_records").any { it["billCode"] == "751234567890" && it["scanType"] == "DP1000" })
+    }
+
+    @Test
+    fun typedWaybillIsConfirmedAndListed() {
+        val merged = openMerged()
+        merged.binding.mergeInputView.editQuery.setText("751234567891")
+        merged.requireView().findViewById<android.view.View>(R.id.insert).performClick()
+        P3Screens.waitFor { merged.orderListAdapter.data.any { it.billCode == "751234567891" } }
+        assertEquals("751234567891", rule.gateway.received("tuxi.push.discernExpress").single().str("billCode"))
+        assertEquals("", merged.binding.mergeInputView.editQuery.text.toString())
+    }
+
+    @Test
+    fun carSealDialogClosesOnDone() {
+        val merged = openMerged()
+        merged.binding.mergeInputView.lockCheqianAcb.performClick()
+        merged.requireView().findViewById<android.view.View>(R.id.tmp_layout2).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as DistDialog
+        assertTrue(dialog.isShowing)
+        dialog.binding.bodyInput.setText("CQ001")
+        dialog.binding.inputEdit.setText("ZZ01")
+        dialog.binding.subtitleView.performClick()
+        P3Screens.waitFor { true }
+        assertEquals("CQ001", merged.viewModel.jtCarSignNum.get())
+        assertFalse(dialog.isShowing)
+        assertFalse(merged.cheQianDialogActive)
     }
 }

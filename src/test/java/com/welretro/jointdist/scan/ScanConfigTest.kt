@@ -5,6 +5,7 @@ import com.welretro.jointdist.scan.ui.pj.ScanPjFragment
 import com.welretro.jointdist.testing.AppTestRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -23,8 +24,10 @@ class ScanConfigTest {
     @Before
     fun logIn() = P3Screens.logIn(rule)
 
-    private fun openConfig(phone: Boolean = false): Pair<ScanActivity, ScanConfigFragment> {
-        val page = P1bScreens.scanActivity(rule, "FROM_TYPE_PAI")
+    @After
+    fun reset() = ScanModeScreens.reset(rule)
+
+    private fun openConfig(phone: Boolean = false, page: ScanActivity = P1bScreens.scanActivity(rule, "FROM_TYPE_PAI")): Pair<ScanActivity, ScanConfigFragment> {
         val pj = P3Screens.shown(page, ScanPjFragment::class.java)
         // recognising the phone turns on the SMS: the template list shows
         if (phone) pj.mBinding.inclScan.chkPhone.performClick()
@@ -80,5 +83,38 @@ class ScanConfigTest {
         config.mBinding.labelText.performClick()
         assertEquals("最多允许自定义20个标签", P3Screens.toastText())
         assertTrue(rule.gateway.received("base.SmsSignAddrLabelService.addSignAddrLabel").isEmpty())
+    }
+
+    /** A user who may dispatch for others (home's check): 派件扫描 from home -> settings -> the courier row's list. */
+    private fun openCourierList(): Triple<ScanActivity, ScanConfigFragment, SalesmanListFragment> {
+        rule.gateway.store.table<com.google.gson.JsonObject>("users")[AppTestRule.PHONE]!!.addProperty("canDispatchProxy", true)
+        val (page, config) = openConfig(phone = true, page = ScanModeScreens.openFromHome(rule, "PJ2000", "派件扫描"))
+        config.mBinding.salesmanCl.performClick()
+        val list = P3Screens.shown(page, SalesmanListFragment::class.java)
+        P3Screens.waitFor { P3Screens.texts(list.binding.recyclerView).containsAll(listOf("张三", "李四")) }
+        return Triple(page, config, list)
+    }
+
+    @Test
+    fun theCourierSetHereIsTheDispatchPagesCourier() {
+        val (page, config, list) = openCourierList()
+        val rv = list.binding.recyclerView
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { P3Screens.texts(it).contains("李四") }.performClick()
+        P3Screens.waitFor { config.isResumed && config.mBinding.saleManTv.text.toString() == "李四" }
+        config.mBinding.saveConfigBt.performClick()
+        val pj = P3Screens.shown(page, ScanPjFragment::class.java)
+        P3Screens.waitFor { pj.isResumed && pj.mBinding.inclInput.scanItemLockDisp.findViewById<android.widget.TextView>(R.id.tv_center_text).text.toString() == "李四" }
+    }
+
+    @Test
+    fun aScannedCourierCodeLeavesOnlyThatCourierListed() {
+        val (page, _, list) = openCourierList()
+        list.binding.searchLayout.scanIcon.performClick()
+        // the camera reads the courier's card
+        P3Screens.shown(page, ScanFragment::class.java).onScanResult(listOf("AKC002"), null)
+        P3Screens.waitFor { list.isResumed && list.binding.recyclerView.childCount > 0 }
+        P3Screens.waitFor { true }
+        assertEquals(listOf("李四"), (0 until list.binding.recyclerView.childCount).map {
+            list.binding.recyclerView.getChildAt(it).findViewById<android.widget.TextView>(R.id.name).text.toString() })
     }
 }

@@ -22,6 +22,8 @@ import com.welretro.jointdist.scan.ui.pj.ScanPjFragment
 import com.welretro.jointdist.scan.ui.qs.ScanQsFragment
 import com.welretro.common.widget.NormalDialog
 import com.welretro.common.widget.SignTypeDialog
+import com.welretro.jointdist.sign_type.SignTypeActivity
+import com.welretro.jointdist.sign_type.ui.SetSignTypeFragment
 import org.robolectric.shadows.ShadowDialog
 import com.google.gson.Gson
 import gateway.SearchSmsMethods
@@ -257,6 +259,39 @@ class ScanModesTest {
         val sms = rule.gateway.store.rows<Map<String, Any>>("smsRecords").single()
         assertEquals("13900000008", sms["sendPhone"])
         assertEquals("您的快递751234567890已签收", sms["smsContent"])
+    }
+
+    /** The sign type settings were saved (they hand their list to the scan pages), then a sign-for row is signed on its edit page. */
+    @Test
+    fun aSignForRowIsSignedOnItsEditPageAfterTheSignTypeSettings() {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Sign_type/main_activity").navigation()
+        val settings = org.robolectric.Robolectric.buildActivity(SignTypeActivity::class.java,
+            P3Screens.started(rule, SignTypeActivity::class.java)).setup().get()
+        val types = P3Screens.shown(settings, SetSignTypeFragment::class.java)
+        P3Screens.waitFor { types.adapter.data.isNotEmpty() }
+        types.mBinding.inclToolbar.tvRight.performClick()
+        P3Screens.waitFor { settings.isFinishing }
+
+        val page = openFromHome(rule, "QS3000", "签收扫描")
+        val f = P3Screens.shown(page, ScanQsFragment::class.java)
+        camera(f, "751234567890")
+        listed(f, 1)
+        P1bScreens.tapRow(f.mBinding.inclRlv.recyclerView, 0, -1)
+        val edit = P3Screens.shown(page, SignEditFragment::class.java)
+        // the edit page offers the sign types it was handed
+        val rv = P3Screens.shown(page, SignTypeDialog::class.java).mBinding.recyclerView
+        P3Screens.waitFor { rv.childCount > 0 }
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { P3Screens.texts(it).contains("本人签收") }.performClick()
+        P3Screens.waitFor { edit.binding.signTypeText.text.toString() == "本人签收" }
+        assertEquals("确认签收", edit.binding.submitButton.text.toString())
+        edit.binding.submitButton.performClick()
+
+        P3Screens.waitFor { rule.gateway.received("tuxi.push.batchUploadTrack").isNotEmpty() }
+        val call = rule.gateway.received("tuxi.push.batchUploadTrack").single()
+        assertEquals("QS3000", call.str("scanType"))
+        assertEquals("本人签收", call.str("signType"))
+        assertEquals("1", call.str("signTypeCode"))
+        P3Screens.waitFor { f.isResumed }
     }
 
     @Test

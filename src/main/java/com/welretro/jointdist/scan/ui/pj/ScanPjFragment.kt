@@ -131,7 +131,8 @@ class ScanPjFragment : Hilt_ScanPjFragment() {
                 },
                 itemSuccessClick = {
                     navigate(R.id.scan_action_scan_scanpjfragment_to_scan_scanconfigfragment, bundleOf(
-                        "isOcr" to viewModel.isOcrEnabled()
+                        "isOcr" to viewModel.isOcrEnabled(),
+                        "canDaiPai" to viewModel.canDaiPaiBean()
                     ))
                 })
         }
