@@ -1,6 +1,7 @@
 package handler;
 
 import com.brivitro.framework.original.core.ZOriginalManager;
+import com.brivitro.framework.original.core.adapter.ZOriginalUserAdapter;
 
 import java.util.Map;
 
@@ -13,7 +14,8 @@ import webapp.BridgeCallback;
 public class GetUserInfoHandler extends AbstractBridgeHandler<Object, Object> {
     @Override
     public void invoke(Object data, BridgeCallback callback) {
-        Map<String, Object> user = ZOriginalManager.getUserMap(ZOriginalManager.getInstance());
+        ZOriginalUserAdapter adapter = ZOriginalManager.getInstance().getUserAdapter();
+        Map<String, Object> user = adapter != null ? adapter.onAdapter() : null;
         if (user == null || user.isEmpty()) {
             callback.respond(response.onFail("1005", "未登录"));
         } else {

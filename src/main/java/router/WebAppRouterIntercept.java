@@ -8,6 +8,7 @@ import com.brivitro.framework.zmas.base.util.GsonUtil;
 import com.brivitro.router.GlobalRouterIntercept;
 import com.brivitro.router.ZRouter;
 import com.brivitro.router.ZRouterClient;
+import com.brivitro.router.util.RouterUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,9 +31,9 @@ public class WebAppRouterIntercept implements GlobalRouterIntercept {
     @Override
     public boolean onIntercept(String url, ZRouterClient router) {
 
-        // Only urls under the configured base url are handled; everything else returns false and
-        // passes through.
-        if (url != null && url.startsWith(ConfigHolder.getInstance().baseUrl)) {
+        // Only the container's own link (the base url) is handled; its sub-routes in the route table
+        // (the about page, the pop container) and everything else return false and pass through.
+        if (url != null && ConfigHolder.getInstance().baseUrl.equals(RouterUtil.resolveRouter(url))) {
 
             // 路由参数
             {

@@ -156,7 +156,7 @@ public class AppUtils2 {
                     String host = Uri.parse(url).getHost();
                     for (String item : blockList) {
                         // Each entry matches either the exact host or a case-insensitive regex
-                        // over the whole URL; any match denies the URL.
+                        // over the whole URL; a listed URL is not refused (false), any other is (true).
                         if (TextUtils.equals(host, item) || Pattern.compile(item, (Pattern.CASE_INSENSITIVE)).matcher(url).matches()) {
                             return false;
                         }

@@ -21,10 +21,10 @@ public class UpdateShareContentHandler extends AbstractBridgeHandler<ShareConten
 			if (fragment.extraListener != null) {
 				// 更新webActivity中的分享内容
 				ShareContent shareContent = new ShareContent();
-				shareContent.setUrl(null);
-				shareContent.setTitle(null);
-				shareContent.setDesc(null);
-				shareContent.setIcon(null);
+				shareContent.setUrl(request.url);
+				shareContent.setTitle(request.title);
+				shareContent.setDesc(request.desc);
+				shareContent.setIcon(request.icon);
 				fragment.extraListener.updateShareContent(shareContent);
 			}
 		}

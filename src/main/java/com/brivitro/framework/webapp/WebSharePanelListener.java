@@ -48,9 +48,7 @@ public final class WebSharePanelListener implements OnSharePanelClickListener {
                 params.put("_MINI_NAME", activity.appName);
                 params.put("_MINI_ICON", activity.appIcon);
                 params.put("_MINI_DESC", activity.appDesc);
-                // the container's own router intercept takes every link under its base url
-                ZRouter.openUrl("zmas://com.brivitro.webapp/mini/about",
-                        new ZRouterClient.Builder(activity).params(params).enableGlobalIntercept(false).build());
+                ZRouter.openUrl("zmas://com.brivitro.webapp/mini/about", new ZRouterClient.Builder(activity).params(params).build());
                 break;
             }
             case "link":

@@ -24,6 +24,17 @@ import com.brivitro.framework.zmas.window.api.ZMASCamera;
 import com.brivitro.framework.zmas.window.api.ZMASDatePicker;
 import com.brivitro.framework.zmas.window.api.ZMASPhoto;
 import com.brivitro.framework.zmas.window.api.ZMASPicker;
+import com.brivitro.framework.zmas.window.api.ZMASFilePicker;
+import com.brivitro.framework.zmas.window.api.ZMASLoading;
+import com.brivitro.framework.zmas.window.api.ZMASLocation;
+import com.brivitro.framework.zmas.window.api.ZMASPermissionBluetooth;
+import com.brivitro.framework.zmas.window.api.ZMASPermissionCamera;
+import com.brivitro.framework.zmas.window.api.ZMASPermissionContact;
+import com.brivitro.framework.zmas.window.api.ZMASPermissionLocation;
+import com.brivitro.framework.zmas.window.api.ZMASPermissionMicrophone;
+import com.brivitro.framework.zmas.window.api.ZMASPermissionPhoto;
+import com.brivitro.framework.zmas.window.api.ZMASPermissionPush;
+import com.brivitro.framework.zmas.window.api.ZMASQRCode;
 
 import java.util.HashMap;
 
@@ -86,5 +97,24 @@ public class ZWindow$$zmas implements IZMASWindowApi {
     apiHashMap.put("ZMDatePicker.show", ApiMeat.build(ZMASDatePicker.class, "showAlert", false, false));
     apiHashMap.put("ZMPhoto.show", ApiMeat.build(ZMASPhoto.class, "showPhoto", false, false));
     apiHashMap.put("ZMPicker.show", ApiMeat.build(ZMASPicker.class, "showAlert", false, false));
+    apiHashMap.put("ZMQRCode.create", ApiMeat.build(ZMASQRCode.class, "createQRCode", false, false));
+    apiHashMap.put("ZMDocument.show", ApiMeat.build(ZMASFilePicker.class, "show", false, false));
+    apiHashMap.put("ZMLoading.hidden", ApiMeat.build(ZMASLoading.class, "hiddenLoading", false, false));
+    apiHashMap.put("ZMLoading.show", ApiMeat.build(ZMASLoading.class, "showLoading", false, false));
+    apiHashMap.put("ZMLocation.get", ApiMeat.build(ZMASLocation.class, "showLoading", false, false));
+    apiHashMap.put("ZMBluetoothPermission.request", ApiMeat.build(ZMASPermissionBluetooth.class, "applyPermission", false, false));
+    apiHashMap.put("ZMBluetoothPermission.check", ApiMeat.build(ZMASPermissionBluetooth.class, "checkPermission", false, false));
+    apiHashMap.put("ZMCameraPermission.request", ApiMeat.build(ZMASPermissionCamera.class, "applyPermission", false, false));
+    apiHashMap.put("ZMCameraPermission.check", ApiMeat.build(ZMASPermissionCamera.class, "checkPermission", false, false));
+    apiHashMap.put("ZMContactPermission.request", ApiMeat.build(ZMASPermissionContact.class, "applyPermission", false, false));
+    apiHashMap.put("ZMContactPermission.check", ApiMeat.build(ZMASPermissionContact.class, "checkPermission", false, false));
+    apiHashMap.put("ZMLocationPermission.request", ApiMeat.build(ZMASPermissionLocation.class, "applyPermission", false, false));
+    apiHashMap.put("ZMLocationPermission.check", ApiMeat.build(ZMASPermissionLocation.class, "checkPermission", false, false));
+    apiHashMap.put("ZMMicrophonePermission.request", ApiMeat.build(ZMASPermissionMicrophone.class, "applyPermission", false, false));
+    apiHashMap.put("ZMMicrophonePermission.check", ApiMeat.build(ZMASPermissionMicrophone.class, "checkPermission", false, false));
+    apiHashMap.put("ZMPhotoPermission.request", ApiMeat.build(ZMASPermissionPhoto.class, "applyPermission", false, false));
+    apiHashMap.put("ZMPhotoPermission.check", ApiMeat.build(ZMASPermissionPhoto.class, "checkPermission", false, false));
+    apiHashMap.put("ZMPushPermission.request", ApiMeat.build(ZMASPermissionPush.class, "applyPermission", false, false));
+    apiHashMap.put("ZMPushPermission.check", ApiMeat.build(ZMASPermissionPush.class, "checkPermission", false, false));
   }
 }

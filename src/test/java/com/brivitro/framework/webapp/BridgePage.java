@@ -29,8 +29,11 @@ final class BridgePage {
     private int ids;
 
     BridgePage(String url) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("url", url);
+        this(new HashMap<>(Map.of("url", url)));
+    }
+
+    /** The container opened with these router params (url, zmini_*, ...). */
+    BridgePage(Map<String, Object> params) {
         web = WebContainerTest.open(params);
         view = (WebView) web.webFragment.bridgeWebView.getWebView().getView();
         page = shadowOf(view);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.session.CurrentUserHolder;
 import com.google.gson.JsonObject;
 import com.welretro.jointdist.testing.AppTestRule;
 
@@ -47,6 +48,9 @@ public class JsBridgeTest {
         JsonObject missing = page.call("getStorage", "{\"ssoAppId\":\"station\",\"key\":\"none\"}");
         assertFalse(missing.get("status").getAsBoolean());
         assertEquals("1009", missing.getAsJsonObject("error").get("errorCode").getAsString());
+        // each answer holds only its own result: not the value read before, nor the error after
+        assertFalse(missing.toString(), missing.has("res"));
+        assertFalse(page.call("getStorage", "{\"ssoAppId\":\"station\",\"key\":\"draft\",\"memory\":true}").has("error"));
 
         page.call("setStorage", "{\"ssoAppId\":\"station\",\"key\":\"shelf\",\"data\":\"A-12\"}");
         assertTrue(page.call("clearStorage", "{\"ssoAppId\":\"station\"}").get("status").getAsBoolean());
@@ -93,6 +97,49 @@ public class JsBridgeTest {
         JsonObject answer = page.answer(id);
         assertTrue(answer.get("status").getAsBoolean());
         assertEquals(answer.toString(), "true", answer.getAsJsonObject("res").get("confirm").getAsString());
+    }
+
+    /** openURL opens the page's link in a new container. */
+    @Test
+    public void openUrlOpensTheLinkInANewContainer() throws Exception {
+        BridgePage page = new BridgePage(PAGE).loaded();
+        com.brivitro.router.app.AppActivityManager.getInstance().setTopActivity(page.web);
+        assertTrue(page.call("openURL", "{\"url\":\"http://127.0.0.1:1/station/list.html\"}").get("status").getAsBoolean());
+        com.brivitro.router.RouterRequest request = org.robolectric.Shadows.shadowOf(page.web).getNextStartedActivity()
+                .getParcelableExtra("ROUTER_REQUEST_KEY");
+        assertEquals("http://127.0.0.1:1/station/list.html", request.nativeParams.get("url"));
+    }
+
+    /** A logged-in user (home has loaded the user) reaches the page through getUserInfo. */
+    @Test
+    public void pageReadsTheLoggedInUser() throws Exception {
+        app.logIn();
+        CurrentUserHolder.INSTANCE.setUserInfo(null);
+        org.robolectric.Robolectric.buildActivity(com.welretro.jointdist.ui.MainActivity.class).setup();
+        AppTestRule.waitFor(() -> CurrentUserHolder.INSTANCE.getUserInfo() != null);
+
+        JsonObject user = new BridgePage(PAGE).loaded().call("getUserInfo", "{}");
+        assertTrue(user.toString(), user.get("status").getAsBoolean());
+        assertEquals(CurrentUserHolder.INSTANCE.getUserInfo().getUserCd(), user.getAsJsonObject("res").get("userCode").getAsString());
+    }
+
+    /** The page calls the mini-app window API (no page whitelist is published: no page is refused). */
+    @Test
+    public void pageCallsTheWindowApi() throws Exception {
+        BridgePage page = new BridgePage(PAGE).loaded();
+        // the page's script calls from its own thread
+        Object window = page.page.getJavascriptInterface("__zmas__window");
+        Thread script = new Thread(() -> ((com.brivitro.framework.webapp.bridge.ZMASWindowInterface) window).callNative(
+                "{\"method\":\"ZMClipboard.set\",\"callbackId\":\"w1\",\"params\":{\"text\":\"YT123\"}}"));
+        script.start();
+        AppTestRule.waitFor(() -> !script.isAlive() && String.valueOf(page.page.getLastEvaluatedJavascript()).contains("_ZMASWindow.onResult"));
+        String answer = page.page.getLastEvaluatedJavascript();
+        JsonObject result = com.google.gson.JsonParser.parseString(java.net.URLDecoder.decode(
+                answer.substring(answer.indexOf("('") + 2, answer.lastIndexOf("')")), "UTF-8")).getAsJsonObject();
+        assertEquals("w1", result.get("callbackId").getAsString());
+        assertFalse(result.toString(), result.has("error"));
+        assertEquals("YT123", ((android.content.ClipboardManager) app.app().getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** Window calls: deviceInfo answers the screen size, setLandscape turns the container, openWindow opens

@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.brivitro.router.ZRouter;
 import com.brivitro.router.ZRouterClient;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 import com.welretro.jointdist.testing.AppTestRule;
 
@@ -103,20 +104,27 @@ public class WebContainerTest {
         assertTrue(web.webFragment.bridgeReady);
     }
 
-    /** A mini app's container: its more button opens the panel, whose about entry opens the about page. */
+    /**
+     * A mini app opened by its URL: once the page has loaded, the container's script hands the page's share
+     * content over; the more button opens the panel, whose about entry opens the about page.
+     */
     @Test
-    public void miniAppPanelOpensTheAboutPage() {
+    public void miniAppPanelOpensTheAboutPage() throws Exception {
         Map<String, Object> params = new HashMap<>();
         params.put("url", pageUrl);
         params.put("zmini_enabled", true);
         params.put("zmini_name", "站点助手");
         params.put("zmini_icon", pageUrl);
         params.put("zmini_desc", "入库与派件");
-        Map<String, Object> share = new HashMap<>();
-        share.put("url", pageUrl);
-        share.put("title", "站点助手");
-        params.put("share", share);
-        WebActivity web = open(params);
+        BridgePage page = new BridgePage(params).loaded();
+        WebActivity web = page.web;
+
+        page.page.getWebViewClient().onPageFinished(page.view, pageUrl);
+        String script = page.page.getLastLoadedUrl();
+        assertTrue(script, script.startsWith("javascript:(function") && script.contains("'updateShareContent'"));
+        // what the script sends (the WebView runs no JS here)
+        JsonObject sent = page.answer(page.send("updateShareContent", "{\"url\":\"" + pageUrl + "\",\"title\":\"站点看板\",\"desc\":null,\"icon\":null}"));
+        assertTrue(sent.toString(), sent.get("status").getAsBoolean());
 
         web.findViewById(R.id.mini_right_more).performClick();
         org.robolectric.shadows.ShadowAlertDialog panel = shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
@@ -143,5 +151,11 @@ public class WebContainerTest {
 
         ZRouter.openUrl("zmas://com.brivitro.webapp?url=" + android.net.Uri.encode(page + "&_poplayer=true"), new ZRouterClient.Builder(host).build());
         assertEquals(WebPopActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // the about link opens the mini app's about page
+        ZRouter.openUrl("zmas://com.brivitro.webapp/mini/about?_MINI_NAME=" + android.net.Uri.encode("站点助手"), new ZRouterClient.Builder(host).build());
+        Activity about = Robolectric.buildActivity(com.brivitro.framework.webapp.about.MiniAppAboutActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(shows(about, "站点助手"));
     }
 }

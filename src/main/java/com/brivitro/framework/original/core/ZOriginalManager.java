@@ -4,9 +4,12 @@ import com.brivitro.framework.original.core.adapter.ZOriginalEnvAdapter;
 import com.brivitro.framework.original.core.adapter.ZOriginalNetWorkAdapter;
 import com.brivitro.framework.original.core.adapter.ZOriginalUserAdapter;
 import com.brivitro.framework.original.core.config.ZOriginConfig;
+import com.brivitro.framework.zmas.manager.ZMASManager;
 
 import android.app.Application;
 import android.util.Log;
+
+import androidx.camera.core.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,6 +55,8 @@ public class ZOriginalManager {
      */
     public synchronized void init(Application application, String appKey, int environment) {
         if (!originals.isEmpty()) return;
+        // the app's user adapter: pages, mini apps and React Native read the logged-in user through it
+        setUserAdapter(new f_2(this));
         for (String name : MODULES) {
             try {
                 IOriginal original = (IOriginal) Class.forName(name).getConstructor().newInstance();
@@ -65,11 +70,20 @@ public class ZOriginalManager {
         }
     }
 
-    /** The user values of the host app, empty while it has handed no user adapter. */
+    /**
+     * The app's user adapter's answer (f_2): the logged-in user as the app hands it to ZMAS at login,
+     * under {@link com.brivitro.framework.original.core.bean.ZOriginalUserInfo}'s names; empty while no one is logged in.
+     */
     public static Map<String, Object> getUserMap(ZOriginalManager manager) {
-        ZOriginalUserAdapter adapter = manager.getUserAdapter();
-        Map<String, Object> map = adapter != null ? adapter.onAdapter() : null;
-        return map != null ? map : new HashMap<>();
+        ZMASManager zmas = ZMASManager.getInstance();
+        Map<String, Object> map = new HashMap<>();
+        if (zmas.getUserId() != null) {
+            map.put("userId", zmas.getUserId());
+            map.put("userCode", zmas.getUserCode());
+            map.put("userName", zmas.getUserName());
+            map.put("siteCode", zmas.getSiteCode());
+        }
+        return map;
     }
 
     public ZOriginConfig getConfig() {

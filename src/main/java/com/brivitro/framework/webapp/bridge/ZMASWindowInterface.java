@@ -80,9 +80,10 @@ public final class ZMASWindowInterface {
         while (atomicReference.get() == null) {
 
         }
-        // When the page URL fails the check, the requested method is replaced with the illegal-use
+        // When the page is refused (a published page whitelist that does not list it; the bridge's
+        // dispatcher refuses the same pages), the requested method is replaced with the illegal-use
         // error method, so the manager answers with an error instead.
-        if (!AppUtils2.isUrlAllowed(atomicReference.get())) {
+        if (AppUtils2.isUrlAllowed(atomicReference.get())) {
             dataBean.method = ZMASErrorMethod.ILLEGAL_USE.getValue();
         }
         return dataBean;

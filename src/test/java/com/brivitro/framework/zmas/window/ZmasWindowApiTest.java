@@ -135,6 +135,13 @@ public class ZmasWindowApiTest {
         assertEquals("mini", gateway.received("ping").get(0).str("who"));
     }
 
+    /** ZMLoading, one of the annotated APIs the table lacked, shows and hides the page's loading view. */
+    @Test
+    public void loadingShowsAndHides() {
+        assertNull(call("ZMLoading.show", params("title", "正在入库")).error);
+        assertNull(call("ZMLoading.hidden", params()).error);
+    }
+
     @Test
     public void syncInfoAndErrors() {
         ZMASWindowRequestBean info = new ZMASWindowRequestBean();

@@ -31,12 +31,14 @@ public class WebResponseBean<T> {
     private int versionCode; //h5通信协议版本号
 
     /**
-     * Sets versionCode and status but leaves res as it was.
+     * Sets versionCode and status; an answer with no result carries none.
      */
     @Deprecated
     public WebResponseBean success() {
         this.versionCode = H5_VERSION_CODE;
         this.status = true;
+        this.res = null;
+        this.error = null;
         return this;
     }
 
@@ -44,6 +46,7 @@ public class WebResponseBean<T> {
         this.versionCode = H5_VERSION_CODE;
         this.status = true;
         this.res = res;
+        this.error = null;
         return this;
     }
 
@@ -51,6 +54,7 @@ public class WebResponseBean<T> {
     public WebResponseBean fail(String errorCode, String errorMsg) {
         this.versionCode = H5_VERSION_CODE;
         this.status = false;
+        this.res = null;
         this.error = new ErrorInfo(errorCode, errorMsg);
         return this;
     }
@@ -79,12 +83,13 @@ public class WebResponseBean<T> {
     }
 
     /**
-     * Stamps the version, marks failure, replaces any earlier error and returns the JSON. res is
-     * not cleared, so it is serialized too if it was set before.
+     * Stamps the version, marks failure, replaces any earlier answer's error and result and returns
+     * the JSON.
      */
     public String onFail(String errorCode, String errorMsg) {
         this.versionCode = H5_VERSION_CODE;
         this.status = false;
+        this.res = null;
         this.error = new ErrorInfo(errorCode, errorMsg);
         // Uses a plain Gson, so HTML characters in the message are escaped, unlike toString.
         return NBSGsonInstrumentation.toJson(new Gson(), this);
@@ -93,6 +98,8 @@ public class WebResponseBean<T> {
     public String onSuccess() {
         this.versionCode = H5_VERSION_CODE;
         this.status = true;
+        this.res = null;
+        this.error = null;
         return NBSGsonInstrumentation.toJson(new Gson(), this);
     }
 
@@ -113,6 +120,7 @@ public class WebResponseBean<T> {
         this.versionCode = H5_VERSION_CODE;
         this.status = true;
         this.res = T;
+        this.error = null;
         return NBSGsonInstrumentation.toJson(new Gson(), this);
     }
 
