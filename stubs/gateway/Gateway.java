@@ -31,7 +31,7 @@ public final class Gateway {
     private static final String[] METHOD_CLASSES = {
         "gateway.StartMethods", "gateway.ScanMethods", "gateway.SearchSmsMethods", "gateway.SettingsMethods",
         "gateway.WebPushMethods", "gateway.BaseMethods", "gateway.ZmasMethods", "gateway.WebAppMethods",
-        "gateway.OcrMethods", "gateway.FrameworkMethods",
+        "gateway.OcrMethods", "gateway.FrameworkMethods", "gateway.PushMethods",
     };
 
     /** One method's work: the request body (JSON) and headers in, the result (any Gson-able value) out. */

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Xiaomi's push SDK receiver base: the Xiaomi push service is not here, so it never
- * delivers; the app's receiver overrides the callbacks.
+ * Stand-in for Xiaomi's push SDK receiver base: the Xiaomi push service is not here, so nothing
+ * sends its broadcasts on this host; a broadcast it would send (com.xiaomi.mipush.RECEIVE_MESSAGE
+ * with a command's result, "key_command") goes to the app's receiver's callbacks.
  */
 package com.xiaomi.mipush.sdk;
 
@@ -12,6 +13,13 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        MiPushCommandMessage command = (MiPushCommandMessage) intent.getSerializableExtra("key_command");
+        if (command != null) {
+            onCommandResult(context, command);
+            if ("register".equals(command.getCommand())) {
+                onReceiveRegisterResult(context, command);
+            }
+        }
     }
 
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {

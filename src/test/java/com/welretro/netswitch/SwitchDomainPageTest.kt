@@ -8,7 +8,6 @@ import com.example.dns_network.DnsNetWorkActivity
 import com.welretro.jointdist.personal.P3Screens
 import com.welretro.jointdist.testing.AppTestRule
 import com.welretro.jointdist.ui.MainActivity
-import com.welretro.lib_base.network.di.RetrofitModule
 import com.welretro.netswitch.db.bean.DomainUrlBean
 import com.welretro.netswitch.db.controller.DomainUrlController
 import com.welretro.netswitch.util.DomainUrlUtil
@@ -23,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The domain switch page: every line is speed-tested, a tapped line is chosen, saved and called next. */
+/** The domain switch page: every line is speed-tested, a tapped line is chosen, saved and the app calls it next. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
 class SwitchDomainPageTest {
@@ -42,6 +41,8 @@ class SwitchDomainPageTest {
             DomainUrlBean(12, "线路二", otherUrl, "本机二", "", "", DomainUrlBean.LINE_NORMAL, DomainUrlBean.ENV_PRO)))
         app.useGateway(app.baseUrl)
         app.logIn()
+        // line two is the same server at another address: it knows the account and its session
+        for (table in listOf("users", "accessTokens")) other.store.table<Any>(table).putAll(app.gateway.store.table(table))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ARouter.getInstance().build("/dns_network/dns_network_activity").navigation(main)
         val page = Robolectric.buildActivity(DnsNetWorkActivity::class.java,
@@ -62,6 +63,10 @@ class SwitchDomainPageTest {
         assertEquals("已选中线路二", P3Screens.toastText())
         val saved = DomainUrlUtil.getSharedPreferences().getString("cur_domain_url0", "")!!
         assertTrue(saved, saved.contains(otherUrl))
-        assertEquals(otherUrl, RetrofitModule.provideRetrofit(RetrofitModule.provideOkHttpClient()).baseUrl().toString())
+        // the app's next call (a new home page's user info) goes to line two
+        val before = app.gateway.received("user.login.info").size
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        P3Screens.waitFor { other.received("user.login.info").isNotEmpty() }
+        assertEquals(before, app.gateway.received("user.login.info").size)
     }
 }

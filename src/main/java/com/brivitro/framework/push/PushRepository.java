@@ -10,6 +10,8 @@ import com.brivitro.framework.push.base.bean.PushRegister;
 import com.brivitro.framework.push.base.bean.PushUnregister;
 import com.brivitro.framework.push.base.bean.ReadMessage;
 import com.brivitro.framework.push.base.bean.SetBadge;
+import com.brivitro.framework.push.base.bean.mqtt.MqttTokenResp;
+import com.brivitro.framework.push.base.bean.mqtt.RequestToken;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,6 +60,9 @@ public class PushRepository {
 
         @POST("badge/set")
         Call<HttpResult> setBadge(@Body SetBadge body);
+
+        @POST("mqtt/token")
+        Call<HttpResult<MqttTokenResp>> getMqttToken(@Body RequestToken body);
     }
 
     private final PushService service;
@@ -103,6 +108,26 @@ public class PushRepository {
 
             @Override
             public void onFailure(@NonNull Call<HttpResult<Integer>> call, @NonNull Throwable t) {
+                callback.onFailure(String.valueOf(t.getMessage()));
+            }
+        });
+    }
+
+    /** The MQTT broker's address and a token for this client (the register id). */
+    public void getMqttToken(RequestToken requestToken, ResultCallback callback) {
+        service.getMqttToken(requestToken).enqueue(new Callback<HttpResult<MqttTokenResp>>() {
+            @Override
+            public void onResponse(@NonNull Call<HttpResult<MqttTokenResp>> call, @NonNull Response<HttpResult<MqttTokenResp>> response) {
+                HttpResult<MqttTokenResp> result = response.body();
+                if (result != null && result.isStatus() && result.getResult() != null && result.getResult().isStatus()) {
+                    callback.onSuccess(result.getResult());
+                } else {
+                    callback.onFailure(result != null && result.getMessage() != null ? result.getMessage() : "Unknown exception");
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<HttpResult<MqttTokenResp>> call, @NonNull Throwable t) {
                 callback.onFailure(String.valueOf(t.getMessage()));
             }
         });

@@ -1,15 +1,18 @@
 package com.welretro.jointdist.push
 
 import android.app.NotificationManager
+import android.content.Intent
 import com.brivitro.framework.push.PushManager
+import com.xiaomi.mipush.sdk.MiPushCommandMessage
 import com.welretro.jointdist.login.ui.LoginActivity
 import com.welretro.jointdist.personal.P3Screens
 import com.welretro.jointdist.testing.AppTestRule
+import com.welretro.jointdist.ui.MainActivity
 import com.welretro.jointdist.web.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,41 +20,55 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import push.mqtt.MqttManager
+import push.mqtt.MqttNotificationHelper
+import session.UserSession
 
-/** A push over the MQTT channel: a notification on the badge-showing channel; a tap opens the message detail, or login. */
+/**
+ * A push over MQTT from the program's start: the home page registers the device with the push
+ * server, MQTT connects to the broker and subscribes to the user's topic; a message published there
+ * shows a notification on the badge-showing channel, and its tap opens the message detail, or login.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PushReceiveTest {
     @get:Rule
     val app = AppTestRule()
 
     private val notifications by lazy { app.app().getSystemService(NotificationManager::class.java) }
+    private lateinit var topic: String
 
-    @Before
-    fun mqttChannelOn() {
-        // the push framework as the app starts it, with its MQTT channel on
-        PushManager.instance.init(app.app(), false, true)
+    /** Logged in, the home page opens; once push is registered, the MQTT channel connects. */
+    private fun startLoggedIn() {
+        app.logIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        P3Screens.waitFor { MqttManager.getInstance().active }
+        topic = app.gateway.store.table<String>("pushRegistrations").values.single()
+        assertEquals(UserSession.userInfo.unionId, topic)
     }
 
-    private fun receive(msgId: String, legoType: Int, legoChannel: String = "6") = MqttManager.getInstance().messageListener.onMessageArrived(
+    private fun publish(msgId: String, legoType: Int, legoChannel: String = "6") = app.broker.publish(topic,
         """{"ZPUSH_MSG_ID":"$msgId","legoType":$legoType,"title":"新消息","content":"您有一条待处理消息",""" +
             """"data":"{\"userMsgNo\":\"M$msgId\",\"legoChannel\":\"$legoChannel\"}","sound":"default"}""")
 
-    private fun tapTheNotification() {
-        shadowOf(notifications).allNotifications.single().contentIntent.send()
+    private fun waitForNotifications(count: Int) = P3Screens.waitFor { shadowOf(notifications).allNotifications.size == count }
+
+    private fun tap(msgId: String) {
+        shadowOf(notifications).getNotification(MqttNotificationHelper.parseNotificationId(msgId)).contentIntent.send()
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     @Test
     fun aPushShowsANotificationAndItsTapOpensTheMessageDetail() {
-        app.logIn()
-        receive("100000000001", 1)
+        startLoggedIn()
+        publish("100000000001", 1)
+        waitForNotifications(1)
 
         val shown = shadowOf(notifications).allNotifications.single()
         assertEquals("新消息", shadowOf(shown).contentTitle.toString())
         assertEquals("您有一条待处理消息", shadowOf(shown).contentText.toString())
         assertTrue(notifications.getNotificationChannel(shown.channelId).canShowBadge())
+        P3Screens.waitFor { app.gateway.store.table<String>("pushReceipts")["100000000001"] == "mqtt" }
 
-        tapTheNotification()
+        tap("100000000001")
         val detail = P3Screens.started(app, WebViewActivity::class.java)
         assertEquals("https://web.example/?userMsgNo=M100000000001&tag=green#/s/message/detail", detail.getStringExtra("url"))
         assertFalse(detail.getBooleanExtra("go_main", true))
@@ -60,22 +77,46 @@ class PushReceiveTest {
     }
 
     @Test
-    fun aTapWhileLoggedOutOpensLogin() {
-        receive("100000000002", 1)
-        tapTheNotification()
+    fun aTapAfterLoggingOutOpensLogin() {
+        startLoggedIn()
+        publish("100000000002", 1)
+        waitForNotifications(1)
+        UserSession.clear()
+        tap("100000000002")
         P3Screens.started(app, LoginActivity::class.java)
     }
 
     @Test
     fun aPassThroughShowsNothingARepeatIsDroppedAndAVendorMessageGoesToMainOnBack() {
-        app.logIn()
-        receive("100000000003", 2)
-        assertTrue(shadowOf(notifications).allNotifications.isEmpty())
-
-        receive("100000000004", 1, legoChannel = "3")
-        receive("100000000004", 1, legoChannel = "3")
-        assertEquals(1, shadowOf(notifications).allNotifications.size)
-        tapTheNotification()
+        startLoggedIn()
+        publish("100000000003", 2)
+        publish("100000000004", 1, legoChannel = "3")
+        publish("100000000004", 1, legoChannel = "3")
+        publish("100000000005", 1)
+        waitForNotifications(2)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(2, shadowOf(notifications).allNotifications.size)
+        tap("100000000004")
         assertTrue(P3Screens.started(app, WebViewActivity::class.java).getBooleanExtra("go_main", false))
+    }
+
+    @Test
+    fun aVendorRegistrationReachesItsReceiverAndThePushServer() {
+        app.logIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        P3Screens.waitFor { app.gateway.received("register").size == 1 }
+        // the Xiaomi push service's broadcast: the device's Xiaomi token
+        app.app().sendBroadcast(Intent("com.xiaomi.mipush.RECEIVE_MESSAGE").setPackage(app.app().packageName)
+            .putExtra("key_command", MiPushCommandMessage("register", listOf("xm-token-1"), 0L)))
+        P3Screens.waitFor { app.gateway.received("register").size == 2 }
+        val again = app.gateway.received("register")[1]
+        assertEquals("xiaomi", again.str("pushBrand"))
+        assertEquals("xm-token-1", again.str("pushRegId"))
+    }
+
+    @After
+    fun noVendorToken() {
+        PushManager.brand = null
+        PushManager.registrationId = null
     }
 }

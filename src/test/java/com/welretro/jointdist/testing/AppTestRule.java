@@ -24,8 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shared by the tests: starts the gateway stub on 127.0.0.1 with one station account, points the
- * app at it through the domain switch's saved line (the setting the app reads at start), and
- * offers a logged-in session.
+ * app at it through the domain switch's saved line (the setting the app reads at start) and the push
+ * server's setting, starts the push broker stand-in beside it, and offers a logged-in session.
  */
 public final class AppTestRule extends ExternalResource {
     public static final String PHONE = "13800000001";
@@ -33,10 +33,16 @@ public final class AppTestRule extends ExternalResource {
 
     private static int port;
     public final Gateway gateway = new Gateway();
+    public final gateway.MqttBroker broker = new gateway.MqttBroker();
     public String baseUrl;
 
     @Override
     protected void before() throws Throwable {
+        // one port for the whole run: the app keeps its network clients (and their base URL) across tests
+        baseUrl = gateway.start(port);
+        // the push server's setting (read as push starts) and its MQTT broker
+        System.setProperty("push.url", baseUrl);
+        broker.start(gateway);
         // the manifest's androidx.startup provider (LibBaseInitializer and its init tasks): Robolectric
         // creates the application but not this provider
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
@@ -47,8 +53,15 @@ public final class AppTestRule extends ExternalResource {
             f.setAccessible(true);
             f.set(null, app());
         }
-        // one port for the whole run: the app keeps its network clients (and their base URL) across tests
-        baseUrl = gateway.start(port);
+        // androidx.startup runs the start's tasks once per JVM: push (PushInitTask) starts again for this application
+        if (com.brivitro.framework.push.PushManager.instance.application != app()) {
+            Context start = app.tasks.TaskDispatcher.getMContext();
+            app.tasks.TaskDispatcher.setMContext(app());
+            new app.init.PushInitTask().run();
+            app.tasks.TaskDispatcher.setMContext(start);
+        }
+        // a fresh install: the push registration (PushPrefs keeps the first application's preferences)
+        device.PushPrefs.INSTANCE.getPrefs().edit().clear().commit();
         // a fresh install: the MMKV stand-in's store outlives Robolectric's per-test reset
         UserSession.INSTANCE.clear();
         // a fresh process: the event bus (LiveDataBus) keeps each channel's last value, e.g. an earlier test's sign types
@@ -83,6 +96,10 @@ public final class AppTestRule extends ExternalResource {
             }
         }
         System.clearProperty("filestorage.url");
+        // the MQTT connection closes before its broker stops
+        push.mqtt.MqttManager.getInstance().disconnect();
+        broker.stop();
+        System.clearProperty("push.url");
         gateway.stop();
     }
 

@@ -74,10 +74,15 @@ object RetrofitModule {
         client: OkHttpClient
     ): Retrofit {
         // Gson maps JSON bodies onto BaseResp and other models; the base URL is the line chosen by
-        // the domain switch and must end with a slash.
+        // the domain switch and must end with a slash. Each call goes to the line chosen at the
+        // time of the call, so a switch takes effect from the next call on.
+        val baseUrl = DomainUrlManager.getInstance().selectedUrl?.gatewayUrl ?: "https://gateway.example/"
         val retrofit = Retrofit.Builder()
-            .baseUrl(DomainUrlManager.getInstance().selectedUrl?.gatewayUrl ?: "https://gateway.example/")
-            .client(client)
+            .baseUrl(baseUrl)
+            .client(client.newBuilder().addInterceptor { chain ->
+                val line = DomainUrlManager.getInstance().selectedUrl?.gatewayUrl ?: baseUrl
+                chain.proceed(chain.request().newBuilder().url(chain.request().url.toString().replaceFirst(baseUrl, line)).build())
+            }.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         return retrofit
