@@ -65,6 +65,17 @@ class FunctionConfigTest {
         assertEquals(false, checkBox(again, 1)!!.isChecked)
     }
 
+    @Test
+    fun anUntickLeavesSaveOnAndSavesTheOperationsStillTicked() {
+        val (_, main) = openMainConfig()
+        checkBox(main, 0)!!.performClick()
+        checkBox(main, 1)!!.performClick()
+        checkBox(main, 0)!!.performClick()
+        ShadowView.clickOn(main.binding.commonToolbar.tvRight)
+        P3Screens.waitFor { rule.gateway.received("tuxi.base.ICdcBaseInfoService.updateCdcConfig").isNotEmpty() }
+        assertEquals(listOf("DISP"), rule.gateway.store.table<List<String>>("cdcConfig")["CDC001:CDC_MAIN_CONFIG"])
+    }
+
     /** Opens the function list and taps one of its sections. */
     private fun openSection(tap: (FunctionConfigFragment) -> View): FunctionConfigActivity {
         val intent = Intent(rule.app(), FunctionConfigActivity::class.java).putExtra("from_type", "")

@@ -55,20 +55,16 @@ class MainConfigFragment : Hilt_MainConfigFragment<FragmentMainConfigBinding>() 
             // A position past the end yields null, so stale clicks are ignored.
             adapter.getItem(position)?.let {
                 val isSelect = it.status == 1
-                // Only selecting an item marks the page changed and highlights Save; deselecting
-                // leaves changed as it was.
-                if (!isSelect) {
-                    changed = true
-                    binding.commonToolbar.tvRight.setTextColor(
-                        ContextCompat.getColor(
-                            requireContext(),
-                            R.color.color_2886FF
-                        )
+                // Selecting or deselecting an item marks the page changed and highlights Save.
+                changed = true
+                binding.commonToolbar.tvRight.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.color_2886FF
                     )
-                }
-                // Save follows the tapped item's new state: enabled right after selecting it,
-                // disabled after deselecting it.
-                binding.commonToolbar.tvRight.isEnabled = !isSelect
+                )
+                // Save stays enabled once anything changed.
+                binding.commonToolbar.tvRight.isEnabled = changed
                 // Status flips between 1 (selected) and 0; saveConfig reads 1 as chosen.
                 it.status = if (isSelect) {
                     0
