@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -139,7 +141,10 @@ public class ZmasWindowApiTest {
     @Test
     public void loadingShowsAndHides() {
         assertNull(call("ZMLoading.show", params("title", "正在入库")).error);
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
         assertNull(call("ZMLoading.hidden", params()).error);
+        assertFalse(loading.isShowing());
     }
 
     @Test

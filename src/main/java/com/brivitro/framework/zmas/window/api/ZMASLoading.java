@@ -18,7 +18,8 @@ import com.brivitro.framework.zmas.window.request.ZMASWindowRequest;
 @ZMASWindowApi(name = "ZMLoading")
 public class ZMASLoading {
 
-    private ZMASProgressBar progressBar;
+    // static: the window API makes one instance per method name, so show and hidden share the dialog here
+    private static ZMASProgressBar progressBar;
 
     private static void bindLoadingText(String title, View viewById) {
         TextView textView = viewById.findViewById(R.id.progressBarMsg);
