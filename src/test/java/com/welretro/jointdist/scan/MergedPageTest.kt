@@ -66,6 +66,18 @@ class MergedPageTest {
     }
 
     @Test
+    fun typedWaybillsShowAsRows() {
+        val merged = openMerged()
+        for (code in listOf("751234567894", "751234567895")) {
+            merged.binding.mergeInputView.editQuery.setText(code)
+            merged.requireView().findViewById<android.view.View>(R.id.insert).performClick()
+            P3Screens.waitFor { merged.orderListAdapter.data.any { it.billCode == code } }
+        }
+        val rv = merged.binding.uppanelList.rlv
+        P3Screens.waitFor { rv.childCount == 2 }
+    }
+
+    @Test
     fun carSealDialogClosesOnDone() {
         val merged = openMerged()
         merged.binding.mergeInputView.lockCheqianAcb.performClick()
