@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -24,6 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welretro.jointdist.personal.ui.PersonalMainActivity;
 import com.welretro.jointdist.testing.AppTestRule;
 import com.welretro.jointdist.ui.MainActivity;
+import com.welretro.jointdist.ui.SplashActivity;
 
 import com.brivitro.framework.upgrade.dialog.UpgradeDialogFragment;
 import com.google.gson.JsonArray;
@@ -86,7 +86,6 @@ public class UpgradeFlowTest {
         files.start();
 
         Application application = app.app();
-        Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c0a9d1e7b3c41");
         shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         // the start chain's UpgradeInitTask knows the app by its package name
         appKey = UpgradeManager.INSTANCE.appKey;
@@ -171,6 +170,21 @@ public class UpgradeFlowTest {
                 "http://x/jointdist-2.1.0.apk"));
         assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
         assertEquals(1, downloads.get());
+    }
+
+    @Test
+    public void fromTheStartTheHomeAsksForThePermissionsAndOnceGrantedOffersTheNewerVersion() throws Exception {
+        release("2.1.0", false);
+        shadowOf(app.app()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        app.logIn();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app.app()).getNextStartedActivity()).setup().get();
+        // the home's check asks for the permissions and the user allows them; the home checks again when opened next
+        waitFor(() -> shadowOf(main).getLastRequestedPermission() != null);
+        shadowOf(app.app()).grantPermissions(shadowOf(main).getLastRequestedPermission().requestedPermissions);
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> dialog(next) != null);
+        assertEquals("发现新版本 2.1.0", dialog(next).titleView.getText().toString());
     }
 
     @Test

@@ -52,9 +52,9 @@ class SwitchDomainPageTest {
         fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_line_name).text == name }
         fun state(name: String) = row(name).findViewById<TextView>(R.id.tv_line1_state).text.toString()
-        P3Screens.waitFor { list.childCount == 3 && state("线路一").startsWith("良好") && state("线路二").startsWith("良好") }
+        P3Screens.waitFor { list.childCount == 4 && state("线路一").startsWith("良好") && state("线路二").startsWith("良好") }
         assertEquals("检测超时", state("常规线路"))
-        assertEquals(1, app.gateway.received("tuxi.spm.endpoint").size)
+        assertEquals(2, app.gateway.received("tuxi.spm.endpoint").size) // 线路一 and the start's line
         assertEquals(1, other.received("tuxi.spm.endpoint").size)
 
         row("线路二").findViewById<CheckBox>(R.id.cb_switch_line).performClick()
@@ -68,5 +68,27 @@ class SwitchDomainPageTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         P3Screens.waitFor { other.received("user.login.info").isNotEmpty() }
         assertEquals(before, app.gateway.received("user.login.info").size)
+    }
+
+    @Test
+    fun theStartsLineIsListedChosenAndCanBePickedAgain() {
+        P3Screens.logIn(app)
+        val page = P3Screens.fromMine(app, "网络切换", DnsNetWorkActivity::class.java)
+        val list = page.findViewById<RecyclerView>(R.id.recycler_address)
+        fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_line_name).text == name }
+        fun state(name: String) = row(name).findViewById<TextView>(R.id.tv_line1_state).text.toString()
+        fun box(name: String) = row(name).findViewById<CheckBox>(R.id.cb_switch_line)
+        P3Screens.waitFor { list.childCount > 1 && state("本机").startsWith("良好") && state("常规线路") == "检测超时" }
+        assertEquals("本机", page.findViewById<TextView>(R.id.tv_current_select_line).text.toString())
+
+        box("常规线路").performClick()
+        P3Screens.waitFor { box("常规线路").isChecked }
+        box("本机").performClick()
+        P3Screens.waitFor { box("本机").isChecked }
+        // the app's next call (a new home page's user info) goes to the start's line again
+        val before = app.gateway.received("user.login.info").size
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        P3Screens.waitFor { app.gateway.received("user.login.info").size > before }
     }
 }

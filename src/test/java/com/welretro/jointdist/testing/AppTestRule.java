@@ -41,6 +41,8 @@ public final class AppTestRule extends ExternalResource {
         // the installed app's native library folder, which Android's package manager sets and Robolectric
         // leaves empty (React Native's loader reads it at start)
         app().getApplicationInfo().nativeLibraryDir = new java.io.File(app().getApplicationInfo().dataDir, "lib").getPath();
+        // the device's ANDROID_ID, which Android sets and Robolectric leaves empty (the app's device id reads it)
+        android.provider.Settings.Secure.putString(app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2c0a9d1e7b3c41");
         // one port for the whole run: the app keeps its network clients (and their base URL) across tests
         baseUrl = gateway.start(port);
         // the push server's setting (read as push starts) and its MQTT broker
@@ -118,6 +120,9 @@ public final class AppTestRule extends ExternalResource {
         // DomainUrlUtil keeps the preferences of the run's first application, which the start reads: the line goes there too
         com.welretro.netswitch.util.DomainUrlUtil.INSTANCE.getSharedPreferences().edit()
                 .putString("cur_domain_url0", prefs.getString("cur_domain_url0", "")).commit();
+        // the line is one of the switch's lines too, as the station's list holds it (the table the start reads)
+        com.welretro.netswitch.db.controller.DomainUrlController.INSTANCE.insertOrUpdate(new com.welretro.netswitch.db.bean.DomainUrlBean(
+                99, "本机", url, "", "", "", 0, 0));
         // the start's tasks that read the line
         new AppBaseInitTask().run();
         new app.init.UpgradeInitTask().run();
