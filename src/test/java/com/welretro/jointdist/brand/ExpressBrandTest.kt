@@ -1,6 +1,7 @@
 package com.welretro.jointdist.brand
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welretro.jointdist.brand.fragment.AddNextBranchFragment
 import com.welretro.jointdist.brand.fragment.BranchesDetailInfoFragment
@@ -61,31 +62,57 @@ class ExpressBrandTest {
         return activity to P3Screens.shown(activity, BranchesDetailInfoFragment::class.java)
     }
 
-    @Test
-    fun addsASubBranchUnderTheBrandsSite() {
+    /** The ZTO branch page's "下级网点", then the sub-branch list's "新增下级网点": the add form, its brand lookup answered. */
+    private fun openAddSubBranch(): AddNextBranchFragment {
         val (activity, branch) = openZtoBranch()
-
         branch.binding.toolbar.tvRight.performClick()
         val subs = P3Screens.shown(activity, NextBranchesFragment::class.java)
         P3Screens.waitFor { rule.gateway.received("express.site.page.new").isNotEmpty() }
         assertEquals("ZTO", rule.gateway.received("express.site.page.new").last().str("expressCd"))
         subs.binding.addNextBt.performClick()
-
         val add = P3Screens.shown(activity, AddNextBranchFragment::class.java)
         P3Screens.waitFor { add.queryResult != null }
+        return add
+    }
+
+    /** Fills the add form's four fields, runs [then] and saves; the sub-branch the gateway stored. */
+    private fun saveSubBranch(add: AddNextBranchFragment, then: () -> Unit = {}): Map<String, Any?> {
         add.binding.codeFieldEt.setText("ZT002")
         add.binding.nameFieldEt.setText("中通二号")
         add.binding.brandHeadNameEt.setText("赵六")
         add.binding.headPhoneEt.setText("13600000000")
-        add.binding.disableAcb.performClick()
+        then()
         add.binding.saveBrandInfoBt.performClick()
-
         P3Screens.waitFor { rule.gateway.store.rows<Map<String, Any?>>("sites").any { it["siteName"] == "中通二号" } }
-        val site = rule.gateway.store.rows<Map<String, Any?>>("sites").first { it["siteName"] == "中通二号" }
+        return rule.gateway.store.rows<Map<String, Any?>>("sites").first { it["siteName"] == "中通二号" }
+    }
+
+    @Test
+    fun addsASubBranchUnderTheBrandsSite() {
+        val add = openAddSubBranch()
+        val site = saveSubBranch(add) { add.binding.disableAcb.performClick() }
         assertEquals("2", site["siteType"])
         assertEquals("ZTO", site["expressCd"])
         assertEquals("0", site["status"])
         assertEquals("禁用", site["statusName"])
+    }
+
+    @Test
+    fun aNewSubBranchSavedUntouchedIsEnabled() {
+        val add = openAddSubBranch()
+        assertEquals(listOf("启用", "禁用"), listOf(add.binding.useAcb.text.toString(), add.binding.disableAcb.text.toString()))
+        val site = saveSubBranch(add)
+        assertEquals("1", site["status"])
+        assertEquals("启用", site["statusName"])
+    }
+
+    @Test
+    fun theSubBranchFormNamesItsFields() {
+        val add = openAddSubBranch()
+        val labels = listOf(R.id.code_field_tv, R.id.name_field_tv, R.id.unopen_page_phone_num_field_tv, R.id.palm_password_field_tv, R.id.status_field_tv)
+            .map { add.requireView().findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("网点编码", "网点名称", "网点负责人", "负责人手机号", "状态"), labels)
+        assertEquals("请输入网点编码", add.binding.codeFieldEt.hint.toString())
     }
 
     @Test
