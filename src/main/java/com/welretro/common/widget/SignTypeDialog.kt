@@ -64,11 +64,16 @@ class SignTypeDialog(
             // 设置适配器点击监听
             signTypeAdapter.setOnItemClickListener { adapter, view, position ->
                 val clickedItem = newList[position]
+                // The last tile, 设置, opens the sign type settings through onItemSelected; it is not a type.
+                if (position == newList.lastIndex) {
+                    onItemSelected?.invoke(clickedItem)
+                    dismissAllowingStateLoss()
+                    return@setOnItemClickListener
+                }
                 // 更新选中项
                 newList.forEach { it.isChecked = false }
                 clickedItem.isChecked = true
                 adapter.notifyDataSetChanged() // 刷新列表显示
-                onItemSelected?.invoke(clickedItem)
                 // 如果没有按钮，选择即关闭
                 if (!showButtons) {
                     onFinished(clickedItem)

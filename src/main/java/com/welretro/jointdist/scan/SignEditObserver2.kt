@@ -59,7 +59,7 @@ class SignEditObserver2(private val owner: SignEditFragment, private val type: I
                                 signTypeCode = typeBean?.id.toString()
                             })
                         },
-                        scanData?.signTypeCode?.toIntOrNull(), false, null, SignTypeSetup(this)).replaceAndShow(
+                        scanData?.signTypeCode?.toIntOrNull(), false, null, SignTypeNavigation(this)).replaceAndShow(
                         this@SignEditObserver2.owner.parentFragmentManager
                     )
                 }

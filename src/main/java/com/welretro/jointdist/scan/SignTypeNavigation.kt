@@ -5,8 +5,8 @@ import com.welretro.common.bean.SignTypeBean
 import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 
 /**
- * Opens the sign type picker; the argument is ignored, since it is only called when no sign type
- * is at hand.
+ * Opens the sign type settings, for the sign type sheet's 设置 tile; the argument (that tile) is
+ * ignored.
  */
 internal class SignTypeNavigation(private val fragment: SignEditFragment)
         : (SignTypeBean?) -> Unit {

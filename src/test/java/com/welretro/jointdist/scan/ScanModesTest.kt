@@ -315,6 +315,20 @@ class ScanModesTest {
         assertEquals("1", rule.gateway.received("tuxi.push.batchUploadTrack").single().str("signTypeCode"))
     }
 
+    /** The sign type sheet's 设置 tile opens the sign type settings; it is not a type. */
+    @Test
+    fun signForSheetsSettingsTileOpensTheSignTypeSettings() {
+        val page = openFromHome(rule, "QS3000", "签收扫描")
+        val f = P3Screens.shown(page, ScanQsFragment::class.java)
+        P3Screens.waitFor { center(f.mBinding.inclInputSign.scanItemSignType) == "本人签收" }
+        f.mBinding.inclInputSign.scanItemSignType.performClick()
+        val rv = P3Screens.shown(page, SignTypeDialog::class.java).mBinding.recyclerView
+        P3Screens.waitFor { rv.childCount > 0 }
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { P3Screens.texts(it).any { t -> t.contains("设置") } }.performClick()
+        P3Screens.started(rule, SignTypeActivity::class.java)
+        assertEquals("本人签收", center(f.mBinding.inclInputSign.scanItemSignType))
+    }
+
     @Test
     fun problemScanRefusedByTheServerShowsWhyAndTakesTheNextWaybill() {
         val f = P3Screens.shown(openFromHome(rule, "WT4000", "问题件"), ScanWtjFragment::class.java)

@@ -152,7 +152,7 @@ class ScanQsFragment : Hilt_ScanQsFragment() {
                 signTypeNavPending = false
             },
             selectedId = savedId,
-            onCancel = {
+            onItemSelected = {
                 signTypeNavPending = true
                 RouterHelper
                     .getInstance()
