@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Staff (`/role_manage/role_info_activity`): the list of the station's people and adding one. */
@@ -98,6 +99,14 @@ class StaffTest {
         assertTrue(rule.gateway.received("user.add").isEmpty())
         assertNull(rule.gateway.store.table<JsonObject>("users")["13900000002"])
         assertTrue(activity.supportFragmentManager.fragments.isNotEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // the form doesn't scroll: a tall screen shows the role row
+    fun theRoleToggleMarksThePermissionSet() {
+        val (_, form) = openAddForm()
+        P3Screens.tap(form.binding.selectRoalImage)
+        P3Screens.waitFor { form.binding.roalStu.text.toString() == form.getString(R.string.yishezhiquanxian) }
     }
 
     /** A courier of the station, as the gateway holds people. */
