@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Staff (`/role_manage/role_info_activity`): the list of the station's people and adding one. */
@@ -102,7 +101,6 @@ class StaffTest {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp") // the form doesn't scroll: a tall screen shows the role row
     fun theRoleToggleMarksThePermissionSet() {
         val (_, form) = openAddForm()
         P3Screens.tap(form.binding.selectRoalImage)
