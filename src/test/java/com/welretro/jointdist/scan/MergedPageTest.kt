@@ -80,6 +80,8 @@ class MergedPageTest {
     @Test
     fun carSealDialogClosesOnDone() {
         val merged = openMerged()
+        // the page's default car-sign number, made once its brand query has answered
+        P3Screens.waitFor { !merged.viewModel.jtCarSignNum.get().isNullOrEmpty() }
         merged.binding.mergeInputView.lockCheqianAcb.performClick()
         merged.requireView().findViewById<android.view.View>(R.id.tmp_layout2).performClick()
         val dialog = ShadowDialog.getLatestDialog() as DistDialog
