@@ -520,9 +520,15 @@ public final class ScanMethods {
 
     private static Object reportProblem(Store s, Gateway.Call c) throws Gateway.Failure {
         if (c.str("problemTypeCode") == null || c.str("problemTypeCode").isEmpty()) throw new Gateway.Failure("BIZ061", "请选择问题类型");
-        // a parcel reported from the wait-delivery list has no problem scan: its scan is in scanRecords
+        // a parcel reported from the wait-delivery list has no problem scan and no scanNo: its scan is found by its waybill and brand
         String scanNo = c.str("scanNo");
-        for (JsonObject o : objects(c, "scanRecords")) if (scanNo == null || scanNo.isEmpty()) scanNo = str(o, "scanNo");
+        for (JsonObject o : objects(c, "scanRecords")) {
+            if (scanNo == null || scanNo.isEmpty()) scanNo = str(o, "scanNo");
+            for (Map<String, Object> r : s.<Map<String, Object>>rows("scan_records")) {
+                if ((scanNo == null || scanNo.isEmpty()) && java.util.Objects.equals(str(o, "billCode"), r.get("billCode"))
+                    && java.util.Objects.equals(c.str("expressCd"), r.get("expressCd"))) scanNo = (String) r.get("scanNo");
+            }
+        }
         if (!report(s, scanNo, c)) throw new Gateway.Failure("BIZ062", "问题件不存在或已上报");
         return true;
     }

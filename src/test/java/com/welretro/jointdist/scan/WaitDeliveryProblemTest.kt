@@ -1,14 +1,21 @@
 package com.welretro.jointdist.scan
 
 import com.welretro.common.bean.DataList
+import com.welretro.jointdist.main.ui.HomeFragment
+import com.welretro.jointdist.p2testing.P2Screens
 import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.search.ui.CategoryActivity
+import com.welretro.jointdist.search.ui.CategoryListFragmentNew
 import com.welretro.jointdist.testing.AppTestRule
+import com.welretro.jointdist.ui.MainActivity
+import com.welretro.service.repo.DbHelper
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Parcels waiting for delivery, reported as problems from the category list (CATEGORY_LIST). */
@@ -68,25 +75,40 @@ class WaitDeliveryProblemTest {
         return Triple(page, list, P3Screens.shown(page, SignEditFragment::class.java))
     }
 
-    /** One parcel opened from the list: its edit page takes a type and reports it alone. */
+    /** Home 待派 → all ticked → 问题件 → a row: its edit page reports it alone; the list's parcels carry no scanNo. */
     @Test
     fun oneParcelIsReportedFromItsEditPage() {
-        val (page, list, edit) = openEditPage("751234567892")
+        P1bScreens.upload(rule, "PJ2000", "751234567892" to "ZTO", "751234567894" to "ZTO")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        P3Screens.waitFor { DbHelper.getExpressBrandByCode1(main, "ZTO") != null }
+        P3Screens.shown(main, HomeFragment::class.java).binding.linLayoutDispatch.performClick()
+        val category = P2Screens.start(rule, CategoryActivity::class.java)
+        P3Screens.waitFor { P3Screens.find(category.supportFragmentManager, CategoryListFragmentNew::class.java)?.mAdapter?.data?.size == 2 }
+        val waiting = P3Screens.find(category.supportFragmentManager, CategoryListFragmentNew::class.java)!!
+        waiting.mBinding.checkBox.performClick()
+        P3Screens.waitFor { waiting.mAdapter.data.all { it.isChecked } }
+        waiting.mBinding.button.performClick()
+        val page = P2Screens.start(rule, ScanActivity::class.java)
+        val list = P3Screens.shown(page, WaitDeliveryBeQuestionFragment::class.java)
+        P3Screens.waitText(page, "共2件")
+        P1bScreens.tapRow(list.mBinding.expQuestionList, 0, R.id.exp_item_ctl, 2)
+        val edit = P3Screens.shown(page, SignEditFragment::class.java)
         assertEquals("问题件", edit.binding.titleBar.titleTv.text.toString())
-        assertEquals("751234567892", edit.binding.tvBillCode.text.toString())
+        val bill = edit.binding.tvBillCode.text.toString()
         edit.binding.problemDescEt.performClick()
         val types = P3Screens.shown(page, QuestionTypeFragment::class.java)
         P1bScreens.tapRow(types.binding.questionTypeList, 1, R.id.parent_type_cl)
         val children = types.binding.questionTypeList.getChildAt(1).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.child_type_rv)
         P1bScreens.tapRow(children, 0, R.id.list_parent_ctl)
         P3Screens.waitFor { edit.isResumed }
+        edit.binding.problemDescText.setText("门口无人")
         edit.binding.submitButton.performClick()
 
-        P3Screens.waitFor { rule.gateway.received("problem.record.confirmReport").isNotEmpty() }
-        assertEquals("P02", rule.gateway.received("problem.record.confirmReport").single().str("problemTypeCode"))
-        assertEquals("reported", rule.gateway.store.rows<Map<String, Any?>>("scan_records").single()["problem"])
         P3Screens.waitFor { list.isResumed }
-        P3Screens.waitText(page, "共0件")
+        P3Screens.waitText(page, "共1件")
+        assertEquals("", rule.gateway.received("problem.record.confirmReport").single().str("scanNo"))
+        val reported = rule.gateway.store.rows<Map<String, Any?>>("scan_records").single { it["problem"] == "reported" }
+        assertEquals(listOf(bill, "拒收", "门口无人"), listOf(reported["billCode"], reported["problemType"], reported["problemDesc"]))
     }
 
     /** The edit page's add tile takes a photo: the upload work stores it on the bill and the list shows it. */
