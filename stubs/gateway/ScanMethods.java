@@ -498,6 +498,9 @@ public final class ScanMethods {
         // a problem scan (pending) or any other scan, e.g. a parcel waiting for delivery reported from the category list
         if (r == null || "reported".equals(r.get("problem"))) return false;
         r.put("problem", "reported");
+        // the category page's 问题件 tab lists it (SearchSmsMethods' scanRecords, by the same scanNo)
+        Map<String, Object> listed = s.<Map<String, Object>>table("scanRecords").get(scanNo);
+        if (listed != null) listed.put("problem", "reported");
         r.put("problemTypeCode", c.str("problemTypeCode"));
         r.put("problemType", c.str("problemType"));
         r.put("problemDescCode", c.str("problemDescCode"));
@@ -505,10 +508,20 @@ public final class ScanMethods {
         return true;
     }
 
+    /** A reported record's scanNo; a parcel from the wait-delivery list has none: its scan is found by its waybill and brand. */
+    private static String scanNo(Store s, JsonObject o, String expressCd) {
+        String no = str(o, "scanNo");
+        for (Map<String, Object> r : s.<Map<String, Object>>rows("scan_records")) {
+            if ((no == null || no.isEmpty()) && java.util.Objects.equals(str(o, "billCode"), r.get("billCode"))
+                && java.util.Objects.equals(expressCd, r.get("expressCd"))) no = (String) r.get("scanNo");
+        }
+        return no;
+    }
+
     private static Object reportProblems(Store s, Gateway.Call c) throws Gateway.Failure {
         if (c.str("problemTypeCode") == null || c.str("problemTypeCode").isEmpty()) throw new Gateway.Failure("BIZ061", "请选择问题类型");
         java.util.Set<String> scanNos = new java.util.LinkedHashSet<>(strings(c, "scanNos"));
-        for (JsonObject o : objects(c, "scanRecords")) if (str(o, "scanNo") != null) scanNos.add(str(o, "scanNo"));
+        for (JsonObject o : objects(c, "scanRecords")) if (scanNo(s, o, c.str("expressCd")) != null) scanNos.add(scanNo(s, o, c.str("expressCd")));
         List<Object> failed = new ArrayList<>();
         int ok = 0;
         for (String no : scanNos) {
@@ -520,15 +533,9 @@ public final class ScanMethods {
 
     private static Object reportProblem(Store s, Gateway.Call c) throws Gateway.Failure {
         if (c.str("problemTypeCode") == null || c.str("problemTypeCode").isEmpty()) throw new Gateway.Failure("BIZ061", "请选择问题类型");
-        // a parcel reported from the wait-delivery list has no problem scan and no scanNo: its scan is found by its waybill and brand
+        // a parcel reported from the wait-delivery list has no problem scan: its scan is in scanRecords
         String scanNo = c.str("scanNo");
-        for (JsonObject o : objects(c, "scanRecords")) {
-            if (scanNo == null || scanNo.isEmpty()) scanNo = str(o, "scanNo");
-            for (Map<String, Object> r : s.<Map<String, Object>>rows("scan_records")) {
-                if ((scanNo == null || scanNo.isEmpty()) && java.util.Objects.equals(str(o, "billCode"), r.get("billCode"))
-                    && java.util.Objects.equals(c.str("expressCd"), r.get("expressCd"))) scanNo = (String) r.get("scanNo");
-            }
-        }
+        for (JsonObject o : objects(c, "scanRecords")) if (scanNo == null || scanNo.isEmpty()) scanNo = scanNo(s, o, c.str("expressCd"));
         if (!report(s, scanNo, c)) throw new Gateway.Failure("BIZ062", "问题件不存在或已上报");
         return true;
     }

@@ -4,7 +4,7 @@
  * Every answer is computed from the in-memory Store:
  *   scanRecords  scanNo -> record (billCode, expressCd, expressName, scanType, scanTime, scanEmpName,
  *                sanEmpPhone, dispEmpName, receiveMobile, signStatus, problemType, problemTypeDesc,
- *                problemDesc, imgList, intercept, pushStatus, preOrNextSiteName)
+ *                problemDesc, imgList, intercept, pushStatus, preOrNextSiteName, problem: "reported" once reported)
  *   smsTemplates id -> {id, name, unionId, content, type, scenes (the send scenes it serves, comma-separated)}
  *   smsLabels    id -> {id, unionId, type, label}
  *   smsRecords   id -> one sent SMS (billCode, expressCode, sendPhone, smsContent, sendStatus, sendDate ...);
@@ -36,7 +36,7 @@ public final class SearchSmsMethods {
         CATEGORY_LISTS.put("tuxi.billScanRecord.queryWaitDispBillList", r -> "disp".equals(r.get("scanType")) && intOf(r.get("signStatus")) != 1);
         CATEGORY_LISTS.put("tuxi.billScanRecord.querySignBillList", r -> "sign".equals(r.get("scanType")));
         CATEGORY_LISTS.put("tuxi.billScanRecord.queryDispBillList", r -> "disp".equals(r.get("scanType")));
-        CATEGORY_LISTS.put("tuxi.billScanRecord.queryProblemBillList", r -> "question".equals(r.get("scanType")));
+        CATEGORY_LISTS.put("tuxi.billScanRecord.queryProblemBillList", r -> "question".equals(r.get("scanType")) || "reported".equals(r.get("problem")));
         CATEGORY_LISTS.put("tuxi.billScanRecord.queryArrivalBillList", r -> "come".equals(r.get("scanType")));
         CATEGORY_LISTS.put("tuxi.billScanRecord.querySendBillList", r -> "send".equals(r.get("scanType")));
         CATEGORY_LISTS.put("tuxi.billScanRecord.queryInterceptBillList", r -> Boolean.TRUE.equals(r.get("intercept")));

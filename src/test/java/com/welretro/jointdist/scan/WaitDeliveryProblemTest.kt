@@ -27,20 +27,11 @@ class WaitDeliveryProblemTest {
     @Before
     fun logIn() = P3Screens.logIn(rule)
 
+    /** Home 待派 → all ticked → 问题件 → 全选 → 批量 → a type → 确认: both parcels (no scanNo) are reported. */
     @Test
     fun checkedParcelsAreReportedAndLeaveTheList() {
-        P1bScreens.upload(rule, "DJ0000", "751234567890" to "ZTO", "751234567891" to "ZTO")
-        // what the category list hands the scan page: the parcels the user picked there
-        val picked = rule.gateway.store.rows<Map<String, Any?>>("scan_records").map {
-            DataList(billCode = it["billCode"] as String, expressCd = "ZTO", expressName = "中通快递",
-                scanNo = it["scanNo"] as String, unionId = "u1")
-        }
-        val page = P1bScreens.scanActivity(rule, "CATEGORY_LIST") {
-            putParcelableArrayListExtra("express_list_be_question", ArrayList(picked))
-        }
-        val list = P3Screens.shown(page, WaitDeliveryBeQuestionFragment::class.java)
+        val (_, page, list) = reportListFromHome()
         assertEquals("中通快递", list.mBinding.toolbar.tvTitle.text.toString())
-        P3Screens.waitText(page, "共2件")
         page.findViewById<android.view.View>(R.id.all_select_acb).performClick()
         page.findViewById<android.view.View>(R.id.edit_batch_bt).performClick()
 
@@ -61,6 +52,24 @@ class WaitDeliveryProblemTest {
         P3Screens.waitText(page, "共0件")
     }
 
+    /** Home 待派 → the category list (the gateway's own, its parcels without a scanNo) → all ticked → 问题件: the report list. */
+    private fun reportListFromHome(): Triple<CategoryActivity, ScanActivity, WaitDeliveryBeQuestionFragment> {
+        P1bScreens.upload(rule, "PJ2000", "751234567892" to "ZTO", "751234567894" to "ZTO")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        P3Screens.waitFor { DbHelper.getExpressBrandByCode1(main, "ZTO") != null }
+        P3Screens.shown(main, HomeFragment::class.java).binding.linLayoutDispatch.performClick()
+        val category = P2Screens.start(rule, CategoryActivity::class.java)
+        P3Screens.waitFor { P3Screens.find(category.supportFragmentManager, CategoryListFragmentNew::class.java)?.mAdapter?.data?.size == 2 }
+        val waiting = P3Screens.find(category.supportFragmentManager, CategoryListFragmentNew::class.java)!!
+        waiting.mBinding.checkBox.performClick()
+        P3Screens.waitFor { waiting.mAdapter.data.all { it.isChecked } }
+        waiting.mBinding.button.performClick()
+        val page = P2Screens.start(rule, ScanActivity::class.java)
+        val list = P3Screens.shown(page, WaitDeliveryBeQuestionFragment::class.java)
+        P3Screens.waitText(page, "共2件")
+        return Triple(category, page, list)
+    }
+
     /** Uploads one parcel, lists it for reporting and opens its edit page (SignEditFragment) from the row. */
     private fun openEditPage(bill: String): Triple<ScanActivity, WaitDeliveryBeQuestionFragment, SignEditFragment> {
         P1bScreens.upload(rule, "DJ0000", bill to "ZTO")
@@ -75,22 +84,10 @@ class WaitDeliveryProblemTest {
         return Triple(page, list, P3Screens.shown(page, SignEditFragment::class.java))
     }
 
-    /** Home 待派 → all ticked → 问题件 → a row: its edit page reports it alone; the list's parcels carry no scanNo. */
+    /** Home 待派 → all ticked → 问题件 → a row: its edit page reports it alone (the list's parcels carry no scanNo); the 问题件 tab lists it. */
     @Test
     fun oneParcelIsReportedFromItsEditPage() {
-        P1bScreens.upload(rule, "PJ2000", "751234567892" to "ZTO", "751234567894" to "ZTO")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        P3Screens.waitFor { DbHelper.getExpressBrandByCode1(main, "ZTO") != null }
-        P3Screens.shown(main, HomeFragment::class.java).binding.linLayoutDispatch.performClick()
-        val category = P2Screens.start(rule, CategoryActivity::class.java)
-        P3Screens.waitFor { P3Screens.find(category.supportFragmentManager, CategoryListFragmentNew::class.java)?.mAdapter?.data?.size == 2 }
-        val waiting = P3Screens.find(category.supportFragmentManager, CategoryListFragmentNew::class.java)!!
-        waiting.mBinding.checkBox.performClick()
-        P3Screens.waitFor { waiting.mAdapter.data.all { it.isChecked } }
-        waiting.mBinding.button.performClick()
-        val page = P2Screens.start(rule, ScanActivity::class.java)
-        val list = P3Screens.shown(page, WaitDeliveryBeQuestionFragment::class.java)
-        P3Screens.waitText(page, "共2件")
+        val (category, page, list) = reportListFromHome()
         P1bScreens.tapRow(list.mBinding.expQuestionList, 0, R.id.exp_item_ctl, 2)
         val edit = P3Screens.shown(page, SignEditFragment::class.java)
         assertEquals("问题件", edit.binding.titleBar.titleTv.text.toString())
@@ -109,6 +106,9 @@ class WaitDeliveryProblemTest {
         assertEquals("", rule.gateway.received("problem.record.confirmReport").single().str("scanNo"))
         val reported = rule.gateway.store.rows<Map<String, Any?>>("scan_records").single { it["problem"] == "reported" }
         assertEquals(listOf(bill, "拒收", "门口无人"), listOf(reported["billCode"], reported["problemType"], reported["problemDesc"]))
+        // the category page's 问题件 tab lists it
+        P2Screens.find(category.window.decorView, com.google.android.material.tabs.TabLayout::class.java)!!.getTabAt(4)!!.view.performClick()
+        P3Screens.waitFor { category.supportFragmentManager.fragments.any { it is CategoryListFragmentNew && it.tabIndex == 4 && it.mAdapter.data.map { d -> d.billCode } == listOf(bill) } }
     }
 
     /** The edit page's add tile takes a photo: the upload work stores it on the bill and the list shows it. */
