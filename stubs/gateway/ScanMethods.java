@@ -500,7 +500,12 @@ public final class ScanMethods {
         r.put("problem", "reported");
         // the category page's 问题件 tab lists it (SearchSmsMethods' scanRecords, by the same scanNo)
         Map<String, Object> listed = s.<Map<String, Object>>table("scanRecords").get(scanNo);
-        if (listed != null) listed.put("problem", "reported");
+        if (listed != null) {
+            listed.put("problem", "reported");
+            listed.put("problemType", c.str("problemTypeCode"));
+            listed.put("problemTypeDesc", c.str("problemType"));
+            listed.put("problemDesc", c.str("problemDesc"));
+        }
         r.put("problemTypeCode", c.str("problemTypeCode"));
         r.put("problemType", c.str("problemType"));
         r.put("problemDescCode", c.str("problemDescCode"));
@@ -533,7 +538,7 @@ public final class ScanMethods {
 
     private static Object reportProblem(Store s, Gateway.Call c) throws Gateway.Failure {
         if (c.str("problemTypeCode") == null || c.str("problemTypeCode").isEmpty()) throw new Gateway.Failure("BIZ061", "请选择问题类型");
-        // a parcel reported from the wait-delivery list has no problem scan: its scan is in scanRecords
+        // a parcel reported from the wait-delivery list has no scanNo: its scan is found by its waybill and brand
         String scanNo = c.str("scanNo");
         for (JsonObject o : objects(c, "scanRecords")) if (scanNo == null || scanNo.isEmpty()) scanNo = scanNo(s, o, c.str("expressCd"));
         if (!report(s, scanNo, c)) throw new Gateway.Failure("BIZ062", "问题件不存在或已上报");
