@@ -62,7 +62,8 @@ class WaitDeliveryProblemTest {
         P3Screens.waitFor { P3Screens.find(category.supportFragmentManager, CategoryListFragmentNew::class.java)?.mAdapter?.data?.size == 2 }
         val waiting = P3Screens.find(category.supportFragmentManager, CategoryListFragmentNew::class.java)!!
         waiting.mBinding.checkBox.performClick()
-        P3Screens.waitFor { waiting.mAdapter.data.all { it.isChecked } }
+        // and the brands a problem can be reported for have loaded
+        P3Screens.waitFor { waiting.mAdapter.data.all { it.isChecked } && "ZTO" in androidx.lifecycle.ViewModelProvider(waiting)[com.welretro.jointdist.search.viewmodel.CategoryListViewModel::class.java].reportExpressCodes }
         waiting.mBinding.button.performClick()
         val page = P2Screens.start(rule, ScanActivity::class.java)
         val list = P3Screens.shown(page, WaitDeliveryBeQuestionFragment::class.java)
