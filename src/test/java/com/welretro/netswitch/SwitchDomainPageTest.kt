@@ -19,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -60,7 +61,9 @@ class SwitchDomainPageTest {
         row("线路二").findViewById<CheckBox>(R.id.cb_switch_line).performClick()
         P3Screens.waitFor { row("线路二").findViewById<CheckBox>(R.id.cb_switch_line).isChecked }
         assertEquals("线路二", page.findViewById<TextView>(R.id.tv_current_select_line).text.toString())
-        assertEquals("已选中线路二", P3Screens.toastText())
+        // among the toasts shown (the home's upgrade check may ask for its permissions after it)
+        assertTrue(org.robolectric.Shadows.shadowOf(app.app()).shownToasts.any {
+            it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "已选中线路二" } || ShadowToast.showedToast("已选中线路二"))
         val saved = DomainUrlUtil.getSharedPreferences().getString("cur_domain_url0", "")!!
         assertTrue(saved, saved.contains(otherUrl))
         // the app's next call (a new home page's user info) goes to line two
