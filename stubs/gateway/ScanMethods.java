@@ -526,7 +526,10 @@ public final class ScanMethods {
     private static Object reportProblems(Store s, Gateway.Call c) throws Gateway.Failure {
         if (c.str("problemTypeCode") == null || c.str("problemTypeCode").isEmpty()) throw new Gateway.Failure("BIZ061", "请选择问题类型");
         java.util.Set<String> scanNos = new java.util.LinkedHashSet<>(strings(c, "scanNos"));
-        for (JsonObject o : objects(c, "scanRecords")) if (scanNo(s, o, c.str("expressCd")) != null) scanNos.add(scanNo(s, o, c.str("expressCd")));
+        for (JsonObject o : objects(c, "scanRecords")) {
+            String no = scanNo(s, o, c.str("expressCd"));
+            if (no != null) scanNos.add(no);
+        }
         List<Object> failed = new ArrayList<>();
         int ok = 0;
         for (String no : scanNos) {
