@@ -52,8 +52,16 @@ class WaitDeliveryProblemTest {
         P3Screens.waitText(page, "共0件")
     }
 
-    /** Home 待派 → the category list (the gateway's own, its parcels without a scanNo) → all ticked → 问题件: the report list. */
-    private fun reportListFromHome(): Triple<CategoryActivity, ScanActivity, WaitDeliveryBeQuestionFragment> {
+    /** Home 待派 → the second of two parcels ticked (已选1) → 问题件: the report list holds that parcel alone. */
+    @Test
+    fun oneTickedParcelAloneIsListed() {
+        val (category, _, list) = reportListFromHome(1)
+        val waiting = P3Screens.find(category.supportFragmentManager, CategoryListFragmentNew::class.java)!!
+        assertEquals(listOf(waiting.mAdapter.data[1].billCode), list.mAdapter.data.map { it.billCode })
+    }
+
+    /** Home 待派 → the category list (the gateway's own, its parcels without a scanNo) → all (or the second row) ticked → 问题件: the report list. */
+    private fun reportListFromHome(ticked: Int = 2): Triple<CategoryActivity, ScanActivity, WaitDeliveryBeQuestionFragment> {
         P1bScreens.upload(rule, "PJ2000", "751234567892" to "ZTO", "751234567894" to "ZTO")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         P3Screens.waitFor { DbHelper.getExpressBrandByCode1(main, "ZTO") != null }
@@ -61,13 +69,14 @@ class WaitDeliveryProblemTest {
         val category = P2Screens.start(rule, CategoryActivity::class.java)
         P3Screens.waitFor { P3Screens.find(category.supportFragmentManager, CategoryListFragmentNew::class.java)?.mAdapter?.data?.size == 2 }
         val waiting = P3Screens.find(category.supportFragmentManager, CategoryListFragmentNew::class.java)!!
-        waiting.mBinding.checkBox.performClick()
+        if (ticked == 2) waiting.mBinding.checkBox.performClick() else P1bScreens.tapRow(waiting.mBinding.recyclerView, 1, R.id.select_ack, 2)
+        P3Screens.waitText(category, "已选$ticked/共2条")
         // and the brands a problem can be reported for have loaded
-        P3Screens.waitFor { waiting.mAdapter.data.all { it.isChecked } && "ZTO" in androidx.lifecycle.ViewModelProvider(waiting)[com.welretro.jointdist.search.viewmodel.CategoryListViewModel::class.java].reportExpressCodes }
+        P3Screens.waitFor { waiting.mAdapter.data.count { it.isChecked } == ticked && "ZTO" in androidx.lifecycle.ViewModelProvider(waiting)[com.welretro.jointdist.search.viewmodel.CategoryListViewModel::class.java].reportExpressCodes }
         waiting.mBinding.button.performClick()
         val page = P2Screens.start(rule, ScanActivity::class.java)
         val list = P3Screens.shown(page, WaitDeliveryBeQuestionFragment::class.java)
-        P3Screens.waitText(page, "共2件")
+        P3Screens.waitText(page, "共${ticked}件")
         return Triple(category, page, list)
     }
 

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
+import android.widget.CompoundButton
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -328,11 +329,17 @@ class CategoryListFragmentNew: Hilt_CategoryListFragmentNew<SearchFragmentCatego
         mAdapter.run {
             setOnLoadMoreListener(this@CategoryListFragmentNew, mBinding.recyclerView)
             setEnableLoadMore(false)
-            // A child click on a row only triggers a full reload from page 1; rows past the
-            // adapter's range are ignored.
-            setOnItemChildClickListener { _, _, position ->
+            // A row's tick box sets the row, the select-all box (ticked when every row is) and the
+            // count; other child clicks reload from page 1. Rows past the adapter's range are ignored.
+            setOnItemChildClickListener { _, view, position ->
                 val item = getItem(position)
                 item ?: return@setOnItemChildClickListener
+                if (view.id == R.id.select_ack) {
+                    item.isChecked = (view as CompoundButton).isChecked
+                    mBinding.checkBox.isChecked = data.all { it.isChecked }
+                    updateSelectionText(null)
+                    return@setOnItemChildClickListener
+                }
                 onRefresh()
             }
             uiState = this@CategoryListFragmentNew.viewModel.currentTab
