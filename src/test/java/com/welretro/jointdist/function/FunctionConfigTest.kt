@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.welretro.common.widget.ListBottomSheet
+import com.welretro.common.widget.NormalDialog
 import com.welretro.jointdist.function.ui.FunctionConfigFragment
 import com.welretro.jointdist.function.ui.MainConfigFragment
 import com.welretro.jointdist.function.ui.PatchArrivalFragment
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowView
 
 /** Function configuration (`/function_config/main_activity`): switch an operation on, save it, read it back. */
@@ -74,6 +76,30 @@ class FunctionConfigTest {
         ShadowView.clickOn(main.binding.commonToolbar.tvRight)
         P3Screens.waitFor { rule.gateway.received("tuxi.base.ICdcBaseInfoService.updateCdcConfig").isNotEmpty() }
         assertEquals(listOf("DISP"), rule.gateway.store.table<List<String>>("cdcConfig")["CDC001:CDC_MAIN_CONFIG"])
+    }
+
+    /** Ticks or unticks the first operation, taps the toolbar's back and then the dialog's button reading [choice]. */
+    private fun changeAndLeave(choice: String) {
+        val (_, main) = openMainConfig()
+        checkBox(main, 0)!!.performClick()
+        ShadowView.clickOn(main.binding.commonToolbar.back)
+        P3Screens.waitFor { (ShadowDialog.getLatestDialog() as? NormalDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as NormalDialog
+        assertEquals("配置已修改，是否保存？", dialog.binding.message)
+        ShadowView.clickOn(listOf(dialog.binding.tvConfirm, dialog.binding.tvCancel).single { it.text == choice })
+    }
+
+    @Test
+    fun theBackDialogsSaveStoresTheChangeAndItsDontSaveLeavesItUnstored() {
+        changeAndLeave("保存")
+        P3Screens.waitFor { saved("CDC_MAIN_CONFIG") != null }
+        assertEquals(listOf("ARRIVAL"), saved("CDC_MAIN_CONFIG"))
+
+        // untick it again and leave without saving: the next visit still shows it ticked
+        changeAndLeave("不保存")
+        val (_, again) = openMainConfig()
+        assertEquals(true, checkBox(again, 0)!!.isChecked)
+        assertEquals(1, rule.gateway.received("tuxi.base.ICdcBaseInfoService.updateCdcConfig").size)
     }
 
     /** Opens the function list and taps one of its sections. */

@@ -7,8 +7,8 @@ import com.welretro.lib_base.ktx.navigateUp
 import dialog.DialogHelper
 
 /**
- * Configures the prompt shown when leaving with unsaved changes; the confirm slot is labelled
- * "save" behind the scenes as the un-save text, and the cancel slot carries the save label.
+ * Configures the prompt shown when leaving with unsaved changes; the confirm button reads save
+ * and saves, the cancel button reads un-save and leaves.
  */
 internal class UnsavedChangesDialogSetup(
     private val fragment: MainConfigFragment
@@ -18,8 +18,8 @@ internal class UnsavedChangesDialogSetup(
             // Not cancelable, so the user must pick one of the two buttons.
             setCancelable(false)
             setMessage(fragment.getString(R.string.function_config_dialog_message))
-            setConfirmText(fragment.getString(R.string.function_config_un_save))
-            setCancelText(fragment.getString(R.string.function_config_save))
+            setConfirmText(fragment.getString(R.string.function_config_save))
+            setCancelText(fragment.getString(R.string.function_config_un_save))
             // Confirm saves but does not close the screen; leaving then depends on the update
             // result.
             setConfirmListener(View.OnClickListener { fragment.saveConfig() })
