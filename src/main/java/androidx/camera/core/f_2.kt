@@ -134,15 +134,16 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                     fragment.selectBrand(item)
                 }
             }
-            // The bundle is filled but never used or navigated with in this branch.
+            // The tapped sub-branch opens in the add form in edit mode (goType 1), under the page's brand.
             4 -> {
                 val fragment = b as NextBranchesFragment
                 val item = fragment.nextBrandAdapter.getItem(i) as DataListBean?
                 val bundle = Bundle()
                 bundle.putSerializable("dataListBean", item)
                 bundle.putSerializable("siteInfo", null)
-                bundle.putString("expressCdToAdd", null)
+                bundle.putString("expressCdToAdd", fragment.arguments?.getString("expressCd"))
                 bundle.putInt("goType", 1)
+                fragment.navigate(com.welretro.jointdist.brand.R.id.next_branches_action_next_branches_fragment_to_next_branches_invite_branch_phone_fragment, bundle)
             }
             5 -> {
                 val fragment = b as HomeFragment

@@ -132,4 +132,30 @@ class ExpressBrandTest {
         assertEquals("13700000001", rule.gateway.store.table<Map<String, Any?>>("sites")["900"]!!["managerPhone"])
         P3Screens.waitFor { P3Screens.toastText() == "保存用户信息成功" }
     }
+
+    @Test
+    fun tappingASubBranchRowOpensItsEditFormAndSavesTheChange() {
+        rule.gateway.store.table<Map<String, Any?>>("sites")["901"] = linkedMapOf(
+            "id" to "901", "cdcCd" to "CDC001", "expressCd" to "ZTO", "siteType" to "2", "siteCd" to "ZT003",
+            "siteName" to "中通三号", "manager" to "孙七", "managerPhone" to "13500000000", "status" to "0",
+            "statusName" to "禁用", "version" to "1")
+        val (activity, branch) = openZtoBranch()
+        branch.binding.toolbar.tvRight.performClick()
+        val subs = P3Screens.shown(activity, NextBranchesFragment::class.java)
+        P3Screens.waitFor { subs.binding.nextBrandList.findViewHolderForAdapterPosition(0) != null }
+        P3Screens.tap(subs.binding.nextBrandList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.name_field_tv))
+
+        val edit = P3Screens.shown(activity, AddNextBranchFragment::class.java)
+        assertEquals("编辑下级网点", edit.binding.toolbar.titleText.text.toString())
+        assertEquals("中通三号", edit.binding.nameFieldEt.text.toString())
+        assertEquals(listOf(false, true), listOf(edit.binding.useAcb.isChecked, edit.binding.disableAcb.isChecked))
+        P3Screens.waitFor { edit.queryResult != null }
+        edit.binding.nameFieldEt.setText("中通三号站")
+        edit.binding.useAcb.performClick()
+        edit.binding.saveBrandInfoBt.performClick()
+
+        P3Screens.waitFor { rule.gateway.store.table<Map<String, Any?>>("sites")["901"]!!["siteName"] == "中通三号站" }
+        assertEquals("1", rule.gateway.store.table<Map<String, Any?>>("sites")["901"]!!["status"])
+        assertEquals(1, rule.gateway.store.rows<Map<String, Any?>>("sites").count { it["siteType"] == "2" })
+    }
 }

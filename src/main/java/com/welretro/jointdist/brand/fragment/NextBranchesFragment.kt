@@ -106,12 +106,8 @@ class NextBranchesFragment :
         nextBrandAdapter.setEnableLoadMore(false)
         nextBrandAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.next_brand_item_lv -> {
-                    // dataList holds only the most recent page, so on later pages this position
-                    // may not match the adapter row.
-                    val data1 = dataList?.get(position)
-
-                }
+                // the row the adapter registers: the compiled child-click handler (kind 4) opens its edit form
+                R.id.total_next_brand_info_cl -> androidx.camera.core.f_2(this).onItemChildClick(adapter, view, position)
             }
         }
         binding.nextBrandList.adapter = nextBrandAdapter
