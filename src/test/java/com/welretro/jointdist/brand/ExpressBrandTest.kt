@@ -1,5 +1,6 @@
 package com.welretro.jointdist.brand
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,12 +11,14 @@ import com.welretro.jointdist.brand.fragment.NextBranchesFragment
 import com.welretro.jointdist.personal.P3Screens
 import com.welretro.jointdist.testing.AppTestRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Express brands (`/exp_brand/express_brand_activity`): the brands with their bound branch, and a brand's branch page. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +116,25 @@ class ExpressBrandTest {
             .map { add.requireView().findViewById<TextView>(it).text.toString() }
         assertEquals(listOf("网点编码", "网点名称", "网点负责人", "负责人手机号", "状态"), labels)
         assertEquals("请输入网点编码", add.binding.codeFieldEt.hint.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun onAPhoneTheSubBranchFormScrollsToItsSave() {
+        val add = openAddSubBranch()
+        add.binding.codeFieldEt.setText("ZT002")
+        add.binding.nameFieldEt.setText("中通二号")
+        add.binding.brandHeadNameEt.setText("赵六")
+        add.binding.headPhoneEt.setText("13600000000")
+        val save = add.binding.saveBrandInfoBt
+        save.requestRectangleOnScreen(Rect(0, 0, save.width, save.height), true)
+        val shown = Rect()
+        val window = add.requireView().rootView
+        // whole: not squeezed below its minimum height by the form's lower rows, and all of it in the window
+        assertTrue(save.height >= save.minimumHeight && save.getGlobalVisibleRect(shown) && shown.height() == save.height)
+        assertTrue(Rect(0, 0, window.width, window.height).contains(shown))
+        P3Screens.tap(save)
+        P3Screens.waitFor { rule.gateway.store.rows<Map<String, Any?>>("sites").any { it["siteName"] == "中通二号" } }
     }
 
     @Test
