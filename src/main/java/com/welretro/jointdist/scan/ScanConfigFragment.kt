@@ -217,6 +217,7 @@ class ScanConfigFragment : Hilt_ScanConfigFragment<FragmentScanConfigBinding>() 
             viewModel.salesmanLiveData.postValue(salesmanData)
         }
 
+        mBinding.toolbarItem.tvTitle.setText(R.string.scan_config_title)
         mBinding.toolbarItem.tvRight.text = "编辑"
         mBinding.toolbarItem.ivBack.setOnClickListener {
             popBack()

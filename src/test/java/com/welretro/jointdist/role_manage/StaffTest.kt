@@ -15,6 +15,7 @@ import com.welretro.jointdist.role_manage.fragment.AddOrModifyRoleInfoFragment
 import com.welretro.jointdist.role_manage.fragment.RoleInfoFragment
 import com.welretro.jointdist.testing.AppTestRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -101,6 +102,18 @@ class StaffTest {
     }
 
     @Test
+    fun theFormNamesItsDispatchOptionsAndPutsEachLabelAboveItsField() {
+        val (_, form) = openAddForm()
+        val b = form.binding
+        val label = { id: Int -> form.requireView().findViewById<android.widget.TextView>(id) }
+        assertEquals(listOf("自行分发", "是", "否", "供其他网点分发", "是", "否"), listOf(label(R.id.modernists_field_tv), b.firstCheckBox, b.thirdCheckBox,
+            label(R.id.modernists_other_field_tv), b.secondCheckBox, b.fourthCheckBox).map { it.text.toString() })
+        assertEquals("请选择角色", b.roalLocationTv.hint.toString())
+        P3Screens.waitFor { b.nameEditText.isLaidOut }
+        assertTrue(label(R.id.name_field_tv).bottom <= b.nameEditText.top)
+    }
+
+    @Test
     fun theRoleToggleMarksThePermissionSet() {
         val (_, form) = openAddForm()
         P3Screens.tap(form.binding.selectRoalImage)
@@ -175,6 +188,9 @@ class StaffTest {
 
         val account = P3Screens.shown(activity, RoleExpressAccountInfoFragment::class.java)
         assertEquals("中通", account.binding.toolbar.titleText.text.toString().take(2))
+        // BAISHI's palm phone is hidden here, its label with it; the status reads 停用 until ticked
+        assertFalse(account.binding.unopenPagePhoneNumFieldTv.isShown)
+        assertEquals("停用", account.binding.statusTextTv.text.toString())
         // ticking "enable" submits at once: the empty form is refused first
         account.binding.agreeCheckBox.isChecked = true
         assertEquals(account.getString(R.string.role_manager_please_enter_employee_number), P3Screens.toastText())

@@ -42,6 +42,7 @@ class ScanConfigTest {
     fun addressLabelIsAddedAndTheSettingsSaved() {
         val (page, config) = openConfig()
         P3Screens.waitFor { rule.gateway.received("base.SmsSignAddrLabelService.querySignAddrLabelList").isNotEmpty() }
+        assertEquals("扫描配置", config.mBinding.toolbarItem.tvTitle.text.toString())
         config.mBinding.emojiEditText.setText("3号货架")
         config.mBinding.labelText.performClick()
         P3Screens.waitFor { config.smsAddressLableAdapter.data.any { it.label == "3号货架" } }
