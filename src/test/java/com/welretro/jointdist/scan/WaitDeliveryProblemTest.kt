@@ -6,6 +6,8 @@ import com.welretro.jointdist.p2testing.P2Screens
 import com.welretro.jointdist.personal.P3Screens
 import com.welretro.jointdist.search.ui.CategoryActivity
 import com.welretro.jointdist.search.ui.CategoryListFragmentNew
+import com.welretro.jointdist.search.ui.SearchWbDetailFragment
+import com.welretro.jointdist.search.ui.SearchWbProblemDetailFragment
 import com.welretro.jointdist.testing.AppTestRule
 import com.welretro.jointdist.ui.MainActivity
 import com.welretro.service.repo.DbHelper
@@ -85,7 +87,7 @@ class WaitDeliveryProblemTest {
         return Triple(page, list, P3Screens.shown(page, SignEditFragment::class.java))
     }
 
-    /** Home 待派 → all ticked → 问题件 → a row: its edit page reports it alone (the list's parcels carry no scanNo); the 问题件 tab lists it. */
+    /** Home 待派 → all ticked → 问题件 → a row: its edit page reports it alone (the list's parcels carry no scanNo); the 问题件 tab lists it and its row opens its problem detail; a 待派 row opens its waybill detail. */
     @Test
     fun oneParcelIsReportedFromItsEditPage() {
         val (category, page, list) = reportListFromHome()
@@ -110,7 +112,22 @@ class WaitDeliveryProblemTest {
         // the category page's 问题件 tab lists it
         P2Screens.find(category.window.decorView, com.google.android.material.tabs.TabLayout::class.java)!!.getTabAt(4)!!.view.performClick()
         P3Screens.waitFor { category.supportFragmentManager.fragments.any { it is CategoryListFragmentNew && it.tabIndex == 4 && it.mAdapter.data.map { d -> d.billCode } == listOf(bill) } }
+        // its row opens its problem detail; on 待派 from the home, a row opens that parcel's waybill detail
+        P1bScreens.tapRow(shownList(category, 4)!!.mBinding.recyclerView, 0, R.id.item_cl)
+        val problem = P3Screens.shown(category, SearchWbProblemDetailFragment::class.java)
+        P3Screens.waitFor { problem.mBinding.tvBillCode.text.toString() == bill }
+        P3Screens.shown(Robolectric.buildActivity(MainActivity::class.java).setup().get(), HomeFragment::class.java).binding.linLayoutDispatch.performClick()
+        val again = P2Screens.start(rule, CategoryActivity::class.java)
+        P3Screens.waitFor { shownList(again, 1)?.mAdapter?.data?.isNotEmpty() == true }
+        val waiting = shownList(again, 1)!!
+        P1bScreens.tapRow(waiting.mBinding.recyclerView, 0, R.id.item_cl)
+        val detail = P3Screens.shown(again, SearchWbDetailFragment::class.java)
+        P3Screens.waitFor { detail.billCodeTv.text.toString() == waiting.mAdapter.data[0].billCode }
     }
+
+    /** The category page's list shown on tab [index]. */
+    private fun shownList(category: CategoryActivity, index: Int) = category.supportFragmentManager.fragments
+        .lastOrNull { it is CategoryListFragmentNew && it.tabIndex == index && it.view?.isAttachedToWindow == true } as CategoryListFragmentNew?
 
     /** The edit page's add tile takes a photo: the upload work stores it on the bill and the list shows it. */
     @Test

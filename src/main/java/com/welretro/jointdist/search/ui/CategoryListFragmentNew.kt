@@ -328,12 +328,23 @@ class CategoryListFragmentNew: Hilt_CategoryListFragmentNew<SearchFragmentCatego
         mAdapter.run {
             setOnLoadMoreListener(this@CategoryListFragmentNew, mBinding.recyclerView)
             setEnableLoadMore(false)
-            // A child click on a row only triggers a full reload from page 1; rows past the
-            // adapter's range are ignored.
-            setOnItemChildClickListener { _, _, position ->
+            // A tap on a row opens its parcel: on the 问题件 tab its problem detail by scan number,
+            // on the others its waybill detail; any other child click only triggers a full reload
+            // from page 1. Rows past the adapter's range are ignored.
+            setOnItemChildClickListener { _, view, position ->
                 val item = getItem(position)
                 item ?: return@setOnItemChildClickListener
-                onRefresh()
+                when (view.id) {
+                    R.id.item_cl -> if (tabIndex == 4) {
+                        navigateTo(R.id.search_action_search_categoryfragmentnew_to_search_searchwbproblemdetailfragment2,
+                            bundleOf("scanNo" to item.scanNo))
+                    } else {
+                        navigateTo(R.id.search_action_search_categoryfragmentnew_to_search_searchwbdetailfragment,
+                            bundleOf("billCode" to item.billCode, "expressCd" to item.expressCd,
+                                "scanNo" to item.scanNo, "scanType" to item.scanType))
+                    }
+                    else -> onRefresh()
+                }
             }
             uiState = this@CategoryListFragmentNew.viewModel.currentTab
             mBinding.recyclerView.adapter = this
