@@ -330,17 +330,28 @@ class CategoryListFragmentNew: Hilt_CategoryListFragmentNew<SearchFragmentCatego
             setOnLoadMoreListener(this@CategoryListFragmentNew, mBinding.recyclerView)
             setEnableLoadMore(false)
             // A row's tick box sets the row, the select-all box (ticked when every row is) and the
-            // count; other child clicks reload from page 1. Rows past the adapter's range are ignored.
+            // count; a tap on a row opens its parcel: on the 问题件 tab its problem detail by scan
+            // number, on the others its waybill detail; any other child click reloads from page 1.
+            // Rows past the adapter's range are ignored.
             setOnItemChildClickListener { _, view, position ->
                 val item = getItem(position)
                 item ?: return@setOnItemChildClickListener
-                if (view.id == R.id.select_ack) {
-                    item.isChecked = (view as CompoundButton).isChecked
-                    mBinding.checkBox.isChecked = data.all { it.isChecked }
-                    updateSelectionText(null)
-                    return@setOnItemChildClickListener
+                when (view.id) {
+                    R.id.select_ack -> {
+                        item.isChecked = (view as CompoundButton).isChecked
+                        mBinding.checkBox.isChecked = data.all { it.isChecked }
+                        updateSelectionText(null)
+                    }
+                    R.id.item_cl -> if (tabIndex == 4) {
+                        navigateTo(R.id.search_action_search_categoryfragmentnew_to_search_searchwbproblemdetailfragment2,
+                            bundleOf("scanNo" to item.scanNo))
+                    } else {
+                        navigateTo(R.id.search_action_search_categoryfragmentnew_to_search_searchwbdetailfragment,
+                            bundleOf("billCode" to item.billCode, "expressCd" to item.expressCd,
+                                "scanNo" to item.scanNo, "scanType" to item.scanType))
+                    }
+                    else -> onRefresh()
                 }
-                onRefresh()
             }
             uiState = this@CategoryListFragmentNew.viewModel.currentTab
             mBinding.recyclerView.adapter = this
