@@ -5,6 +5,7 @@ import com.welretro.jointdist.main.ui.HomeFragment
 import com.welretro.jointdist.p2testing.P2Screens
 import com.welretro.jointdist.personal.P3Screens
 import com.welretro.jointdist.search.ui.CategoryActivity
+import com.welretro.jointdist.search.ui.CategoryFragmentNew
 import com.welretro.jointdist.search.ui.CategoryListFragmentNew
 import com.welretro.jointdist.search.ui.SearchWbDetailFragment
 import com.welretro.jointdist.search.ui.SearchWbProblemDetailFragment
@@ -96,7 +97,7 @@ class WaitDeliveryProblemTest {
         return Triple(page, list, P3Screens.shown(page, SignEditFragment::class.java))
     }
 
-    /** Home 待派 → all ticked → 问题件 → a row: its edit page reports it alone (the list's parcels carry no scanNo); the 问题件 tab lists it and its row opens its problem detail; a 待派 row opens its waybill detail. */
+    /** Home 待派 → all ticked → 问题件 → a row: its edit page reports it alone (the list's parcels carry no scanNo); the 问题件 tab lists it and its row opens its problem detail; back, 待派 on the tab bar, and a 待派 row opens its waybill detail. */
     @Test
     fun oneParcelIsReportedFromItsEditPage() {
         val (category, page, list) = reportListFromHome()
@@ -125,12 +126,16 @@ class WaitDeliveryProblemTest {
         P1bScreens.tapRow(shownList(category, 4)!!.mBinding.recyclerView, 0, R.id.item_cl)
         val problem = P3Screens.shown(category, SearchWbProblemDetailFragment::class.java)
         P3Screens.waitFor { problem.mBinding.tvBillCode.text.toString() == bill }
-        P3Screens.shown(Robolectric.buildActivity(MainActivity::class.java).setup().get(), HomeFragment::class.java).binding.linLayoutDispatch.performClick()
-        val again = P2Screens.start(rule, CategoryActivity::class.java)
-        P3Screens.waitFor { shownList(again, 1)?.mAdapter?.data?.isNotEmpty() == true }
-        val waiting = shownList(again, 1)!!
+        // back to the page, its tab bar on 问题件 as the page is; 待派 on the tab bar shows 待派
+        problem.mBinding.layoutCommonToolbar.ivBack.performClick()
+        val categoryPage = P3Screens.shown(category, CategoryFragmentNew::class.java).mBinding
+        val tabs = categoryPage.tabToolbarBinding.tabLayout
+        assertEquals(listOf(4, 4), listOf(categoryPage.viewPager.currentItem, tabs.selectedTabPosition))
+        tabs.getTabAt(1)!!.view.performClick()
+        P3Screens.waitFor { shownList(category, 1)?.mAdapter?.data?.isNotEmpty() == true }
+        val waiting = shownList(category, 1)!!
         P1bScreens.tapRow(waiting.mBinding.recyclerView, 0, R.id.item_cl)
-        val detail = P3Screens.shown(again, SearchWbDetailFragment::class.java)
+        val detail = P3Screens.shown(category, SearchWbDetailFragment::class.java)
         P3Screens.waitFor { detail.billCodeTv.text.toString() == waiting.mAdapter.data[0].billCode }
     }
 

@@ -1,5 +1,6 @@
 package com.welretro.jointdist.search.ui
 
+import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.google.android.material.tabs.TabLayout
@@ -81,6 +82,13 @@ class CategoryFragmentNew : Hilt_CategoryFragmentNew<FragmentCategoryNewBinding>
         // tabNames.size.
         mBinding.viewPager.setCurrentItem(fromPageType, false)
 
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // Coming back to the page, the pager restores the page left after initView, without
+        // telling the tab bar; select that page's tab.
+        mBinding.tabToolbarBinding.tabLayout.run { selectTab(getTabAt(mBinding.viewPager.currentItem)) }
     }
 
 }
