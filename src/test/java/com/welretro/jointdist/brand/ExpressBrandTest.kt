@@ -78,14 +78,21 @@ class ExpressBrandTest {
         return add
     }
 
-    /** Fills the add form's four fields, runs [then] and saves; the sub-branch the gateway stored. */
+    /** Fills the add form's four fields, runs [then] and taps 保存; the sub-branch the gateway stored. */
     private fun saveSubBranch(add: AddNextBranchFragment, then: () -> Unit = {}): Map<String, Any?> {
         add.binding.codeFieldEt.setText("ZT002")
         add.binding.nameFieldEt.setText("中通二号")
         add.binding.brandHeadNameEt.setText("赵六")
         add.binding.headPhoneEt.setText("13600000000")
         then()
-        add.binding.saveBrandInfoBt.performClick()
+        // 保存 scrolled into the window whole (not squeezed below its minimum height) and tapped as a finger does
+        val save = add.binding.saveBrandInfoBt
+        save.requestRectangleOnScreen(Rect(0, 0, save.width, save.height), true)
+        val shown = Rect()
+        val window = add.requireView().rootView
+        assertTrue(save.height >= save.minimumHeight && save.getGlobalVisibleRect(shown) && shown.height() == save.height)
+        assertTrue(Rect(0, 0, window.width, window.height).contains(shown))
+        P3Screens.tap(save)
         P3Screens.waitFor { rule.gateway.store.rows<Map<String, Any?>>("sites").any { it["siteName"] == "中通二号" } }
         return rule.gateway.store.rows<Map<String, Any?>>("sites").first { it["siteName"] == "中通二号" }
     }
@@ -101,6 +108,7 @@ class ExpressBrandTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone: the form scrolls to its 保存
     fun aNewSubBranchSavedUntouchedIsEnabled() {
         val add = openAddSubBranch()
         assertEquals(listOf("启用", "禁用"), listOf(add.binding.useAcb.text.toString(), add.binding.disableAcb.text.toString()))
@@ -116,25 +124,6 @@ class ExpressBrandTest {
             .map { add.requireView().findViewById<TextView>(it).text.toString() }
         assertEquals(listOf("网点编码", "网点名称", "网点负责人", "负责人手机号", "状态"), labels)
         assertEquals("请输入网点编码", add.binding.codeFieldEt.hint.toString())
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp")
-    fun onAPhoneTheSubBranchFormScrollsToItsSave() {
-        val add = openAddSubBranch()
-        add.binding.codeFieldEt.setText("ZT002")
-        add.binding.nameFieldEt.setText("中通二号")
-        add.binding.brandHeadNameEt.setText("赵六")
-        add.binding.headPhoneEt.setText("13600000000")
-        val save = add.binding.saveBrandInfoBt
-        save.requestRectangleOnScreen(Rect(0, 0, save.width, save.height), true)
-        val shown = Rect()
-        val window = add.requireView().rootView
-        // whole: not squeezed below its minimum height by the form's lower rows, and all of it in the window
-        assertTrue(save.height >= save.minimumHeight && save.getGlobalVisibleRect(shown) && shown.height() == save.height)
-        assertTrue(Rect(0, 0, window.width, window.height).contains(shown))
-        P3Screens.tap(save)
-        P3Screens.waitFor { rule.gateway.store.rows<Map<String, Any?>>("sites").any { it["siteName"] == "中通二号" } }
     }
 
     @Test
