@@ -53,7 +53,8 @@ class SwitchDomainPageTest {
         fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_line_name).text == name }
         fun state(name: String) = row(name).findViewById<TextView>(R.id.tv_line1_state).text.toString()
-        P3Screens.waitFor { list.childCount == 4 && state("线路一").startsWith("良好") && state("线路二").startsWith("良好") }
+        // each line shows its measured time (良好, 一般 or 较差 by how long the answer took)
+        P3Screens.waitFor { list.childCount == 4 && state("线路一").endsWith("ms") && state("线路二").endsWith("ms") }
         assertEquals("检测超时", state("常规线路"))
         assertEquals(2, app.gateway.received("tuxi.spm.endpoint").size) // 线路一 and the start's line
         assertEquals(1, other.received("tuxi.spm.endpoint").size)
@@ -82,7 +83,7 @@ class SwitchDomainPageTest {
             .first { it.findViewById<TextView>(R.id.tv_line_name).text == name }
         fun state(name: String) = row(name).findViewById<TextView>(R.id.tv_line1_state).text.toString()
         fun box(name: String) = row(name).findViewById<CheckBox>(R.id.cb_switch_line)
-        P3Screens.waitFor { list.childCount > 1 && state("本机").startsWith("良好") && state("常规线路") == "检测超时" }
+        P3Screens.waitFor { list.childCount > 1 && state("本机").endsWith("ms") && state("常规线路") == "检测超时" }
         assertEquals("本机", page.findViewById<TextView>(R.id.tv_current_select_line).text.toString())
 
         box("常规线路").performClick()

@@ -33,7 +33,7 @@ class CategoryAndSmsRulesTest {
         SearchSmsMethods.addScanRecord(gw.store, mapOf(
             "billCode" to bill, "scanType" to type, "expressCd" to brand, "expressName" to brand,
             "signStatus" to signed, "scanEmpName" to "张三", "sanEmpPhone" to "13900000000", "dispEmpName" to "李四",
-            "receiveMobile" to "13700000000", "scanTime" to CategoryListViewModel.todayStart() + 3600_000L - daysAgo * CategoryListViewModel.DAY))
+            "receiveMobile" to "13700000000", "scanTime" to System.currentTimeMillis() - daysAgo * CategoryListViewModel.DAY))
 
     private fun tab(index: Int): List<String> =
         gw.await(vm.billListResult) { vm.queryAppBillList(1, index) }.result!!.data.map { it.billCode }

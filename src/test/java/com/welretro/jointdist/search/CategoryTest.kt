@@ -34,7 +34,7 @@ class CategoryTest {
     @Before
     fun records() {
         P3Screens.logIn(rule)
-        val today = CategoryListViewModel.todayStart() + 3600_000L
+        val today = System.currentTimeMillis()
         for ((bill, signed) in listOf("YT001" to 0, "YT002" to 0, "YT003" to 1)) {
             SearchSmsMethods.addScanRecord(rule.gateway.store, mapOf("billCode" to bill, "scanType" to "disp",
                 "expressCd" to "YTO", "expressName" to "圆通", "signStatus" to signed, "receiveMobile" to "13700000000",

@@ -27,7 +27,7 @@ class ProblemDetailTest {
     @Test
     fun problemParcelShowsTypeDescriptionPhotosAndRecords() {
         P3Screens.logIn(rule)
-        val today = CategoryListViewModel.todayStart() + 3600_000L
+        val today = System.currentTimeMillis()
         SearchSmsMethods.addScanRecord(rule.gateway.store, mapOf("billCode" to "YT7001", "scanType" to "question",
             "expressCd" to "YTO", "expressName" to "圆通", "scanEmpName" to "张三", "sanEmpPhone" to "13900000000",
             "problemType" to "P1", "problemTypeDesc" to "破损", "problemDesc" to "外包装破损",
