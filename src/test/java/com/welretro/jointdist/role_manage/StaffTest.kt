@@ -71,7 +71,8 @@ class StaffTest {
         assertEquals("管理员", form.binding.roalLocationTv.text.toString())
         form.binding.saveButton.performClick()
 
-        P3Screens.waitFor { rule.gateway.store.table<JsonObject>("users").containsKey("13900000002") }
+        // the gateway records a call once it has handled it
+        P3Screens.waitFor { rule.gateway.received("user.add").isNotEmpty() }
         val added = rule.gateway.store.table<JsonObject>("users")["13900000002"]!!
         assertEquals("李四", added.get("nickName").asString)
         assertEquals("ADMIN", added.getAsJsonArray("roleModels")[0].asJsonObject.get("roleCd").asString)

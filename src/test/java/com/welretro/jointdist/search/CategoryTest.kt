@@ -120,7 +120,8 @@ class CategoryTest {
         val (page, list) = pendingTabAllSelected()
         list.mBinding.firstButton.performClick()
         val sms = P3Screens.shown(page, CategorySmsSendFragment::class.java)
-        P3Screens.waitFor { sms.template != null }
+        // the page has its template and the station's (empty) label list, as the user sees it before adding
+        P3Screens.waitFor { sms.template != null && sms.categoryListViewModel.addressLabelList.value != null }
         // the template names an address label and the station has none yet
         sms.mBinding.saveConfigButton.performClick()
         P3Screens.waitFor { P3Screens.toastText() == "请选择<地址>标签内容" }
