@@ -54,14 +54,15 @@ class SwitchDomainPageTest {
             .first { it.findViewById<TextView>(R.id.tv_line_name).text == name }
         fun state(name: String) = row(name).findViewById<TextView>(R.id.tv_line1_state).text.toString()
         // each line shows its measured time (良好, 一般 or 较差 by how long the answer took)
-        P3Screens.waitFor { list.childCount == 4 && state("线路一").endsWith("ms") && state("线路二").endsWith("ms") }
-        assertEquals("检测超时", state("常规线路"))
+        P3Screens.waitFor { list.childCount == 4 && listOf("本机", "线路一", "线路二").all { state(it).endsWith("ms") }
+            && state("常规线路") == "检测超时" }
         assertEquals(2, app.gateway.received("tuxi.spm.endpoint").size) // 线路一 and the start's line
         assertEquals(1, other.received("tuxi.spm.endpoint").size)
 
         row("线路二").findViewById<CheckBox>(R.id.cb_switch_line).performClick()
-        P3Screens.waitFor { row("线路二").findViewById<CheckBox>(R.id.cb_switch_line).isChecked }
-        assertEquals("线路二", page.findViewById<TextView>(R.id.tv_current_select_line).text.toString())
+        // the rows are bound anew (the tap itself ticks the box): the page names the chosen line
+        P3Screens.waitFor { page.findViewById<TextView>(R.id.tv_current_select_line).text.toString() == "线路二" }
+        assertTrue(row("线路二").findViewById<CheckBox>(R.id.cb_switch_line).isChecked)
         // among the toasts shown (the home's upgrade check may ask for its permissions after it)
         assertTrue(org.robolectric.Shadows.shadowOf(app.app()).shownToasts.any {
             it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "已选中线路二" } || ShadowToast.showedToast("已选中线路二"))
