@@ -24,8 +24,10 @@ object ScanModeScreens {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = P3Screens.shown(main, HomeFragment::class.java)
         val list = home.requireView().findViewById<RecyclerView>(com.welretro.jointdist.main.R.id.home_button_rv)
-        // the home page has loaded: its buttons, and whether this user may dispatch for others
-        P3Screens.waitFor { P3Screens.texts(list).contains(name) && com.welretro.lib_base.utils.SpUtils.kv.contains("can_dai_pai") }
+        // the home page has loaded: its buttons, whether this user may dispatch for others, and the brands
+        // (a scan page reads them once as it opens)
+        P3Screens.waitFor { P3Screens.texts(list).contains(name) && com.welretro.lib_base.utils.SpUtils.kv.contains("can_dai_pai")
+            && com.welretro.service.repo.DbHelper.getExpressBrandByCode1(main, "ZTO") != null }
         (0 until list.childCount).map { list.getChildAt(it) }.first { P3Screens.texts(it).contains(name) }
             .findViewById<View>(com.welretro.jointdist.main.R.id.all_button_cl).performClick()
         val intent = P3Screens.started(rule, ScanActivity::class.java)
