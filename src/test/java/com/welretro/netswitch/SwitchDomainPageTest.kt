@@ -54,9 +54,9 @@ class SwitchDomainPageTest {
             .first { it.findViewById<TextView>(R.id.tv_line_name).text == name }
         fun state(name: String) = row(name).findViewById<TextView>(R.id.tv_line1_state).text.toString()
         // each line shows its measured time (良好, 一般 or 较差 by how long the answer took). Off an Android VM
-        // Retrofit answers the probes on OkHttp's threads, where the list's refresh may not reach a layout:
-        // the test asks for the layout that the main thread's callbacks bring on a device.
-        P3Screens.waitFor { list.requestLayout(); list.childCount == 4 && listOf("本机", "线路一", "线路二").all { state(it).endsWith("ms") }
+        // Retrofit answers the probes on OkHttp's threads, where the list's refresh can be refused (a layout
+        // under way): the test refreshes it on the main thread, where the callbacks run on a device.
+        P3Screens.waitFor { list.adapter!!.notifyDataSetChanged(); list.childCount == 4 && listOf("本机", "线路一", "线路二").all { state(it).endsWith("ms") }
             && state("常规线路") == "检测超时" }
         assertEquals(2, app.gateway.received("tuxi.spm.endpoint").size) // 线路一 and the start's line
         assertEquals(1, other.received("tuxi.spm.endpoint").size)
@@ -86,7 +86,7 @@ class SwitchDomainPageTest {
             .first { it.findViewById<TextView>(R.id.tv_line_name).text == name }
         fun state(name: String) = row(name).findViewById<TextView>(R.id.tv_line1_state).text.toString()
         fun box(name: String) = row(name).findViewById<CheckBox>(R.id.cb_switch_line)
-        P3Screens.waitFor { list.requestLayout(); list.childCount > 1 && state("本机").endsWith("ms") && state("常规线路") == "检测超时" }
+        P3Screens.waitFor { list.adapter!!.notifyDataSetChanged(); list.childCount > 1 && state("本机").endsWith("ms") && state("常规线路") == "检测超时" }
         assertEquals("本机", page.findViewById<TextView>(R.id.tv_current_select_line).text.toString())
 
         box("常规线路").performClick()
