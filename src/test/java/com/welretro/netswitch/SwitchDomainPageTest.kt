@@ -34,6 +34,16 @@ class SwitchDomainPageTest {
     @After
     fun stopOther() = other.stop()
 
+    /**
+     * Off an Android VM Retrofit answers the probes on OkHttp's threads, not the main thread as on a device:
+     * the list's refresh from there can be refused and leave the window without its layout, so the test
+     * refreshes the list and asks for the window's layout from the main thread.
+     */
+    private fun relayout(page: android.app.Activity, list: RecyclerView) {
+        list.adapter!!.notifyDataSetChanged()
+        page.window.decorView.parent.requestLayout()
+    }
+
     @Test
     fun speedTestsEachLineAndTheTappedLineIsWhatTheAppCallsNext() {
         val otherUrl = other.start(0)
@@ -53,17 +63,15 @@ class SwitchDomainPageTest {
         fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_line_name).text == name }
         fun state(name: String) = row(name).findViewById<TextView>(R.id.tv_line1_state).text.toString()
-        // each line shows its measured time (良好, 一般 or 较差 by how long the answer took). Off an Android VM
-        // Retrofit answers the probes on OkHttp's threads, where the list's refresh can be refused (a layout
-        // under way): the test refreshes it on the main thread, where the callbacks run on a device.
-        P3Screens.waitFor { list.adapter!!.notifyDataSetChanged(); list.childCount == 4 && listOf("本机", "线路一", "线路二").all { state(it).endsWith("ms") }
+        // each line shows its measured time (良好, 一般 or 较差 by how long the answer took)
+        P3Screens.waitFor { relayout(page, list); list.childCount == 4 && listOf("本机", "线路一", "线路二").all { state(it).endsWith("ms") }
             && state("常规线路") == "检测超时" }
         assertEquals(2, app.gateway.received("tuxi.spm.endpoint").size) // 线路一 and the start's line
         assertEquals(1, other.received("tuxi.spm.endpoint").size)
 
         row("线路二").findViewById<CheckBox>(R.id.cb_switch_line).performClick()
         // the rows are bound anew (the tap itself ticks the box): the page names the chosen line
-        P3Screens.waitFor { page.findViewById<TextView>(R.id.tv_current_select_line).text.toString() == "线路二" }
+        P3Screens.waitFor { relayout(page, list); page.findViewById<TextView>(R.id.tv_current_select_line).text.toString() == "线路二" }
         assertTrue(row("线路二").findViewById<CheckBox>(R.id.cb_switch_line).isChecked)
         // among the toasts shown (the home's upgrade check may ask for its permissions after it)
         assertTrue(org.robolectric.Shadows.shadowOf(app.app()).shownToasts.any {
@@ -86,13 +94,13 @@ class SwitchDomainPageTest {
             .first { it.findViewById<TextView>(R.id.tv_line_name).text == name }
         fun state(name: String) = row(name).findViewById<TextView>(R.id.tv_line1_state).text.toString()
         fun box(name: String) = row(name).findViewById<CheckBox>(R.id.cb_switch_line)
-        P3Screens.waitFor { list.adapter!!.notifyDataSetChanged(); list.childCount > 1 && state("本机").endsWith("ms") && state("常规线路") == "检测超时" }
+        P3Screens.waitFor { relayout(page, list); list.childCount > 1 && state("本机").endsWith("ms") && state("常规线路") == "检测超时" }
         assertEquals("本机", page.findViewById<TextView>(R.id.tv_current_select_line).text.toString())
 
         box("常规线路").performClick()
-        P3Screens.waitFor { box("常规线路").isChecked }
+        P3Screens.waitFor { relayout(page, list); box("常规线路").isChecked }
         box("本机").performClick()
-        P3Screens.waitFor { box("本机").isChecked }
+        P3Screens.waitFor { relayout(page, list); box("本机").isChecked }
         // the app's next call (a new home page's user info) goes to the start's line again
         val before = app.gateway.received("user.login.info").size
         Robolectric.buildActivity(MainActivity::class.java).setup()
