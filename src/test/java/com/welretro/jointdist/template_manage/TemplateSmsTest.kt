@@ -51,6 +51,9 @@ class TemplateSmsTest {
         P3Screens.waitFor { send.template != null }
         send.mBinding.itemCommonTemplateManage.root.performClick()
         val labels = P3Screens.shown(page, CustomLabelManageFragment::class.java)
+        // the page has the station's (empty) label list, as the user sees it before adding
+        val labelModel = androidx.lifecycle.ViewModelProvider(labels)[com.welretro.jointdist.template_manage.viewmodel.AddressLabelViewModel::class.java]
+        P3Screens.waitFor { labelModel.addressLabelList.value != null }
         labels.mBinding.tvAddLabel.performClick()
         P3Screens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val input = P2Screens.find(ShadowDialog.getLatestDialog().window!!.decorView, EditText::class.java)!!
