@@ -41,7 +41,8 @@ class ScanConfigTest {
     @Test
     fun addressLabelIsAddedAndTheSettingsSaved() {
         val (page, config) = openConfig()
-        P3Screens.waitFor { rule.gateway.received("base.SmsSignAddrLabelService.querySignAddrLabelList").isNotEmpty() }
+        // the page has the station's (empty) label list, as the user sees it before adding
+        P3Screens.waitFor { config.viewModel.addressLabelList.value != null }
         assertEquals("扫描配置", config.mBinding.toolbarItem.tvTitle.text.toString())
         config.mBinding.emojiEditText.setText("3号货架")
         config.mBinding.labelText.performClick()
