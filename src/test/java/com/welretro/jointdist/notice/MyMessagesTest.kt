@@ -37,6 +37,9 @@ class MyMessagesTest {
         val b = messages.binding as com.welretro.jointdist.notice.databinding.NoticeFragmentMyMessageBinding
         P3Screens.waitFor { b.warnTv.text.toString() == "预警(2)" }
         assertEquals("学习(0)", b.newsTv.text.toString())
+        // the page's first list (its default type) has answered, as the user sees it before switching
+        val model = androidx.lifecycle.ViewModelProvider(messages)[com.welretro.jointdist.notice.viewmodel.NoticeViewModel::class.java]
+        P3Screens.waitFor { model.msgListState.value != null }
 
         b.warnLl.performClick()
         P3Screens.waitFor { b.msgRv.childCount == 2 }

@@ -35,14 +35,15 @@ class ScanConfigTest {
         val row = pj.mBinding.inclInput.scanItemLockSms
         row.setChecked(true)
         row.performClick()
-        return page to P3Screens.shown(page, ScanConfigFragment::class.java)
+        val config = P3Screens.shown(page, ScanConfigFragment::class.java)
+        // the page has the station's label list, as the user sees it before adding one
+        P3Screens.waitFor { config.viewModel.addressLabelList.value != null }
+        return page to config
     }
 
     @Test
     fun addressLabelIsAddedAndTheSettingsSaved() {
         val (page, config) = openConfig()
-        // the page has the station's (empty) label list, as the user sees it before adding
-        P3Screens.waitFor { config.viewModel.addressLabelList.value != null }
         assertEquals("扫描配置", config.mBinding.toolbarItem.tvTitle.text.toString())
         config.mBinding.emojiEditText.setText("3号货架")
         config.mBinding.labelText.performClick()
