@@ -80,18 +80,7 @@ public class FeedbackTest {
         }
         Field observers = ShotFileObserver.class.getDeclaredField("observers");
         observers.setAccessible(true);
-        // once the app watches the folders (the SDK sets the watch up as its start tasks run)
-        FileObserver[] watch = new FileObserver[1];
-        AppTestRule.waitFor(() -> {
-            try {
-                FileObserver[] all = (FileObserver[]) observers.get(ShotFileObserver.getInstance());
-                watch[0] = all == null ? null : all[0];
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-            return watch[0] != null;
-        });
-        watch[0].onEvent(FileObserver.CLOSE_WRITE, "Screenshot_1.png");
+        ((FileObserver[]) observers.get(ShotFileObserver.getInstance()))[0].onEvent(FileObserver.CLOSE_WRITE, "Screenshot_1.png");
 
         ViewGroup content = main.findViewById(android.R.id.content);
         // the entry is shown 300 ms after the screenshot
