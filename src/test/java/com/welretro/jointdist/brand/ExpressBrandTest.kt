@@ -56,12 +56,12 @@ class ExpressBrandTest {
         P3Screens.waitFor { rule.gateway.received("cdc.base.info").isNotEmpty() }
     }
 
-    /** The mine tab's "快递品牌" row, then the brand list's ZTO entry: its branch page. */
-    private fun openZtoBranch(): Pair<ExpressBrandActivity, BranchesDetailInfoFragment> {
+    /** The mine tab's "快递品牌" row, then the brand list's [brand] entry (ZTO unless named): its branch page. */
+    private fun openZtoBranch(brand: String = "ZTO"): Pair<ExpressBrandActivity, BranchesDetailInfoFragment> {
         val activity = P3Screens.fromMine(rule, "快递品牌", ExpressBrandActivity::class.java)
         val list = P3Screens.shown(activity, ExpressBrandFragment::class.java)
         P3Screens.waitFor { list.expressBrandListAdapter.data.isNotEmpty() }
-        list.selectBrand(list.expressBrandListAdapter.data.first { it.expressCd == "ZTO" })
+        list.selectBrand(list.expressBrandListAdapter.data.first { it.expressCd == brand })
         return activity to P3Screens.shown(activity, BranchesDetailInfoFragment::class.java)
     }
 
@@ -142,6 +142,32 @@ class ExpressBrandTest {
         P3Screens.waitFor { rule.gateway.store.table<Map<String, Any?>>("sites")["900"]!!["manager"] == "王小五" }
         assertEquals("13700000001", rule.gateway.store.table<Map<String, Any?>>("sites")["900"]!!["managerPhone"])
         P3Screens.waitFor { P3Screens.toastText() == "保存用户信息成功" }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone: the branch form scrolls to its 中心名称
+    fun aBrandWithoutABranchIsGivenOneWithItsCenterOnAPhone() {
+        val (_, branch) = openZtoBranch("YTO")
+        P3Screens.waitFor { branch.binding.provinceEt.text.isNotEmpty() }
+        with(branch.binding) {
+            branchesCodeEt.setText("YT001")
+            branchesNameEt.setText("圆通一号")
+            branchHeadEt.setText("钱八")
+            contactWayHeadEt.setText("13400000000")
+            centerCodeEt.setText("YT000")
+            // 中心名称 scrolled into the window whole, as a swipe brings it, and typed into
+            centerNameEt.requestRectangleOnScreen(Rect(0, 0, centerNameEt.width, centerNameEt.height), true)
+            val shown = Rect()
+            val window = branch.requireView().rootView
+            assertTrue(centerNameEt.height > 0 && centerNameEt.getGlobalVisibleRect(shown) && shown.height() == centerNameEt.height)
+            assertTrue(Rect(0, 0, window.width, window.height).contains(shown))
+            P3Screens.tap(centerNameEt)
+            centerNameEt.setText("圆通杭州中心")
+            P3Screens.tap(saveBrandInfoBt)
+        }
+        P3Screens.waitFor { rule.gateway.store.rows<Map<String, Any?>>("sites").any { it["siteName"] == "圆通一号" } }
+        val site = rule.gateway.store.rows<Map<String, Any?>>("sites").first { it["siteName"] == "圆通一号" }
+        assertEquals(listOf("YTO", "1", "YT000", "圆通杭州中心"), listOf(site["expressCd"], site["siteType"], site["parentSiteCd"], site["parentSiteName"]))
     }
 
     @Test
