@@ -125,7 +125,12 @@ public final class SettingsMethods {
                 all.add(m);
             }
             all.sort((a, b) -> Long.compare(Long.parseLong(String.valueOf(a.get("id"))), Long.parseLong(String.valueOf(b.get("id")))));
-            return page(all, call);
+            Map<String, Object> out = page(all, call);
+            // whether the station's people may dispatch for other branches (1), from the station's record
+            Object org = s.table("cdcs").get(cdc);
+            Object other = org instanceof Map ? ((Map<?, ?>) org).get("belongDispProxy") : null;
+            out.put("belongDispProxy", other == null ? 0 : other);
+            return out;
         });
         g.method("user.add", call -> {
             String phone = need(call, "phone");

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Staff (`/role_manage/role_info_activity`): the list of the station's people and adding one. */
@@ -112,6 +113,21 @@ class StaffTest {
         assertEquals("请选择角色", b.roalLocationTv.hint.toString())
         P3Screens.waitFor { b.nameEditText.isLaidOut }
         assertTrue(label(R.id.name_field_tv).bottom <= b.nameEditText.top)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theOtherBranchesGroupShowsOnlyWhereTheStationSendsForOthers() {
+        val group = { form: AddOrModifyRoleInfoFragment -> listOf(form.requireView().findViewById<View>(R.id.modernists_other_field_tv),
+            form.binding.secondCheckBox, form.binding.fourthCheckBox) }
+        assertTrue(group(openAddForm().second).none { it.isShown })
+
+        // the station may now send for other branches: the staff list's answer says so
+        rule.gateway.store.table<MutableMap<String, Any?>>("cdcs")["CDC001"]!!["belongDispProxy"] = 1
+        val shown = group(openAddForm().second)
+        P3Screens.waitFor { shown[2].isLaidOut }
+        assertTrue(shown.all { it.isShown })
+        assertTrue(shown[0].bottom <= shown[1].top && shown[1].bottom <= shown[2].top)
     }
 
     @Test
