@@ -1,5 +1,6 @@
 package com.welretro.jointdist.role_manage
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.GridView
 import com.google.gson.JsonArray
@@ -226,7 +227,7 @@ class StaffTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone: the account form scrolls to its 提交
+    @Config(qualifiers = "w360dp-h640dp") // a phone: the account form scrolls to its 提交
     fun submitsACouriersBrandAccountOnAPhone() {
         addCourier("13900000003", "王五")
         val activity = P3Screens.fromMine(rule, "机构信息", RoleInfoActivity::class.java)
@@ -243,10 +244,10 @@ class StaffTest {
         val submit = account.binding.saveEmployeeBt
         P3Screens.waitFor { submit.isLaidOut }
         // a swipe up the form until 提交 is in sight
-        submit.requestRectangleOnScreen(android.graphics.Rect(0, 0, submit.width, submit.height), true)
+        submit.requestRectangleOnScreen(Rect(0, 0, submit.width, submit.height), true)
         P3Screens.waitFor { !account.binding.infoSv.isLayoutRequested }
-        val shown = android.graphics.Rect()
-        val window = android.graphics.Rect(0, 0, submit.rootView.width, submit.rootView.height)
+        val shown = Rect()
+        val window = Rect(0, 0, submit.rootView.width, submit.rootView.height)
         assertTrue(submit.height > 0 && submit.getGlobalVisibleRect(shown) && window.contains(shown))
         assertEquals(listOf(submit.width, submit.height), listOf(shown.width(), shown.height()))
         P3Screens.tap(submit)
