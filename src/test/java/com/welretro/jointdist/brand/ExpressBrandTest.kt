@@ -1,6 +1,5 @@
 package com.welretro.jointdist.brand
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -85,14 +84,9 @@ class ExpressBrandTest {
         add.binding.brandHeadNameEt.setText("赵六")
         add.binding.headPhoneEt.setText("13600000000")
         then()
-        // 保存 scrolled into the window whole (not squeezed below its minimum height) and tapped as a finger does
-        val save = add.binding.saveBrandInfoBt
-        save.requestRectangleOnScreen(Rect(0, 0, save.width, save.height), true)
-        val shown = Rect()
-        val window = add.requireView().rootView
-        assertTrue(save.height >= save.minimumHeight && save.getGlobalVisibleRect(shown) && shown.height() == save.height)
-        assertTrue(Rect(0, 0, window.width, window.height).contains(shown))
-        P3Screens.tap(save)
+        // 保存 scrolled into the window whole and tapped as a finger does
+        assertTrue(P3Screens.wholeInWindow(add.binding.saveBrandInfoBt))
+        P3Screens.tap(add.binding.saveBrandInfoBt)
         P3Screens.waitFor { rule.gateway.store.rows<Map<String, Any?>>("sites").any { it["siteName"] == "中通二号" } }
         return rule.gateway.store.rows<Map<String, Any?>>("sites").first { it["siteName"] == "中通二号" }
     }
@@ -156,11 +150,7 @@ class ExpressBrandTest {
             contactWayHeadEt.setText("13400000000")
             centerCodeEt.setText("YT000")
             // 中心名称 scrolled into the window whole, as a swipe brings it, and typed into
-            centerNameEt.requestRectangleOnScreen(Rect(0, 0, centerNameEt.width, centerNameEt.height), true)
-            val shown = Rect()
-            val window = branch.requireView().rootView
-            assertTrue(centerNameEt.height > 0 && centerNameEt.getGlobalVisibleRect(shown) && shown.height() == centerNameEt.height)
-            assertTrue(Rect(0, 0, window.width, window.height).contains(shown))
+            assertTrue(P3Screens.wholeInWindow(centerNameEt))
             P3Screens.tap(centerNameEt)
             centerNameEt.setText("圆通杭州中心")
             P3Screens.tap(saveBrandInfoBt)

@@ -71,6 +71,16 @@ object P3Screens {
         }
     }
 
+    /** Whether all of [view], at no less than its minimum height, is in its window once scrolled into sight as a swipe does. */
+    fun wholeInWindow(view: View): Boolean {
+        waitFor { view.isLaidOut && !view.rootView.isLayoutRequested }
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        val shown = android.graphics.Rect()
+        val window = android.graphics.Rect(0, 0, view.rootView.width, view.rootView.height)
+        return view.height > 0 && view.height >= view.minimumHeight && view.getGlobalVisibleRect(shown)
+            && shown.width() == view.width && shown.height() == view.height && window.contains(shown)
+    }
+
     fun <T : Fragment> find(manager: FragmentManager, type: Class<T>): T? {
         for (f in manager.fragments) {
             if (type.isInstance(f) && f.isAdded) return type.cast(f)

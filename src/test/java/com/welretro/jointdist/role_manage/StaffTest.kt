@@ -1,6 +1,5 @@
 package com.welretro.jointdist.role_manage
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.GridView
 import com.google.gson.JsonArray
@@ -197,12 +196,15 @@ class StaffTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone: the account form scrolls to its 提交
     fun bindsACouriersBrandAccount() {
         addCourier("13900000003", "王五")
-        val (activity, list) = openList()
+        val activity = P3Screens.fromMine(rule, "机构信息", RoleInfoActivity::class.java)
+        val list = P3Screens.shown(activity, RoleInfoFragment::class.java)
+        P3Screens.waitFor { (list.binding.personInfoList.adapter as RoleInfoAdapter).data.any { (it as Data).nickName == "王五" } }
         val grid = row(list.binding.personInfoList, "王五").findViewById<GridView>(R.id.express_list_gv)
         val zto = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as com.welretro.jointdist.role_manage.bean.ExpressInfo).expressCd == "ZTO" }
-        grid.performItemClick(null, zto, 0)
+        P3Screens.tap(grid.getChildAt(zto - grid.firstVisiblePosition))
 
         val account = P3Screens.shown(activity, RoleExpressAccountInfoFragment::class.java)
         assertEquals("中通", account.binding.toolbar.titleText.text.toString().take(2))
@@ -215,7 +217,9 @@ class StaffTest {
         account.binding.phoneEditText.setText("ZT0001")
         account.binding.verifyEditText.setText("王五")
         account.binding.branchesBelongToEt.setText("ZT001")
-        account.binding.saveEmployeeBt.performClick()
+        // 提交 scrolled into the window whole, as a swipe up the form brings it, and tapped
+        assertTrue(P3Screens.wholeInWindow(account.binding.saveEmployeeBt))
+        P3Screens.tap(account.binding.saveEmployeeBt)
 
         P3Screens.waitFor { rule.gateway.received("express.account.add.or.edit").isNotEmpty() }
         val unionId = rule.gateway.store.table<JsonObject>("users")["13900000003"]!!.get("unionId").asString
@@ -224,39 +228,6 @@ class StaffTest {
         assertEquals("ZT0001", saved["staffNo"])
         assertEquals("ZT001", saved["siteCd"])
         assertEquals("1", saved["status"])
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp") // a phone: the account form scrolls to its 提交
-    fun submitsACouriersBrandAccountOnAPhone() {
-        addCourier("13900000003", "王五")
-        val activity = P3Screens.fromMine(rule, "机构信息", RoleInfoActivity::class.java)
-        val list = P3Screens.shown(activity, RoleInfoFragment::class.java)
-        P3Screens.waitFor { (list.binding.personInfoList.adapter as RoleInfoAdapter).data.any { (it as Data).nickName == "王五" } }
-        val grid = row(list.binding.personInfoList, "王五").findViewById<GridView>(R.id.express_list_gv)
-        val zto = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as com.welretro.jointdist.role_manage.bean.ExpressInfo).expressCd == "ZTO" }
-        P3Screens.tap(grid.getChildAt(zto - grid.firstVisiblePosition))
-
-        val account = P3Screens.shown(activity, RoleExpressAccountInfoFragment::class.java)
-        account.binding.phoneEditText.setText("ZT0002")
-        account.binding.verifyEditText.setText("王五")
-        account.binding.branchesBelongToEt.setText("ZT001")
-        val submit = account.binding.saveEmployeeBt
-        P3Screens.waitFor { submit.isLaidOut }
-        // a swipe up the form until 提交 is in sight
-        submit.requestRectangleOnScreen(Rect(0, 0, submit.width, submit.height), true)
-        P3Screens.waitFor { !account.binding.infoSv.isLayoutRequested }
-        val shown = Rect()
-        val window = Rect(0, 0, submit.rootView.width, submit.rootView.height)
-        assertTrue(submit.height > 0 && submit.getGlobalVisibleRect(shown) && window.contains(shown))
-        assertEquals(listOf(submit.width, submit.height), listOf(shown.width(), shown.height()))
-        P3Screens.tap(submit)
-
-        P3Screens.waitFor { rule.gateway.received("express.account.add.or.edit").isNotEmpty() }
-        val unionId = rule.gateway.store.table<JsonObject>("users")["13900000003"]!!.get("unionId").asString
-        @Suppress("UNCHECKED_CAST")
-        val saved = rule.gateway.store.table<Map<String, Any?>>("expressAccounts")["$unionId:ZTO"]!!
-        assertEquals(listOf("ZT0002", "王五"), listOf(saved["staffNo"], saved["staffName"]))
     }
 
     @Test
