@@ -207,6 +207,9 @@ class StaffTest {
         P3Screens.tap(grid.getChildAt(zto - grid.firstVisiblePosition))
 
         val account = P3Screens.shown(activity, RoleExpressAccountInfoFragment::class.java)
+        // the form has its site list answer (it fills 所属网点 from it), as the user sees it before typing
+        val model = androidx.lifecycle.ViewModelProvider(account)[com.welretro.jointdist.role_manage.viewmodel.RoleManageViewModel::class.java]
+        P3Screens.waitFor { model.expressSiteListResult.value != null }
         assertEquals("中通", account.binding.toolbar.titleText.text.toString().take(2))
         // BAISHI's palm phone is hidden here, its label with it; the status reads 停用 until ticked
         assertFalse(account.binding.unopenPagePhoneNumFieldTv.isShown)
