@@ -132,10 +132,10 @@ public class AudioRecorder
         if (recording) {
             if (mediaRecorder != null) {
                 try {
-                    // stop throws IllegalStateException when nothing has been captured yet; it is
+                    // stop throws a RuntimeException when nothing has been captured yet; it is
                     // ignored so that release still runs.
                     mediaRecorder.stop();
-                } catch(IllegalStateException e) {
+                } catch(RuntimeException e) {
                 }
                 mediaRecorder.release();
             }
@@ -197,7 +197,7 @@ public class AudioRecorder
             if (mediaRecorder != null) {
                 try {
                     mediaRecorder.stop();
-                } catch (IllegalStateException e) {
+                } catch (RuntimeException e) {
                 }
                 mediaRecorder.release();
             }
