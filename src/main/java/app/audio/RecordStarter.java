@@ -97,6 +97,7 @@ public class RecordStarter implements PermissionRequester.PermissionResultListen
                 recorder.recordThread.start();
 
                 // 设置计时器
+                final long sessionStart = System.currentTimeMillis();
                 if (recorder.maxDurationMillis > 1000) {
                     new CountDownTimer(recorder.maxDurationMillis, 1000) {
 
@@ -106,8 +107,8 @@ public class RecordStarter implements PermissionRequester.PermissionResultListen
 
                         public void onFinish() {
                             // Skips everything if the recording was already stopped or cancelled
-                            // before the time ran out.
-                            if (recorder.recording) {
+                            // before the time ran out, or if a newer recording has started since.
+                            if (recorder.recording && recorder.startTime == sessionStart) {
                                 recorder.finishing = true;
                                 recorder.stop();
                                 // Throws NullPointerException if the callback was cleared, so the
@@ -142,7 +143,7 @@ public class RecordStarter implements PermissionRequester.PermissionResultListen
                 // Set only after start succeeds; until this line, stop and cancel treat the
                 // recorder as idle.
                 recorder.recording = true;
-                recorder.startTime = System.currentTimeMillis();
+                recorder.startTime = sessionStart;
                 recorder.active = true;
             } catch (IOException e) {
                 Log.e(recorder.tag, "prepare() failed");
