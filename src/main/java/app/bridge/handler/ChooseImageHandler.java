@@ -83,11 +83,10 @@ public class ChooseImageHandler extends AbstractBridgeHandler {
 						FileOutputStream outputStream = new FileOutputStream(fileOutput);
 						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 						selectedUrl = fileOutput.getAbsolutePath();
+						file.delete();
 					} catch (Exception e) {
-						selectedUrl = null;
+						selectedUrl = file.getPath();
 					}
-
-					file.delete();
 				}
 				this.compressEnabled = false;
 				bean.success((new ChooseImageBean()).addPath(selectedUrl));
