@@ -21,7 +21,7 @@ public class ShareHandler extends AbstractBridgeHandler<ShareInfo, ShareInfo> {
 			}
 			WebFragment fragment = this.fragment;
 			String webpageUrl = info.getWebpageUrl();
-			String title = info.getWebpageUrl();
+			String title = info.getTitle();
 			String desc = info.getDesc();
 			String icon = info.getThumbImageUrl();
 			if (fragment.navigationHelper != null) {
