@@ -105,28 +105,28 @@ public fun <E> createChannel(
     // so that dropping can apply.
     RENDEZVOUS -> {
         if (onBufferOverflow == BufferOverflow.SUSPEND)
-            RendezvousChannel<E>(null) // an efficient implementation of rendezvous channel
+            RendezvousChannel<E>(onUndeliveredElement) // an efficient implementation of rendezvous channel
         else
-            ArrayChannel<E>(1, onBufferOverflow, null) // support buffer overflow with buffered channel
+            ArrayChannel<E>(1, onBufferOverflow, onUndeliveredElement) // support buffer overflow with buffered channel
     }
     CONFLATED -> {
         require(onBufferOverflow == BufferOverflow.SUSPEND) {
             "CONFLATED capacity cannot be used with non-default onBufferOverflow"
         }
-        ConflatedChannel<E>(null)
+        ConflatedChannel<E>(onUndeliveredElement)
     }
-    UNLIMITED -> LinkedListChannel<E>(null) // ignores onBufferOverflow: it has buffer, but it never overflows
+    UNLIMITED -> LinkedListChannel<E>(onUndeliveredElement) // ignores onBufferOverflow: it has buffer, but it never overflows
     // Only the suspending policy gets the default capacity; dropping policies get a single slot.
     BUFFERED -> ArrayChannel<E>(
         if (onBufferOverflow == BufferOverflow.SUSPEND) Channel.CHANNEL_DEFAULT_CAPACITY else 1,
         onBufferOverflow,
-        null
+        onUndeliveredElement
     )
     else -> {
         if (capacity == 1 && onBufferOverflow == BufferOverflow.DROP_OLDEST)
-            ConflatedChannel<E>(null) // an efficient implementation of conflated channel
+            ConflatedChannel<E>(onUndeliveredElement) // an efficient implementation of conflated channel
         else
-            ArrayChannel<E>(capacity, onBufferOverflow, null) // standard buffered channel
+            ArrayChannel<E>(capacity, onBufferOverflow, onUndeliveredElement) // standard buffered channel
     }
 }
 
