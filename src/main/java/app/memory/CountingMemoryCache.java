@@ -101,7 +101,7 @@ public class CountingMemoryCache {
       CloseableReference oldRef = oldResult.getReference();
       CloseableReference newRef = newResult.getReference();
 
-      boolean replaced;
+      boolean replaced = false;
       try {
         // This is an identity comparison, so equal but distinct objects do not match.
         if (oldRef == null
@@ -119,7 +119,9 @@ public class CountingMemoryCache {
         if (oldRef != null) {
           oldRef.close();
         }
-        oldResult.close();
+        if (replaced) {
+          oldResult.close();
+        }
       }
 
       // Reached only after a removal. The false returns skip it.
