@@ -122,8 +122,8 @@ public class TextRecognizer {
             Iterator<File> fileIter = files.iterator();
             boolean flag = fileIter.hasNext() && fileIter.next().exists();
 
-            // A failed copy leaves prepared false so the next call tries again, but a partly
-            // written file will then count as present.
+            // A failed copy leaves prepared false and removes the partly written files, so the
+            // next call tries again.
             if (!flag) {
                 try {
                     for (int i = 0; i < files.size(); i++)
@@ -140,6 +140,14 @@ public class TextRecognizer {
                 } catch (Throwable t) {
                     Log.e(TessDataLoader.TAG, "Error opening training data file\n"
                             + t.getMessage());
+                    for (int i = 0; i < files.size(); i++) {
+                        try {
+                            if (fileOutputStream[i] != null) fileOutputStream[i].close();
+                        } catch (Exception e) {
+                            Log.e(TessDataLoader.TAG, "close: " + e.toString());
+                        }
+                        files.get(i).delete();
+                    }
                 }
             } else
                 TessDataLoader.prepared = true;
@@ -149,7 +157,11 @@ public class TextRecognizer {
             tessApi = new TessBaseAPI();
             String dataPathDir = TessDataLoader.dataPath;
             String ch = "eng";
-            tessApi.init(dataPathDir, ch, 3);
+            if (!tessApi.init(dataPathDir, ch, 3)) {
+                tessApi.end();
+                tessApi = null;
+                return;
+            }
             // Restricts recognition to digits; the blacklist only adds punctuation exclusions.
             tessApi.setVariable("tessedit_char_whitelist", "0123456789");
             tessApi.setVariable("tessedit_char_blacklist",  "!@#$%^&*()_+=-[]}{;:'\"\\|~`,.<>?");
