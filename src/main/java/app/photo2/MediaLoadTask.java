@@ -61,11 +61,10 @@ public class MediaLoadTask implements Runnable {
 
     @Override
     public void run() {
-        // run treats only 0 as photos while the constructor treats every value except 1 as photos;
-        // for a value such as 2 the scanner is a PhotoScanner but the default branch casts it to
-        // VideoScanner.
+        // run treats 1 as videos and every other value as photos, as the constructor does,
+        // so each branch casts the scanner to the type the constructor created.
         switch (type){
-            case 0:
+            default:
                 if (callback != null) {
                     List photoList = new ArrayList<>();
                     if (scanner != null) {
@@ -76,7 +75,7 @@ public class MediaLoadTask implements Runnable {
                     callback.onLoadFinished(resultFolders);
                 }
                 break;
-            default:
+            case 1:
                 if (callback != null) {
                     List videoList = new ArrayList<>();
                     if (scanner != null) {
