@@ -173,8 +173,8 @@ public class PickerManager {
     }
 
     /**
-     * Appends to the existing lists without clearing them, so calling it twice doubles the
-     * entries.
+     * Appends to the existing first-level list without clearing it, so calling it twice doubles
+     * the entries; the second and third levels are rebuilt to match it.
      */
     public final void setData(List data) {
         List datalist = data;
@@ -186,6 +186,8 @@ public class PickerManager {
             }
         }
 
+        this.cascadeOptions2.clear();
+        this.cascadeOptions3.clear();
         for(int i = 0; i < this.cascadeOptions1.size(); ++i) {
             try {
                 ArrayList<MultiStageBean.ListBean> secondTem = new ArrayList();
