@@ -50,6 +50,9 @@ public class ScanEngine {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (e instanceof InterruptedException) {
+                                interrupt();
+                            }
                         }
                     } else {
                         // Reads at most 1000 bytes, which matches the buffer length.
