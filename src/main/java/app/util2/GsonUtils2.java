@@ -15,7 +15,7 @@ public class GsonUtils2 {
 
     static {
         //GsonBuilder  构建 Gson 的   serializeNulls()  (序列化 null)
-        gson = new GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd hh:mm:ss").create();
+        gson = new GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
     }
 
     /**
