@@ -321,11 +321,11 @@ object AssetReader {
         val tvr = 0.0065
         // 地面上的平均温度（K）
         val aveTemperature = 288.15
-        // Height in metres. 0 gives 1.0 and 1000 gives about 0.907. Above about 44331 the base is
+        // Height in metres. 0 gives 1.0 and 1000 gives about 0.887. Above about 44331 the base is
         // negative, and pow returns NaN.
         return (1.0
                 - (height * tvr / aveTemperature))
-                .pow(4.255)
+                .pow(5.255)
     }
 
     fun removeFromCache(key: String) {
