@@ -31,6 +31,7 @@ public class Predictor {
 	private ReentrantLock lock = new ReentrantLock(true);
 	public BarCodeRecognizer barCodeRecognizer = null;
 	private ExpressReceiptResult clearExpressReceiptResult = null;
+	private float clearScore = 0;
 	/**
 	 * Counts consecutive mid-quality frames in the streaming calls. It is reset to 0 whenever a
 	 * frame is dropped, shown directly, or released after buffering.
@@ -313,10 +314,10 @@ public class Predictor {
 			return null;
 		}
 
-		// The caller's bytesType is passed into the native usingBarcode slot, while the mBytesType
-		// field fills the bytesType slot.
-		responses = nativePredict(bitmap, "", 0, null, mBytesType, 0, 0, 0, 0,
-				0, 0, 0, bytesType, doOCR);
+		// The caller's bytesType fills the native bytesType slot, while the mUsingBarcode
+		// field fills the usingBarcode slot.
+		responses = nativePredict(bitmap, "", 0, null, bytesType, 0, 0, 0, 0,
+				0, 0, 0, mUsingBarcode, doOCR);
 
 		// An empty native result is normalized to null, so callers see a single "nothing found"
 		// value.
@@ -345,9 +346,9 @@ public class Predictor {
 										   SDKExceptions.NotInit,
 										   SDKExceptions.RGBABytesLengthNotMatch,
 										   SDKExceptions.NV21BytesLengthNotMatch {
-		// This overload forwards croppedWidth and croppedHeight into the x and y positions of
-		// predictBytes, and x and y into the size positions.
-		return predictBytes(bytes, width, height, croppedWidth, croppedHeight, x, y,
+		// This overload forwards x and y into the x and y positions of predictBytes, and
+		// croppedWidth and croppedHeight into the size positions.
+		return predictBytes(bytes, width, height, x, y, croppedWidth, croppedHeight,
 				imageOrientation, doOcr);
 	}
 
@@ -452,8 +453,10 @@ public class Predictor {
 				whichFrame++;
 				if (clearExpressReceiptResult == null) {
 					clearExpressReceiptResult = result;
-				} else if (score > score ) {
+					clearScore = score;
+				} else if (score > clearScore ) {
 					clearExpressReceiptResult = result;
+					clearScore = score;
 				}
 				if (whichFrame >= maxFrames) {
 					ExpressReceiptResult clearResult = clearExpressReceiptResult;
@@ -494,8 +497,10 @@ public class Predictor {
 				whichFrame++;
 				if (clearExpressReceiptResult == null) {
 					clearExpressReceiptResult = result;
-				} else if (score > score ) {
+					clearScore = score;
+				} else if (score > clearScore ) {
 					clearExpressReceiptResult = result;
+					clearScore = score;
 				}
 				if (whichFrame >= maxFrames) {
 					ExpressReceiptResult clearResult = clearExpressReceiptResult;
