@@ -59,7 +59,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         super(context);
         this.cameraHolder = cameraHolder;
         this.previewCallback = previewCallback;
-        this.focusStartListener = null;
+        this.focusStartListener = focusStartListener;
         getHolder().addCallback(this);
         getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     }
