@@ -353,6 +353,9 @@ public abstract class LaserScannerView extends BaseScannerView implements OcrCal
 
     public void setEnableOutOfBitmap(boolean enableScanByPhoto) {
         this.isEnableOutOfBitmap = enableScanByPhoto;
+        if (enableScanByPhoto && nv21ToBitmap == null) {
+            nv21ToBitmap = new NV21ToBitmap(getContext());
+        }
     }
 
     public void setOCR(Rect phoneNumRect, OcrCallback ocrListener) {
