@@ -87,7 +87,8 @@ class FilePickerActivity : AppCompatActivity() {
 
         // load config params
         val configString =
-            (savedInstanceState ?: intent.extras)?.getString("filePickerConfig")
+            savedInstanceState?.getString("filePickerConfig")
+                ?: intent.extras?.getString("filePickerConfig")
         // A missing or unparsable-as-null config string falls back to a default FilePickerConfig,
         // so config is always set before any view code reads it.
         config = configString?.let { GsonUtils2.fromJson(it, FilePickerConfig::class.java) }
