@@ -99,8 +99,9 @@ public class ImageEditor {
   @Override
   public void finalize()throws Throwable{
     super.finalize();
-    if (null != PLACEHOLDER_BITMAP) {
-      PLACEHOLDER_BITMAP.recycle();
+    // PLACEHOLDER_BITMAP is shared by all editors, so it is not recycled here.
+    if (sourceBitmap == PLACEHOLDER_BITMAP) {
+      sourceBitmap = null;
     }
   }
 
@@ -139,11 +140,11 @@ public class ImageEditor {
 
     //旋转后重新计算出左上角坐标
     matrix.setRotate(-rotationAngle, displayRect.centerX(), displayRect.centerY());
-    matrix.mapRect(displayRect, frame);
+    matrix.mapRect(tempRect, frame);
 
     //转成相对于图片的坐标
-    float targetX = GeometryUtil.mapX(frame, displayRect.centerX(), xPos);
-    float targetY = displayRect.centerY() - frame.centerY() + yPos;
+    float targetX = GeometryUtil.mapX(frame, tempRect.centerX(), xPos);
+    float targetY = tempRect.centerY() - frame.centerY() + yPos;
     return new ItemPosition(targetX, targetY, getImageScale(), rotationAngle);
   }
 
