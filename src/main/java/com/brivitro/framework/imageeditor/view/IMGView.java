@@ -104,7 +104,8 @@ public class IMGView extends View {
         }
         // view → image coordinates
         float scale = editor.getImageScale();
-        toImage.setTranslate(-editor.imageRect.left, -editor.imageRect.top);
+        toImage.setRotate(-editor.rotationAngle, editor.imageRect.centerX(), editor.imageRect.centerY());
+        toImage.postTranslate(-editor.imageRect.left, -editor.imageRect.top);
         toImage.postScale(1f / scale, 1f / scale);
         float[] p = {event.getX(), event.getY()};
         toImage.mapPoints(p);
