@@ -37,6 +37,8 @@ public class TexturePlayer extends TextureView implements  TextureView.SurfaceTe
 
     public boolean prepared;
 
+    private ProgressBroadCast progressBroadCast;
+
     public TexturePlayer(Context context) {
         this(context, null);
     }
@@ -46,9 +48,8 @@ public class TexturePlayer extends TextureView implements  TextureView.SurfaceTe
     }
 
     /**
-     * The receiver is registered on the supplied context for every instance and is never
-     * unregistered here, so each instance keeps receiving all "play" broadcasts for the life of
-     * that context.
+     * The receiver is registered on the supplied context for every instance; it is unregistered
+     * when the view is detached and registered again when the view is attached.
      */
     public TexturePlayer(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -60,7 +61,8 @@ public class TexturePlayer extends TextureView implements  TextureView.SurfaceTe
         // Any sender of the "play" action updates every registered instance's progress bar, not
         // just the player that sent it.
         intentFilter.addAction("play");
-        this.context.registerReceiver(new ProgressBroadCast(), intentFilter);
+        progressBroadCast = new ProgressBroadCast();
+        this.context.registerReceiver(progressBroadCast, intentFilter);
     }
 
     @Override
@@ -138,11 +140,12 @@ public class TexturePlayer extends TextureView implements  TextureView.SurfaceTe
 
 
     /**
-     * Starts a new Timer on every call, including each resume after pause; earlier timers are not
-     * cancelled here, so several may broadcast at once.
+     * Starts a new Timer on every call, including each resume after pause; an earlier timer is
+     * cancelled first, so only one broadcasts at a time.
      */
     public final void startPlayback() {
         if (mediaPlayer != null) {
+            if (timer != null) timer.cancel();
             timer = new Timer();
             progressTask = new ProgressTask();
             // Progress ticks start immediately and repeat every 300 ms on the timer thread.
@@ -172,8 +175,22 @@ public class TexturePlayer extends TextureView implements  TextureView.SurfaceTe
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (progressBroadCast == null) {
+            IntentFilter intentFilter = new IntentFilter("play");
+            progressBroadCast = new ProgressBroadCast();
+            context.registerReceiver(progressBroadCast, intentFilter);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (progressBroadCast != null) {
+            context.unregisterReceiver(progressBroadCast);
+            progressBroadCast = null;
+        }
         // Timer and task are stopped before the player is released, so the task does not query a
         // released player.
         if (timer != null) timer.cancel();
