@@ -19,6 +19,7 @@ import com.brivitro.framework.network.utils.Platform;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,7 +48,7 @@ public class ZNet {
     /**
      * Parsed responses keyed by single key, filled only for DATA and DATA_LOAD requests.
      */
-    final Map<String, Object> cacheMap = new HashMap<>();
+    final Map<String, Object> cacheMap = Collections.synchronizedMap(new HashMap<String, Object>());
 
     public interface RequestCallBack {
         void onCallBack(RequestCall call);
@@ -224,7 +225,7 @@ public class ZNet {
             String singleKey = requestCall.getOkHttpRequest().getSingleKey(requestCall);
             if (cacheMap.containsKey(singleKey)) {
                 try {
-                    sendSuccessResultCallback(cacheMap.get(singleKey), requestCall);
+                    sendCacheResultCallback(cacheMap.get(singleKey), requestCall);
                 } catch (Exception e) {
                     e.printStackTrace();
                     sendFailResultCallback(e, requestCall);
@@ -238,13 +239,26 @@ public class ZNet {
             String singleKey = requestCall.getOkHttpRequest().getSingleKey(requestCall);
             if (cacheMap.containsKey(singleKey)) {
                 try {
-                    sendSuccessResultCallback(cacheMap.get(singleKey), requestCall);
+                    sendCacheResultCallback(cacheMap.get(singleKey), requestCall);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             runnable.run();
         }
+    }
+
+    private <T> void sendCacheResultCallback(final T response, final RequestCall requestCall) {
+        mPlatform.execute(new Runnable() {
+            @Override
+            public void run() {
+                if (response == null) {
+                    requestCall.getCallback().onError(new Exception("response is null"));
+                } else {
+                    requestCall.getCallback().onResponse(response);
+                }
+            }
+        });
     }
 
     /**
