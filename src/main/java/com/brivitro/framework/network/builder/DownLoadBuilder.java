@@ -22,6 +22,9 @@ public class DownLoadBuilder extends GetBuilder {
 
     @Override
     public Response execute() throws IOException {
+        if (params != null) {
+            url = appendParams(url, params);
+        }
         return new DownLoadRequest(url, tag, params, headers, isSingle, iSingleKey, cache).build();
     }
 }
