@@ -403,17 +403,17 @@ public class ReflectionUtils {
         // through a Map lookup or a declared field. The last segment, "three", is then set on
         // whatever the walk reached.
         Object two = one;
+        String path = key;
         String inKey = null;
         while (key.indexOf(".") != -1) {
             inKey = key.substring(0, key.indexOf("."));
             key = key.substring(key.indexOf(".") + 1);
             if (two instanceof Map) {
                 two = ((Map) two).get(inKey);
-            }
-            if (two instanceof List) {
-                // This iterates over the root object one, not the current node, and keeps only the
+            } else if (two instanceof List) {
+                // This iterates over the current node and keeps only the
                 // value taken from the last element.
-                for (Object o : (List) one) {
+                for (Object o : (List) two) {
                     if (o instanceof Map) {
                         two = ((Map) o).get(inKey);
                     } else {
@@ -432,11 +432,9 @@ public class ReflectionUtils {
                     for (Object o : (List) one) {
                         if (mapBool) {
                             if (inKey != null) {
-                                // For a List root this refetches the map from each element through
-                                // field inKey; a missing field makes map null, and put then
-                                // throws.
-                                Map<String, Object> map = (Map<String, Object>) getFieldValue(o, inKey);
-                                map.put(key, defaultValue);
+                                // For a List root this walks the whole path again from each
+                                // element.
+                                setValue(o, path, defaultValue);
                             }
                         } else {
                             setFieldValue(o, key, defaultValue);
