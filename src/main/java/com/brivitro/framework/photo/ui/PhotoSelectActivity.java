@@ -40,7 +40,9 @@ public class PhotoSelectActivity extends AppCompatActivity {
         viewModel.original.postValue(false);
         // The whole picker UI lives in this fragment inside R.id.frameLayout; previews are stacked
         // on top of it.
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, new PhotoSelectFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, new PhotoSelectFragment()).commit();
+        }
         // Watches the selection count, which the fragment posts on every add or remove.
         viewModel.selectedCount.observe(this, new PhotoSelectObserver(this));
         NBSAppInstrumentation.activityCreateEndIns();
