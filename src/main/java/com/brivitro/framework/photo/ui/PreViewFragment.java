@@ -143,7 +143,7 @@ public class PreViewFragment extends BasePhotoFragment {
                             files.add(file.path);
                         }
                     } else {
-                        if (new File(mediaFiles.get(position).path).length() > PhotoConfigHolder.getInstance().config.maxSelectSize) {
+                        if (new File(previewAdapter.mediaFiles.get(position).path).length() > PhotoConfigHolder.getInstance().config.maxSelectSize) {
                             ErrorListener errorListener = PhotoConfigHolder.getInstance().config.photoLoader;
                             if (errorListener != null) {
                                 // The error listener decides whether the screen closes on an
@@ -155,7 +155,7 @@ public class PreViewFragment extends BasePhotoFragment {
                             }
                             return;
                         }
-                        files.add(mediaFiles.get(position).path);
+                        files.add(previewAdapter.mediaFiles.get(position).path);
                     }
 
                     // original may be null here if it was never set, since it is passed unboxed as
