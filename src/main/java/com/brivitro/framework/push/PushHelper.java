@@ -438,9 +438,8 @@ public class PushHelper {
     public void getAllMessage(boolean needFullData, Long maxMsgId, MessagesListener callback) {
         PushLogger.logDebug("PushHelper, getAllMessage called history=" + needFullData + " messageId=" + maxMsgId);
 
-        // Uses the cached registration id as it is, without falling back to preferences as
-        // getRegisterId does.
-        GetMessage getMessage = new GetMessage(needFullData, mZPushRegisterId, maxMsgId);
+        // Uses getRegisterId, which falls back to preferences when the cached id is empty.
+        GetMessage getMessage = new GetMessage(needFullData, getRegisterId(), maxMsgId);
 
         mPushRepository.getAllMessage(getMessage, new PushRepository.ResultCallback() {
             @Override
@@ -531,7 +530,7 @@ public class PushHelper {
                 ids.add(id);
             }
 
-            ReadMessage readMessage = new ReadMessage(ids, mZPushRegisterId);
+            ReadMessage readMessage = new ReadMessage(ids, getRegisterId());
             mPushRepository.readMessage(readMessage, new PushRepository.ResultCallback() {
                 @Override
                 public void onSuccess(@NonNull Object data) {
