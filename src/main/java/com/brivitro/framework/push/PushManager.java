@@ -188,7 +188,11 @@ public class PushManager {
     public void register(List<String> alias, RegisterListener registerCallback) {
         PushLogger.logDebug("PushManager, register called");
         if (pushHelper == null) {
-            ((ErrorCallback) registerCallback).onError("init not called");
+            if (registerCallback instanceof ErrorCallback) {
+                ((ErrorCallback) registerCallback).onError("init not called");
+            } else if (registerCallback != null) {
+                registerCallback.onFailure("init not called");
+            }
             return;
         }
         pushHelper.register(alias, new RegisterListener() {
