@@ -60,6 +60,10 @@ public void onCreate(Bundle savedInstanceState) {
       }
     });
 
+    Object restored = getSupportFragmentManager().findFragmentById(R.id.fl_scan);
+    if (restored instanceof ScanFragment) {
+        ((ScanFragment) restored).scanListener = this;
+    } else {
     ScanFragment scanFragment = new ScanFragment();
     Bundle mBundle = new Bundle();
     // Type 0 makes ScanFragment decode all three format sets.
@@ -70,6 +74,7 @@ public void onCreate(Bundle savedInstanceState) {
 
     getSupportFragmentManager().beginTransaction().add(R.id.fl_scan, scanFragment)
             .commit();
+    }
     NBSAppInstrumentation.activityCreateEndIns();
 }
 
