@@ -360,9 +360,9 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
             bridgeWebView.webView.getSettings().setDisplayZoomControls(false);
             bridgeWebView.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-            bridgeWebView.webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+            bridgeWebView.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
             bridgeWebView.webView.getSettings().setAllowFileAccess(true);
-            bridgeWebView.webView.getSettings().setAllowFileAccessFromFileURLs(true);
+            bridgeWebView.webView.getSettings().setAllowFileAccessFromFileURLs(false);
             bridgeWebView.webView.getSettings().setNeedInitialFocus(false);
 
             // Allow media playback without a user gesture
@@ -370,7 +370,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
 
             bridgeWebView.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 
-            bridgeWebView.webView.getSettings().setMixedContentMode(0);
+            bridgeWebView.webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
             CookieManager.getInstance().setAcceptThirdPartyCookies(bridgeWebView.webView, true);
         }
@@ -769,7 +769,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
         public void run() {
             if (whiteCheckThread != null) {
                 Log.d("isWhiteSpace", " \u5f00\u59cb-----checkWhiteSpaceRunnable" + Thread.currentThread().getName());
-                whiteCheckThread.post(captureRunnable);
+                captureRunnable.run();
             }
         }
     };
