@@ -153,6 +153,7 @@ public class ZTOBridgeWebView extends FrameLayout {
         //escape special characters for json string
         messageJson = messageJson.replaceAll("(\\\\)([^utrn])", "\\\\\\\\$1$2");
         messageJson = messageJson.replaceAll("(?<=[^\\\\])(\")", "\\\\\"");
+        messageJson = messageJson.replaceAll("'", "\\\\'");
         String javascriptCommand = String.format("javascript:WebViewJavascriptBridge._handleMessageFromNative('%s');", messageJson);
         // The script is evaluated only on the main thread; calls from other threads are dropped
         // silently.
@@ -174,10 +175,13 @@ public class ZTOBridgeWebView extends FrameLayout {
         if (url.startsWith(fetchUrl)) {
             result = url.replace(fetchUrl, "");
         } else {
-            String[] ar = url.replace(baseUrl, "").split("/");
+            String[] ar = url.replace(baseUrl, "").split("/", -1);
             if (ar.length >= 2) {
                 StringBuilder sb = new StringBuilder();
                 for (int i = 1; i < ar.length; i++) {
+                    if (i > 1) {
+                        sb.append("/");
+                    }
                     sb.append(ar[i]);
                 }
                 result = sb.toString();
