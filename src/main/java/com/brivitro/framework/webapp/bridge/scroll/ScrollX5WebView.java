@@ -81,6 +81,7 @@ public class ScrollX5WebView extends WebView implements NestedScrollingChild {
         // Read before the offset below, so deltas use the raw touch position.
         int eventY = (int) ev.getY();
         ev.offsetLocation(0, nestedOffsetY);
+        event.offsetLocation(0, nestedOffsetY);
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 lastY = eventY;
