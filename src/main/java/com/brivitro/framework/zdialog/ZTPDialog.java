@@ -123,7 +123,9 @@ public class ZTPDialog extends BaseDialogFragment2 implements ZTPDialogInterface
         // When only one of the two buttons is visible, it gets the background meant for a single
         // full-width button.
         if (controller.negativeButton != null && controller.positiveButton != null) {
-            controller.bottomLayout.setVisibility(View.VISIBLE);
+            if (controller.bottomLayout != null) {
+                controller.bottomLayout.setVisibility(View.VISIBLE);
+            }
             if (controller.negativeButton.getVisibility() == View.GONE) {
                 controller.positiveButton.setBackgroundResource(R.drawable.bg_dialog_bottom_selector_only);
             } else if (controller.positiveButton.getVisibility() == View.GONE) {
