@@ -3,6 +3,8 @@ package com.brivitro.framework.zmas.base.util;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import java.util.regex.Matcher;
+
 /**
  * URI工具类
  */
@@ -50,10 +52,11 @@ public class UriUtils {
         if (TextUtils.isEmpty(oldUrl) || TextUtils.isEmpty(oldKey)) {
             return oldUrl;
         }
-        // oldKey is inserted into a regex unescaped, and newValue is used as a replacement string,
-        // so any "$" or "\" in it is interpreted by replaceAll. Every occurrence of key=value is
+        // oldKey is inserted into a regex unescaped, and newValue is used literally as the
+        // replacement. Every occurrence of key=value is
         // replaced, and a missing key leaves the URL unchanged.
-        String newUrl = oldUrl.replaceAll("(" + oldKey + "=[^&]*)", oldKey + '=' + newValue);
+        String newUrl = oldUrl.replaceAll("(?<![^?&])(" + oldKey + "=[^&]*)",
+                Matcher.quoteReplacement(oldKey + '=' + newValue));
 
         return newUrl;
     }
