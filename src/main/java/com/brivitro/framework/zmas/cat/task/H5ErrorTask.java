@@ -21,10 +21,11 @@ public class H5ErrorTask extends BaseTask {
     public static final String ERROR_LEVEL = "errorLevel";
     private static final String TASK_TYPE = "h5error";
     /**
-     * This field is static, so it holds the level of the most recently constructed instance, and
-     * every instance reads it in initData.
+     * This field is static, so it holds the level of the most recently constructed instance; each
+     * instance reads its own level in initData.
      */
     public static ErrorLevelEnum levelEnum;
+    private final ErrorLevelEnum errorLevel;
     private final Map<String, Object> errorData;
 
 
@@ -32,6 +33,7 @@ public class H5ErrorTask extends BaseTask {
         // Null params are passed here; the error data is merged in later, during call().
         super(moduleId, metricKey, TASK_TYPE, null);
         this.errorData = data;
+        this.errorLevel = errorLevelEnum;
         levelEnum = errorLevelEnum;
     }
 
@@ -44,8 +46,8 @@ public class H5ErrorTask extends BaseTask {
         }
 
         // The level is written last, so it wins over any "errorLevel" in the error data.
-        if (levelEnum != null) {
-            data.put(ERROR_LEVEL, levelEnum.toString());
+        if (errorLevel != null) {
+            data.put(ERROR_LEVEL, errorLevel.toString());
         }
 
     }
