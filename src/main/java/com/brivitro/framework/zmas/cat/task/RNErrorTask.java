@@ -21,10 +21,11 @@ public class RNErrorTask extends BaseTask {
     public static final String ERROR_LEVEL = "errorLevel";
     private static final String TASK_TYPE = "rnerror";
     /**
-     * This field is static, so it holds the level of the most recently constructed instance, and
-     * every instance reads it in initData.
+     * This field is static, so it holds the level of the most recently constructed instance; each
+     * instance keeps its own level for initData.
      */
     public static ErrorLevelEnum levelEnum;
+    private final ErrorLevelEnum errorLevel;
     private final Map<String, Object> errorData;
 
 
@@ -32,6 +33,7 @@ public class RNErrorTask extends BaseTask {
         super(moduleId, metricKey, TASK_TYPE, null);
         this.errorData = data;
         levelEnum = errorLevelEnum;
+        this.errorLevel = errorLevelEnum;
 
     }
 
@@ -42,8 +44,8 @@ public class RNErrorTask extends BaseTask {
             data.putAll(errorData);
         }
         // The level is written last, so it wins over any "errorLevel" in the error data.
-        if (levelEnum != null) {
-            data.put(ERROR_LEVEL, levelEnum.toString());
+        if (errorLevel != null) {
+            data.put(ERROR_LEVEL, errorLevel.toString());
         }
     }
 
