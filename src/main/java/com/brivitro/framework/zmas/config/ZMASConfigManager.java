@@ -128,8 +128,8 @@ public class ZMASConfigManager {
     private long getCatConfigLongValue(String key, long defValue, long minValue, long maxValue) {
         Map<String, Object> config = getCatConfig();
         if (config.containsKey(key)) {
-            // A numeric string or number that is not integral, such as Gson's 20000.0, makes
-            // Long.parseLong throw NumberFormatException.
+            // A number such as Gson's 20000.0 is truncated to a long. A numeric string that is
+            // not integral makes Long.parseLong throw NumberFormatException.
             long temp = parseLong(config.get(key), defValue);
             if (temp >= minValue && temp <= maxValue) {
                 defValue = temp;
@@ -228,8 +228,11 @@ public class ZMASConfigManager {
     }
 
     private long parseLong(Object value, long defValue) {
-        // Both numbers and strings go through their text form. A non-integral or non-numeric value
-        // throws instead of returning defValue.
+        // Numbers are truncated to a long, and strings go through their text form. A non-integral
+        // or non-numeric string throws instead of returning defValue.
+        if (value instanceof Number) {
+            return ((Number) value).longValue();
+        }
         if (value != null && (value instanceof Number || value instanceof String)) {
             return Long.parseLong(String.valueOf(value));
         }
@@ -302,10 +305,12 @@ public class ZMASConfigManager {
     }
 
     /**
-     * Does not check isZMASEnable itself. When the SDK is off, getCatConfig is empty, so this
-     * returns true.
+     * Returns false when the SDK switch is off, like the other module switches.
      */
     public boolean isCatEnable() {
+        if (!isZMASEnable()) {
+            return false;
+        }
         Map<String, Object> config = getCatConfig();
         if (config.containsKey(ZCAT_ENABLE_KEY)) {
             return isTrue(config.get(ZCAT_ENABLE_KEY), true);
