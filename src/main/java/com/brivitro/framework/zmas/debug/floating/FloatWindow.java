@@ -128,7 +128,7 @@ public class FloatWindow {
         View view;
         float yRatio;
         boolean desktopShow = true;
-        boolean filterShow = true;
+        boolean filterShow = false;
         List<Class<?>> filterClasses = Arrays.asList();
         ViewStateListener viewStateListener;
         PermissionListener permissionListener;
