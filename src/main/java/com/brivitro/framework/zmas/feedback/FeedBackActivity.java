@@ -176,7 +176,7 @@ public class FeedBackActivity extends AppCompatActivity {
         ViewerConfig viewerConfig = ViewerConfig.getInstance();
         viewerConfig.activity = FeedBackActivity.this;
         viewerConfig.data = list;
-        // The viewer is started from the item's id rather than its list position.
+        // The viewer is started from the item's id (showViewer finds the item with that id).
         viewerConfig.startPosition = imageList.get(pos).id;
         if (viewerConfig.activity != null && viewerConfig.data != null) {
           new ImageViewerDialogFragment().showViewer(viewerConfig.activity.getSupportFragmentManager(),
@@ -319,6 +319,10 @@ public class FeedBackActivity extends AppCompatActivity {
                 public void onSuccess(List<File> fileList) {
                   // The files are recorded before the size check, so finish() also deletes batches
                   // that get rejected.
+                  if (compressFiles == null) {
+                    FileUtil.delete(fileList);
+                    return;
+                  }
                   compressFiles.addAll(fileList);
 
                   for (File file : fileList) {//文件过大不让上传
@@ -402,7 +406,7 @@ public class FeedBackActivity extends AppCompatActivity {
                   }
                 } else {
                   // 视频压缩输出到缓存目录
-                  String outPath = path + "/" + System.currentTimeMillis() + ".mp4";
+                  String outPath = path + "/" + System.currentTimeMillis() + "_" + index + ".mp4";
                   Log.i("Lego_ZMAS_MediaCompress", "当前第" + index + "个文件是视频");
                   ImageCompressSuccessCallback videoCompressCallback = new ImageCompressSuccessCallback(index, compressCallback, outPath);
                   // Videos are compressed on their own task, so they can finish in a different
