@@ -72,9 +72,10 @@ public class FeedbackNetHelper {
         // Keys are file positions, so results can arrive in any order and still be joined in list
         // order. One entry is added per finished upload, success or failure.
         Map<Integer, String> urlMap = new HashMap<>();
-        for (File file : files) {
-            // indexOf returns the first equal element, so duplicate File entries share one key.
-            int fileIndex = files.indexOf(file);
+        for (int i = 0; i < files.size(); i++) {
+            File file = files.get(i);
+            // Each list position gets its own key, so duplicate File entries are counted separately.
+            int fileIndex = i;
             uploadFile(file, new FileUpLoadCallBack() {
                 @Override
                 public void onSuccess(String url) {
