@@ -86,10 +86,10 @@ public class ShotContentObserver {
     public void register(Application application, OnShotContentObserverListener listener) {
         this.listener = listener;
         mResolver = application.getContentResolver();
-        // notifyForDescendants is false, so only changes reported on the collection URI itself
-        // trigger onChange.
-        mResolver.registerContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, false, mInternalObserver);
-        mResolver.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false, mExternalObserver);
+        // notifyForDescendants is true, so changes reported on item URIs under the collection
+        // also trigger onChange.
+        mResolver.registerContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, true, mInternalObserver);
+        mResolver.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, mExternalObserver);
     }
 
     public void stopListener() {
@@ -149,10 +149,9 @@ public class ShotContentObserver {
     private void handleMediaContentChange(Uri contentUri) {
         Cursor cursor = null;
         try {
-            // Appending "limit 1" to the sort order is a way to fetch only the newest row by
-            // DATE_ADDED.
+            // Sorting by DATE_ADDED descending puts the newest row first.
             cursor = mResolver.query(contentUri, MEDIA_PROJECTIONS, null, null,
-                    MediaStore.Images.ImageColumns.DATE_ADDED + " desc limit 1");
+                    MediaStore.Images.ImageColumns.DATE_ADDED + " desc");
             if (cursor != null && cursor.moveToFirst()) {
                 // 获取图片路径
                 int dataIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
