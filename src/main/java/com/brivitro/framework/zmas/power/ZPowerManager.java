@@ -52,6 +52,8 @@ public class ZPowerManager {
 
     private volatile boolean running;
 
+    private volatile boolean starting;
+
     private long powerId;
 
     private int pageCount;
@@ -163,10 +165,11 @@ public class ZPowerManager {
             listener.onFail("ZMAS未初始化");
             return;
         }
-        if (running) {
+        if (running || starting) {
             listener.onFail("性能测试已开启");
             return;
         }
+        starting = true;
         synchronized (this) {
             history.clear();
         }
@@ -178,17 +181,20 @@ public class ZPowerManager {
             @Override
             public void onError(Exception error) {
                 LogPrintUtil.e("Lego_ZMAS_ZTest", "性能测试开启异常：" + error.getMessage());
+                starting = false;
                 handler.post(() -> listener.onFail(error.getMessage()));
             }
 
             @Override
             public void onResponse(Response<Object> bean) {
                 if (bean == null || !bean.isSuccess()) {
+                    starting = false;
                     handler.post(() -> listener.onFail(bean == null ? "性能测试开启失败" : bean.getMessage()));
                     return;
                 }
                 handler.post(() -> {
                     running = true;
+                    starting = false;
                     FPSMonitor.getInstance().init();
                     FPSMonitor.getInstance().start();
                     SensorListenerManager.getInstance().registerListener();
