@@ -70,8 +70,10 @@ public class CPUMonitor {
             }
 
             List<String> itemList = new ArrayList<String>();
-            // If fewer than two lines were read targetLine is null and this throws a
-            // NullPointerException, which the IOException handler does not catch.
+            // If fewer than two lines were read targetLine is null and the result stays 0.
+            if (targetLine == null) {
+                return cpuRate;
+            }
             String[] itemArray = targetLine.trim().split(" ");
             for (String item : itemArray) {
                 // The dot in the pattern is unescaped, so it matches any character between digit
