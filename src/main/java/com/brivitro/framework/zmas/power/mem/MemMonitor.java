@@ -27,10 +27,8 @@ public class MemMonitor {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         Debug.MemoryInfo[] memInfoArray = manager.getProcessMemoryInfo(new int[]{pid});
         Debug.MemoryInfo memInfo = memInfoArray[0];
-        // Native and dalvik PSS are added on top of total PSS, so they are counted twice in the
-        // result.
-        int dalvikPss = memInfo.nativePss + memInfo.dalvikPss;
-        return memInfo.getTotalPss() + dalvikPss;
+        // Total PSS already includes the native and dalvik PSS.
+        return memInfo.getTotalPss();
     }
 
     private float getPriDirty() {
@@ -42,8 +40,8 @@ public class MemMonitor {
     }
 
     public float getMemInfo() {
-        // Sums private dirty and PSS figures, so the value is larger than either alone.
-        float pssTemp = getPriDirty() + getPSS();
+        // Uses the total PSS figure.
+        float pssTemp = getPSS();
         // Dividing by 1024 converts the kilobyte figures to megabytes.
         return (pssTemp / 1024);
     }
