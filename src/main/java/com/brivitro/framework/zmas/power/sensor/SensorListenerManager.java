@@ -30,14 +30,14 @@ public class SensorListenerManager {
     private final int UPDATE_INTERVAL_TIME = 3000;
     private SensorManager mSensorManager;
     @RequiresApi(api = Build.VERSION_CODES.N)
-    private final SensorEventCallback sensorEventCallback = new SensorEventCallback() {
+    private final SensorEventCallback sensorEventCallback = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new SensorEventCallback() {
         @Override
         public void onSensorChanged(SensorEvent event) {
             if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
                 onSensor(event.values);
             }
         }
-    };
+    } : null;
 
     private void onSensor(float[] values) {
         float x = values[0];
@@ -64,7 +64,9 @@ public class SensorListenerManager {
     private final android.hardware.SensorListener sensorListener = new android.hardware.SensorListener() {
         @Override
         public void onSensorChanged(int sensor, float[] values) {
-            onSensor(values);
+            if (sensor == SensorManager.SENSOR_ACCELEROMETER) {
+                onSensor(values);
+            }
         }
 
         @Override
