@@ -75,12 +75,11 @@ public class ZMASScanActivity extends AppCompatActivity implements View.OnClickL
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // getExtras() is dereferenced without a null check, so the activity must be started with
-        // at least one extra.
+        // getExtras() may be null when the activity is started without extras.
         Bundle mBundle = this.getIntent().getExtras();
         // The flag may arrive as a Boolean from an Intent, or as a String from a router query;
         // "true", "1" or Integer 1 enable it, anything else leaves it false.
-        if (mBundle.containsKey("enableReturnImagePath")) {
+        if (mBundle != null && mBundle.containsKey("enableReturnImagePath")) {
             Object o = mBundle.get("enableReturnImagePath");
             if (o instanceof Boolean) {
                 enableReturnImagePath = (boolean) o;
