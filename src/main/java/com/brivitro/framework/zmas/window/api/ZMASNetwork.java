@@ -140,9 +140,9 @@ public class ZMASNetwork {
         builder.method(method, body);
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
-                .readTimeout(timeoutInterval, TimeUnit.SECONDS)
-                .writeTimeout(timeoutInterval, TimeUnit.SECONDS)
-                .connectTimeout(timeoutInterval, TimeUnit.SECONDS);
+                .readTimeout(timeoutInterval, TimeUnit.MILLISECONDS)
+                .writeTimeout(timeoutInterval, TimeUnit.MILLISECONDS)
+                .connectTimeout(timeoutInterval, TimeUnit.MILLISECONDS);
         OkHttpClient httpClient = NBSOkHttp3Instrumentation.builderInit(clientBuilder);
         Request request1 = builder.build();
         httpClient.newCall(request1).enqueue(new Callback() {
