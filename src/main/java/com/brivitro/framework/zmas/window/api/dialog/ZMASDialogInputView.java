@@ -68,16 +68,16 @@ public class ZMASDialogInputView extends FrameLayout {
             }
             // An unknown or missing keyboard type keeps the layout's default input type.
             if (TextUtils.equals(ZMASDialogKeyboardType.URL.getValue(), input.keyboardType)) {
-                // These variation and flag constants are set without a class bit.
-                etInput.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+                // These variation and flag constants are set together with their class bit.
+                etInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
             } else if (TextUtils.equals(ZMASDialogKeyboardType.NUMBER.getValue(), input.keyboardType)) {
                 etInput.setInputType(InputType.TYPE_CLASS_NUMBER);
             } else if (TextUtils.equals(ZMASDialogKeyboardType.PHONE.getValue(), input.keyboardType)) {
                 etInput.setInputType(InputType.TYPE_CLASS_PHONE);
             } else if (TextUtils.equals(ZMASDialogKeyboardType.EMAIL.getValue(), input.keyboardType)) {
-                etInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                etInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             } else if (TextUtils.equals(ZMASDialogKeyboardType.NUMERIC.getValue(), input.keyboardType)) {
-                etInput.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                etInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }
             if (input.secure) {
                 // Applied after the input type, so a secure field is masked whatever keyboard type
