@@ -69,14 +69,13 @@ public class ZMASNotifyManager {
      * @param map  Map
      */
     public void post(String name, Map<String, Object> map) {
-        // Walks only the ids that have named listeners. A post listener whose id registered no
-        // named listener never fires.
-        for (Object id : mNotifyMap.keySet()) {
-            //1.触发全局监听
-            NotifyPostListener notifyPostListener = mNotifyListenerMap.get(id);
+        //1.触发全局监听
+        for (NotifyPostListener notifyPostListener : mNotifyListenerMap.values()) {
             if (notifyPostListener != null) {
                 mMainHandler.post(() -> postSafely(notifyPostListener, name, map));
             }
+        }
+        for (Object id : mNotifyMap.keySet()) {
             //2.触发主窗体监听
             List<NotifyEvent> notifyEvents = mNotifyMap.get(id);
             if (notifyEvents == null) continue;
