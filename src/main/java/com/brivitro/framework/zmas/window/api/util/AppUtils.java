@@ -10,10 +10,11 @@ public class AppUtils {
         String appName = "";
         try {
             PackageInfo packageInfo = getPackageInfo(context);
-            // labelRes is 0 when the label is a plain string, in which case getString throws
-            // Resources.NotFoundException, which is not caught.
+            // labelRes is 0 when the label is a plain string, in which case the label is
+            // taken from the package manager instead.
             int labelRes = packageInfo.applicationInfo.labelRes;
-            appName = context.getResources().getString(labelRes);
+            appName = labelRes != 0 ? context.getResources().getString(labelRes)
+                    : context.getPackageManager().getApplicationLabel(packageInfo.applicationInfo).toString();
         } catch (PackageManager.NameNotFoundException ignored) {
         }
 
