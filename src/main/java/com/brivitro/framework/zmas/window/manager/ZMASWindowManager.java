@@ -183,9 +183,9 @@ public final class ZMASWindowManager {
      * Instances are cached per API method name, not per class. Two methods on the same class
      * therefore get separate instances. The class needs an accessible no-arg constructor. The
      * cache is a plain HashMap shared by the main-thread async path and the caller-thread sync
-     * path.
+     * path, so this method is synchronized.
      */
-    private Object findClassInstanceOfClassApiName(Class cls, String name) throws InstantiationException, IllegalAccessException {
+    private synchronized Object findClassInstanceOfClassApiName(Class cls, String name) throws InstantiationException, IllegalAccessException {
         if (this.classInstance.containsKey(name)) {
             return this.classInstance.get(name);
         } else {
