@@ -99,10 +99,10 @@ public class LegoReactEventBus {
     public void notifyReactEventListener(@NonNull ReactContext reactContext, @NonNull String eventName,
                                          @Nullable Map<String, Object> param) {
         // Listeners run while holding the lock. Removals from a listener on the same thread take
-        // the deferred path; adding from a listener would still modify the list during iteration.
+        // the deferred path; adding from a listener changes the list, not the snapshot iterated.
         synchronized (mReactEventLock) {
             isReactEventListenerIterating = true;
-            Iterator<ReactEventListener> iterator = mReactEventListener.iterator();
+            Iterator<ReactEventListener> iterator = new ArrayList<>(mReactEventListener).iterator();
             while (iterator.hasNext()) {
                 try {
                     iterator.next().onEventReceived(reactContext, eventName, param);
