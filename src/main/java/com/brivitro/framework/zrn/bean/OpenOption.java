@@ -104,13 +104,13 @@ public class OpenOption implements Parcelable {
     }
 
     /**
-     * Writes the colour and then the immersive flag; statusBarDarkMode is not written, so it comes
-     * back false after a parcel round trip.
+     * Writes the colour, then the immersive flag, then the status bar dark mode flag.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.titleBarBackgroundColor);
         dest.writeByte(this.immersiveStatusBar ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.statusBarDarkMode ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -119,6 +119,7 @@ public class OpenOption implements Parcelable {
     public OpenOption(Parcel in) {
         this.titleBarBackgroundColor = in.readInt();
         this.immersiveStatusBar = in.readByte() != 0;
+        this.statusBarDarkMode = in.readByte() != 0;
     }
 
     public static final Creator<OpenOption> CREATOR = new Creator<OpenOption>() {
