@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import callback.WebPageListener;
 
@@ -26,15 +27,31 @@ import com.brivitro.framework.zrn.utils.ReadableMapUtil;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * 封装webview
  */
 public class ZRNWebView extends LegoRNViewManager<View> {
 
-    //标记zrn加载层是否已加载
-    private boolean loaded;
+    // Per-view state: the fragment of each view and the views whose page has reported a status.
+    private final Map<View, WebFragment> webFragments = new HashMap<>();
+    private final Set<View> loadedViews = new HashSet<>();
+
+    @Override
+    public void onDropViewInstance(@NonNull View view) {
+        super.onDropViewInstance(view);
+        loadedViews.remove(view);
+        WebFragment fragment = webFragments.remove(view);
+        if (fragment != null && fragment.isAdded()) {
+            FragmentManager fragmentManager = fragment.getFragmentManager();
+            if (fragmentManager != null) {
+                fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
+            }
+        }
+    }
 
     @Override
     @NonNull
@@ -75,8 +92,9 @@ public class ZRNWebView extends LegoRNViewManager<View> {
             case "2"://刷新
                 // The fragment's web view may not exist yet, because the fragment is attached
                 // later in a posted task.
-                if (webFragment != null && webFragment.bridgeWebView != null && webFragment.bridgeWebView.webView != null) {
-                    webFragment.bridgeWebView.webView.reload();
+                WebFragment fragment = webFragments.get(view);
+                if (fragment != null && fragment.bridgeWebView != null && fragment.bridgeWebView.webView != null) {
+                    fragment.bridgeWebView.webView.reload();
                 }
 
                 break;
@@ -89,23 +107,22 @@ public class ZRNWebView extends LegoRNViewManager<View> {
     public void setLoadingVisibility(View view, boolean visible) {
         // Once the page has reported a status, the loading view is owned by the page listener and
         // this prop no longer changes it.
-        if (loaded) {
+        if (loadedViews.contains(view)) {
             return;
         }
         View loadingView = view.findViewById(R.id.zrnWebLoading);
         loadingView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    private WebFragment webFragment;
-
     @ReactProp(name = "source")
     public void setSource(View webViewView, @Nullable ReadableMap map) {
 
-        // Each new source replaces the previous fragment and clears loaded, so the loading prop
-        // takes effect again until the new page reports.
-        webFragment = new WebFragment();
+        // Each new source replaces the previous fragment and clears the view's loaded mark, so the
+        // loading prop takes effect again until the new page reports.
+        WebFragment webFragment = new WebFragment();
+        webFragments.put(webViewView, webFragment);
 
-        loaded = false;
+        loadedViews.remove(webViewView);
 
         Context context = webViewView.getContext();
 
@@ -150,6 +167,10 @@ public class ZRNWebView extends LegoRNViewManager<View> {
             webViewView.post(new Runnable() {
                 @Override
                 public void run() {
+                    // Skip if the view was dropped or given a newer source since this was posted.
+                    if (webFragments.get(webViewView) != webFragment) {
+                        return;
+                    }
                     webFragment.pageLoadListener = new WebPageListener() {
                         @Override
                         public void onProgressChanged(int i) {
@@ -159,7 +180,7 @@ public class ZRNWebView extends LegoRNViewManager<View> {
                         @Override
                         public void onPageStatusChanged(boolean b) {
                             //页面加载，是否成功
-                            loaded = true;
+                            loadedViews.add(webViewView);
                             View loadingView = webViewView.findViewById(R.id.zrnWebLoading);
                             loadingView.setVisibility(View.GONE);
                             View errorView = webViewView.findViewById(R.id.zrnWebLoadError);
