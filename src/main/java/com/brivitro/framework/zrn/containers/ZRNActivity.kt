@@ -593,6 +593,7 @@ open class ZRNActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler, Per
 
         outState.putString(keyUrl, url)
         outState.putString(keyOpenOption, openOption?.toJson())
+        outState.putParcelable("ROUTER_REQUEST_KEY", routerRequest)
     }
 
     override fun onLoadComplete() {
