@@ -87,6 +87,10 @@ open class ZRNFragment : Fragment() {
         NBSFragmentSession.fragmentOnCreateViewBegin(javaClass.name, "com.brivitro.framework.zrn.containers.ZRNFragment", container)
         // The view is rebuilt on every onCreateView; the host is resumed at once so the view has
         // an activity before startApp.
+        if (this::mZRNView.isInitialized) {
+            mZRNView.onHostDestroy()
+        }
+        isFirstLoad = true
         mZRNView = ZRNCompatView(requireActivity()).apply {
             onHostResume(requireActivity())
 
@@ -103,8 +107,10 @@ open class ZRNFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // mZRNView is lateinit; this throws if onCreateView never ran.
-        mZRNView.onHostDestroy()
+        // mZRNView is lateinit; it is only destroyed if onCreateView ran.
+        if (this::mZRNView.isInitialized) {
+            mZRNView.onHostDestroy()
+        }
     }
 
     override fun onPause() {
@@ -116,7 +122,7 @@ open class ZRNFragment : Fragment() {
     override fun onResume() {
         NBSFragmentSession.fragmentSessionResumeBegin(javaClass.name, "com.brivitro.framework.zrn.containers.ZRNFragment")
         super.onResume()
-        // In resume mode, the app starts on the first onResume only; isFirstLoad stops later
+        // In resume mode, the app starts on the first onResume after each view is created; isFirstLoad stops later
         // resumes from reloading.
         if (!disableResumeLoad) {
             if (isFirstLoad) {
