@@ -32,8 +32,8 @@ import app.util2.DensityUtils;
 public class RNAlert extends LegoRNJavaModule {
 
     /**
-     * Holds only the most recent caller's callback, so a second show before the first dialog is
-     * answered redirects the first dialog's result.
+     * Holds the most recent caller's callback; each dialog captures its own copy when it is built,
+     * so a second show does not redirect an earlier dialog's result.
      */
     @Nullable
     private Callback mCallback;
@@ -104,12 +104,16 @@ public class RNAlert extends LegoRNJavaModule {
      * Payload carries index, title and the inputs array; nothing is sent if no callback is stored.
      */
     public void onCallback(int index, String text, ReadableArray inputs) {
+        onCallback(mCallback, index, text, inputs);
+    }
+
+    private void onCallback(@Nullable Callback callback, int index, String text, ReadableArray inputs) {
         WritableMap map = Arguments.createMap();
         map.putInt("buttonIndex", index);
         map.putString("title", text);
         map.putArray("inputs", inputs);
-        if (null != mCallback) {
-            mCallback.invoke(map);
+        if (null != callback) {
+            callback.invoke(map);
         }
     }
 
@@ -146,6 +150,7 @@ public class RNAlert extends LegoRNJavaModule {
      * Activity.
      */
     public void showWithInput(@NonNull final Context context, @NonNull final ReadableMap params) {
+        final Callback callback = mCallback;
         ZTPDialog.Builder builder = new ZTPDialog.Builder(context);
         builder.params.title = ReadableMapUtil.getString(params, "title");
         builder.params.message = ReadableMapUtil.getString(params, "message");
@@ -167,7 +172,7 @@ public class RNAlert extends LegoRNJavaModule {
                     @Override
                     public void onClick(ZTDialogInterface dialog) {
                         AppContext.hideKeyboard((Activity) context);
-                        onCallback(0, leftTitle, getInputs(finalMessageView));
+                        onCallback(callback, 0, leftTitle, getInputs(finalMessageView));
                     }
                 };
                 builder.params.positiveButtonText = leftTitle;
@@ -177,7 +182,7 @@ public class RNAlert extends LegoRNJavaModule {
                     @Override
                     public void onClick(ZTDialogInterface dialog) {
                         AppContext.hideKeyboard((Activity) context);
-                        onCallback(1, rightTitle, getInputs(finalMessageView2));
+                        onCallback(callback, 1, rightTitle, getInputs(finalMessageView2));
                     }
                 });
             } else if (titleArray.size() == 1) { // 有且只有一个按钮
@@ -187,7 +192,7 @@ public class RNAlert extends LegoRNJavaModule {
                     @Override
                     public void onClick(ZTDialogInterface dialog) {
                         AppContext.hideKeyboard((Activity) context);
-                        onCallback(0, title, getInputs(finalMessageView));
+                        onCallback(callback, 0, title, getInputs(finalMessageView));
                     }
                 });
             } else {
@@ -210,6 +215,7 @@ public class RNAlert extends LegoRNJavaModule {
      * callback map.
      */
     public void show(@NonNull Context context, @NonNull final ReadableMap params) {
+        final Callback callback = mCallback;
         ZTPDialog.Builder builder = new ZTPDialog.Builder(context);
         builder.params.title = ReadableMapUtil.getString(params, "title");
         builder.params.message = ReadableMapUtil.getString(params, "message");
@@ -225,8 +231,8 @@ public class RNAlert extends LegoRNJavaModule {
                         WritableMap writableMap = Arguments.createMap();
                         writableMap.putInt("buttonIndex", 0);
                         writableMap.putString("title", leftTitle);
-                        if (null != mCallback) {
-                            mCallback.invoke(writableMap);
+                        if (null != callback) {
+                            callback.invoke(writableMap);
                         }
                     }
                 };
@@ -238,8 +244,8 @@ public class RNAlert extends LegoRNJavaModule {
                         WritableMap writableMap = Arguments.createMap();
                         writableMap.putInt("buttonIndex", 1);
                         writableMap.putString("title", rightTitle);
-                        if (null != mCallback) {
-                            mCallback.invoke(writableMap);
+                        if (null != callback) {
+                            callback.invoke(writableMap);
                         }
                     }
                 });
@@ -251,8 +257,8 @@ public class RNAlert extends LegoRNJavaModule {
                         WritableMap writableMap = Arguments.createMap();
                         writableMap.putInt("buttonIndex", 0);
                         writableMap.putString("title", title);
-                        if (null != mCallback) {
-                            mCallback.invoke(writableMap);
+                        if (null != callback) {
+                            callback.invoke(writableMap);
                         }
                     }
                 });
