@@ -63,7 +63,6 @@ public class RNLink extends LegoRNJavaModule {
     /**
      * 打开 url 链接 且携带数据
      */
-    @ReactMethod
     public void openWithNativeParams(String url, ReadableMap nativeParams) {
         LRNLog.d("RNLink, openWithNativeParams url=" + url + " nativeParams=" + ReadableMapUtil.toJson(nativeParams));
         openWithNativeParams(url, nativeParams, 0);
