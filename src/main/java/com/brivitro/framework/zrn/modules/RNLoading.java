@@ -44,6 +44,7 @@ public class RNLoading extends LegoRNJavaModule {
     public void show() {
         LRNLog.d("RNLoading, show");
         if(getCurrentActivity() != null) {
+            hidden();
             dialog = ZTPProgressBar.show(getCurrentActivity(), null, false);
         }
     }
@@ -55,6 +56,7 @@ public class RNLoading extends LegoRNJavaModule {
     public void showTitle(String text) {
         LRNLog.d("RNLoading, showTitle title=" + text);
         if(getCurrentActivity() != null) {
+            hidden();
             dialog = ZTPProgressBar.show(getCurrentActivity(), text, false);
         }
     }
