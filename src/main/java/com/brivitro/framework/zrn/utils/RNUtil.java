@@ -255,10 +255,10 @@ public class RNUtil {
 
         try {
             retriever.setDataSource(path);
-            // With no frame or an unreadable file, null is returned; only IllegalArgumentException
-            // is caught here.
+            // With no frame or an unreadable file, null is returned; runtime failures of the
+            // retriever are caught here.
             result = retriever.getFrameAtTime();
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
             try {
