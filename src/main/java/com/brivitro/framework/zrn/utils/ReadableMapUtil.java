@@ -130,8 +130,8 @@ public class ReadableMapUtil {
 
     @Nullable
     public static String getString(@NonNull ReadableMap map, @NonNull String name, @Nullable String def) {
-        // Throws if the key is absent; only a present null value falls back to def.
-        String key = map.getString(name);
+        // An absent key or a present null value falls back to def.
+        String key = map.hasKey(name) ? map.getString(name) : null;
         if (key == null) {
             key = def;
         }
@@ -436,8 +436,9 @@ public class ReadableMapUtil {
                         result.add(temp0);
                     }
                     break;
-                // Nested arrays are dropped here, unlike toJsonArray, which keeps them.
+                // Nested arrays are converted recursively, like toJsonArray.
                 case Array:
+                    result.add(toList(array.getArray(i)));
                     break;
                 default:
                     break;
