@@ -50,9 +50,9 @@ class ZRNTitleBar @JvmOverloads constructor(context: Context, attributeSet: Attr
         // sides, so it only gives a meaningful result after layout has measured them.
         val currentWidth = AppContext.application.resources.displayMetrics.widthPixels
         val maxSideWidth = Math.max(leftRoot.measuredWidth, rightRoot.measuredWidth)
-        // Subtracting the wider side once, e.g. screen 1080 and sides 200 and 150 give a max width
-        // of 880.
-        title.maxWidth = currentWidth - maxSideWidth
+        // Subtracting the wider side on both sides, e.g. screen 1080 and sides 200 and 150 give a
+        // max width of 680.
+        title.maxWidth = currentWidth - 2 * maxSideWidth
     }
 
 }
