@@ -84,6 +84,10 @@ public class ZTOCommonDevice_2_1 extends BaseDevice {
         // The callback is unregistered before the manager is closed, so no reply arrives after
         // destroy.
         scanEventManager.unregisterScanCallback(callback);
+        if (mAutoScan != null) {
+            mAutoScan.stop();
+        }
+        isScanning = false;
         scanEventManager.close();
     }
 
@@ -439,6 +443,9 @@ public class ZTOCommonDevice_2_1 extends BaseDevice {
         // The release of these keys is consumed so it does not reach the default handling, and
         // shortPress is cleared at the end of every press.
         if ((keyCode == 138)||(keyCode == 139)||(keyCode == 140)) {
+            if (shortPress) {
+                startScan();
+            }
             shortPress = false;
             return true;
         }
