@@ -143,6 +143,9 @@ public class EvrovelDevice  extends BaseDevice{
 		});
 		mScanner.open();
 		ScannerConfig.autoScanWaitTime = 100;
+		if (mPdaDataReceiver != null) {
+			mAppContext.unregisterReceiver(mPdaDataReceiver);
+		}
 		mPdaDataReceiver = new PdaDataReceiver();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(SCAN_KEY_ACTION);
@@ -174,6 +177,10 @@ public class EvrovelDevice  extends BaseDevice{
 	@Override
 	public void destroy(){
 		mScanner.close();
+		if (mPdaDataReceiver != null) {
+			mAppContext.unregisterReceiver(mPdaDataReceiver);
+			mPdaDataReceiver = null;
+		}
 	}
 	
 	@Override
