@@ -28,6 +28,7 @@ public class ZTOEvrovelDevice_1_0 extends BaseDevice {
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(ACTION_RECEIVER);
 		context.registerReceiver(mPdaDataReceiver, filter);
+		mReceiverContext = context;
 		setScanModel(mAppContext, 1);
 	}
 	
@@ -46,9 +47,15 @@ public class ZTOEvrovelDevice_1_0 extends BaseDevice {
 	private static final String EXTRA_STATUSBAR = "statusbar";
 	
 	private PdaDataReceiver mPdaDataReceiver;
+	private Context mReceiverContext;
 	
 	@Override
 	public void destroy(){
+		if (mPdaDataReceiver != null && mReceiverContext != null) {
+			mReceiverContext.unregisterReceiver(mPdaDataReceiver);
+			mPdaDataReceiver = null;
+			mReceiverContext = null;
+		}
 		
 	}
 
