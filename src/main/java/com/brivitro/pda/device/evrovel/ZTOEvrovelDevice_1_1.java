@@ -25,7 +25,7 @@ public class ZTOEvrovelDevice_1_1 extends BaseDevice {
 		mPdaDataReceiver = new PdaDataReceiver();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(ACTION_RECEIVER);
-		context.registerReceiver(mPdaDataReceiver, filter);
+		mAppContext.registerReceiver(mPdaDataReceiver, filter);
 		setScanModel(mAppContext, 0);
 	}
 	
@@ -48,7 +48,10 @@ public class ZTOEvrovelDevice_1_1 extends BaseDevice {
 	
 	@Override
 	public void destroy(){
-		
+		if (mPdaDataReceiver != null) {
+			mAppContext.unregisterReceiver(mPdaDataReceiver);
+			mPdaDataReceiver = null;
+		}
 	}
 
 	@Override
