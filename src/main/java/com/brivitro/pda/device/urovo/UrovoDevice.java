@@ -61,7 +61,7 @@ public class UrovoDevice extends AndroidScanDevice {
             mScanManager.lockTriggler();
         }
         boolean scannerState=mScanManager.getScannerState();
-        if (mScanManager !=null&&!scannerState) {
+        if (mScanManager !=null&&scannerState) {
             mScanManager.closeScanner();
         }
         mAppContext.unregisterReceiver(receiver);
