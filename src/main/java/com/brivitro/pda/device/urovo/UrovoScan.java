@@ -100,7 +100,7 @@ public class UrovoScan {
             mScanManager.lockTriggler();
         }
         boolean scannerState=mScanManager.getScannerState();
-        if (mScanManager !=null&&!scannerState) {
+        if (mScanManager !=null&&scannerState) {
             mScanManager.closeScanner();
         }
     }
