@@ -140,16 +140,14 @@ public class OcrUploader {
 
                 NetResult netResult = null;
                 try {
-                    // Parse errors leave netResult null, and in that case no callback fires at
-                    // all.
+                    // Parse errors leave netResult null, which is reported as a failure below.
                     netResult = !(gson instanceof Gson) ? gson.fromJson(builder.toString(), NetResult.class)
                             : NBSGsonInstrumentation.fromJson(gson, builder.toString(), NetResult.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                // A 200 reply that does not parse produces neither success nor failure for the
-                // listener.
+                // A 200 reply that does not parse is reported to the listener as a failure.
                 if (netResult != null) {
                     String num = netResult.findBestNum(result.getText());
                     // On success the local text is replaced by the server number, and the result
@@ -162,6 +160,8 @@ public class OcrUploader {
                     } else {
                         ((OcrManager.UploadCallback) callback).listener.onOCRFail("failed");
                     }
+                } else {
+                    ((OcrManager.UploadCallback) callback).listener.onOCRFail("failed");
                 }
             } else {
                 //错误回执
