@@ -262,7 +262,7 @@ public class ZRouterManager {
                 }
             }
             //判断是否带有动画跳转
-            if (transitionAnim != null && transitionAnim.length == 2) {
+            if (transitionAnim != null && transitionAnim.length == 2 && context instanceof Activity) {
                 ((Activity) context).overridePendingTransition(transitionAnim[0], transitionAnim[1]);
 
                 logger.debug("Activity transition");
