@@ -33,25 +33,28 @@ class TaskRunnable internal constructor(private val task: Task, private val disp
         val waitTime = System.currentTimeMillis() - startTime
 
         val runStartTime = System.currentTimeMillis()
-        task.run()
-        val runTime = System.currentTimeMillis() - runStartTime
-        // needWait repeats the isMain check, so both fields always show the same value.
-        AppUtils2.logDebug("${task.javaClass.simpleName} ---> threadId:${Thread.currentThread().id}  threadName:${Thread.currentThread().name} " +
-                " isMain:${Looper.getMainLooper() == Looper.myLooper()}  needWait:${Looper.getMainLooper() == Looper.myLooper()}" +
-                "  wait:${waitTime}ms  run:${runTime}ms  situation:"
-        )
-        TaskSituation.taskDoneCount.getAndIncrement()
-        //通知依赖当前任务的任务
-        val dependents = dispatcher.dependentTasks[task.javaClass]
-        if (dependents != null) {
-            for (dependent in dependents) {
-                dependent.mDepends.countDown()
+        try {
+            task.run()
+            val runTime = System.currentTimeMillis() - runStartTime
+            // needWait repeats the isMain check, so both fields always show the same value.
+            AppUtils2.logDebug("${task.javaClass.simpleName} ---> threadId:${Thread.currentThread().id}  threadName:${Thread.currentThread().name} " +
+                    " isMain:${Looper.getMainLooper() == Looper.myLooper()}  needWait:${Looper.getMainLooper() == Looper.myLooper()}" +
+                    "  wait:${waitTime}ms  run:${runTime}ms  situation:"
+            )
+            TaskSituation.taskDoneCount.getAndIncrement()
+        } finally {
+            //通知依赖当前任务的任务
+            val dependents = dispatcher.dependentTasks[task.javaClass]
+            if (dependents != null) {
+                for (dependent in dependents) {
+                    dependent.mDepends.countDown()
+                }
             }
+            // The result of this call is discarded.
+            task.isAsync()
+            AppUtils2.logDebug("${task.javaClass.simpleName} finish")
+            //任务结束
+            TraceCompat.endSection()
         }
-        // The result of this call is discarded.
-        task.isAsync()
-        AppUtils2.logDebug("${task.javaClass.simpleName} finish")
-        //任务结束
-        TraceCompat.endSection()
     }
 }
