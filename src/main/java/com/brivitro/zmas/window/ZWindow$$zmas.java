@@ -78,7 +78,7 @@ public class ZWindow$$zmas implements IZMASWindowApi {
     apiHashMap.put("ZMNavigator.removeFrontPage", ApiMeat.build(ZMASNavigator.class, "removePage", false, false));
     apiHashMap.put("ZMNavigator.setRightButton", ApiMeat.build(ZMASNavigator.class, "rightButton", true, false));
     apiHashMap.put("ZMNavigator.setRightButtons", ApiMeat.build(ZMASNavigator.class, "rightButtons", true, false));
-    apiHashMap.put("ZMNavigator.", ApiMeat.build(ZMASNavigator.class, "setDisablePanGR", false, false));
+    apiHashMap.put("ZMNavigator.setDisablePanGR", ApiMeat.build(ZMASNavigator.class, "setDisablePanGR", false, false));
     apiHashMap.put("ZMNavigator.setTitle", ApiMeat.build(ZMASNavigator.class, "setNavigatorTitle", false, false));
     apiHashMap.put("ZMNavigator.setTitleColor", ApiMeat.build(ZMASNavigator.class, "titleColor", false, false));
     apiHashMap.put("ZMNavigator.popToRoot", ApiMeat.build(ZMASNavigator.class, "toMain", false, false));
