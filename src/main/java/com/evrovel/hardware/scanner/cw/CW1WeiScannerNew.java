@@ -84,7 +84,7 @@ public class CW1WeiScannerNew{
                 // Blocks until a read returns; an empty result is posted with what 0 and ignored
                 // by the handler.
                 barCode = mReader.scan();
-                Log.i("MY", "barCode " + barCode.trim());
+                Log.i("MY", "barCode " + (barCode == null ? null : barCode.trim()));
                 msg = new Message();
                 if (StringUtility.isEmpty(barCode)) {
                     msg.what = 0;
