@@ -78,7 +78,7 @@ public class IdScannerUtil5 implements BarCodeReader.DecodeCallback, BarCodeRead
         }
         // The decode session ends here only for a single decode; the 10-second watchdog message is
         // dropped at the end of every callback.
-        if (decCount <= 1 && state == STATE_DECODE) state = STATE_IDLE;
+        if (decCount <= 1 && (state == STATE_DECODE || state == STATE_FALSE)) state = STATE_IDLE;
 
         if (result > 0) {
             getLastDecImage();
