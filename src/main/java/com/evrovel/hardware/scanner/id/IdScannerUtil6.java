@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
 
 /**
  * Drives the barcode reader engine and passes decoded data and images to a Scanner2Wei listener.
@@ -221,11 +222,10 @@ public class IdScannerUtil6 implements BarCodeReader.DecodeCallback, BarCodeRead
 
     public void getLastDecImage() {
         byte[] data = mBarCodeReader.getLastDecImage();
-        // An empty image array gives no callback; the bitmap passed on may still be null if the
-        // bytes cannot be decoded.
+        // An empty image array gives no callback, and neither do bytes that cannot be decoded.
         if ( data.length > 0 ) {
             Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeByteArray(data, 0, data.length);
-            if (scanListener != null) {
+            if (bitmap != null && scanListener != null) {
                 scanListener.getPicture(rotated(bitmap, 0));
             }
         }
@@ -329,9 +329,10 @@ public class IdScannerUtil6 implements BarCodeReader.DecodeCallback, BarCodeRead
             open();
             decode_count = 0;
         }
-        // The state returns to idle only for a single-code result during a plain decode; otherwise
-        // it is left as it is, and the watchdog may still reopen the reader.
-        if(decCount > 1 || state != STATE_DECODE){
+        // The state returns to idle only for a single-code result during a plain decode, or one
+        // marked false by a repeated start; otherwise it is left as it is, and the watchdog may
+        // still reopen the reader.
+        if(decCount > 1 || (state != STATE_DECODE && state != STATE_FALSE)){
 
         }else{
             state=STATE_IDLE;
@@ -380,12 +381,12 @@ public class IdScannerUtil6 implements BarCodeReader.DecodeCallback, BarCodeRead
                         offset += len;
                         temp += (len + 1);
                     }
-                    // The output buffer is as long as the input, so bytes after the terminator
-                    // stay zero and are still passed to the string conversion.
+                    // The output buffer is as long as the input; only the bytes before the
+                    // terminator are passed to the string conversion.
                     if (offset < newBarcodeData.length) {
                         newBarcodeData[offset] = '\0';
                     }
-                    data = newBarcodeData;
+                    data = Arrays.copyOf(newBarcodeData, offset);
 
                 }else{
                     // The copy is clamped to the array size, so a reported length larger than the
