@@ -40,7 +40,9 @@ public class Weight {
      */
     public static void stopWeight() {
         serialPort.CloseSerial(serialPort.getFd());
-        readThread.interrupt();
+        if (readThread != null) {
+            readThread.interrupt();
+        }
     }
 
     public static class ReadThread extends Thread {
