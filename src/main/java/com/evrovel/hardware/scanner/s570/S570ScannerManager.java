@@ -102,6 +102,7 @@ public class S570ScannerManager {
             }
         }
         scanner.scanThread = null;
+        isOpen = false;
         // Clearing the singleton makes the next manager build a fresh engine; this manager keeps
         // its old reference.
         ScanEngine.instance = null;
