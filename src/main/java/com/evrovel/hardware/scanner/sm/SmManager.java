@@ -143,9 +143,31 @@ public class SmManager  {
         } catch (Exception e) {
 
         }
+        if (!released) {
+            released = true;
+            try {
+                context.unregisterReceiver(receiver2);
+            } catch (Exception e) {
+
+            }
+            try {
+                context.unbindService(conn);
+            } catch (Exception e) {
+
+            }
+        }
     }
 
+    private boolean released;
+
     public void open() {
+        if (released) {
+            released = false;
+            bindScannerService();
+            IntentFilter filter2 = new IntentFilter();
+            filter2.addAction(ACTION_SCAN_SWITCH);
+            context.registerReceiver(receiver2, filter2);
+        }
         registerReceiver();
     }
 
