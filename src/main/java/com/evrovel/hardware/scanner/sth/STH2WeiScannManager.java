@@ -47,7 +47,9 @@ public class STH2WeiScannManager implements Scanner{
 			String action = intent.getAction();
 			if (action.equals(SCN_CUST_ACTION_SCODE)) {
 				String barcode = intent.getStringExtra(STH2WeiScannManager.SCN_CUST_EX_SCODE);
-				cs.stopCycleScan();
+				if (cs != null) {
+					cs.stopCycleScan();
+				}
 				if (scanListener != null) {
 					scanListener.getScanData(barcode);
 					try {
@@ -61,7 +63,9 @@ public class STH2WeiScannManager implements Scanner{
 						Thread.sleep(ScannerConfig.autoScanWaitTime);
 					} catch (InterruptedException e) {
 					}
-		        	cs.startCycleScan();
+		        	if (cs != null) {
+		        		cs.startCycleScan();
+		        	}
 		        }
 			}
 		}
