@@ -73,6 +73,8 @@ public class Ur1WeiScannerUtil {
             isScaning = false;
             byte[] buffer = arg1.getByteArrayExtra("barocode");
             byte[] barcode = arg1.getByteArrayExtra("barcode");
+            if (barcode == null)
+                barcode = buffer;
             int barCodeLen = arg1.getIntExtra("length", 0);
             byte temp = arg1.getByteExtra("barcodeType", (byte) 0);
             android.util.Log.i("debug", "----codetype--" + temp);
