@@ -152,7 +152,10 @@ public class ScanModuleEx implements Handler.Callback {
                     break;
 
                 case ScanMode_Continuous:
-                    Toast.makeText(new Application(), "此巴枪系统不支持连续扫描，使用连续扫描请联系管理员刷机", Toast.LENGTH_LONG).show();
+                    Context toastContext = contextWrapper != null ? contextWrapper.get() : null;
+
+                    if (toastContext != null)
+                        Toast.makeText(toastContext, "此巴枪系统不支持连续扫描，使用连续扫描请联系管理员刷机", Toast.LENGTH_LONG).show();
                     break;
 
                 default:
@@ -162,7 +165,7 @@ public class ScanModuleEx implements Handler.Callback {
     }
 
     public boolean startDecode() {
-        if (getScanMode() == ScanModuleEx.ScanMode_Host)
+        if (!supportContinuousScan() || scanManager.getTriggerMode() == Triggering.HOST)
             handler.sendEmptyMessageDelayed(What_CloseLaser, getLaserOnTime());
 
         return scanManager.startDecode();
