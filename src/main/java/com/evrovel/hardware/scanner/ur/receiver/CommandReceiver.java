@@ -43,12 +43,12 @@ public class CommandReceiver extends BroadcastReceiver {
             SettingHelper.setScanInterval(context, scanInterval);
 
             //Prefix
-            String scanPrefix = intent.getStringExtra("scanner_prefix") == null ? "" : intent.getStringExtra("scanner_prefix");
+            String scanPrefix = intent.getStringExtra("scanner_prefix") == null ? (SettingHelper.getScanPrefix(context) == null ? "" : SettingHelper.getScanPrefix(context)) : intent.getStringExtra("scanner_prefix");
             boolean changedScanPrefix = !scanPrefix.equalsIgnoreCase(SettingHelper.getScanPrefix(context));
             SettingHelper.setScanPrefix(context, scanPrefix);
 
             //Suffix
-            String sufffix = intent.getStringExtra("scanner_suffix") == null ? "" : intent.getStringExtra("scanner_suffix");
+            String sufffix = intent.getStringExtra("scanner_suffix") == null ? (SettingHelper.getScanSuffix(context) == null ? "" : SettingHelper.getScanSuffix(context)) : intent.getStringExtra("scanner_suffix");
             boolean changedScanSuffix = !sufffix.equalsIgnoreCase(SettingHelper.getScanSuffix(context));
             SettingHelper.setScanSuffix(context, sufffix);
 
