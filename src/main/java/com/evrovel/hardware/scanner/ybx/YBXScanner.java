@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.device.ScanManager;
 import android.device.scanner.configuration.Triggering;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.evrovel.hardware.scanner.CycleScanControl;
@@ -21,6 +23,8 @@ public class YBXScanner {
 	private Context mContext;
 	private boolean isScaning = false;
 	private String barcodeStr = "";
+	private boolean isRegistered = false;
+	private boolean isClosed = false;
 
 	private BroadcastReceiver mScanReceiver = new BroadcastReceiver() {
 		@Override
@@ -41,13 +45,14 @@ public class YBXScanner {
 					scanListener.getScanData(barcodeStr);
 				}
 				if (ScannerConfig.isAutoScan) {
-					try {
-						Thread.sleep(ScannerConfig.autoScanWaitTime);
-					} catch (InterruptedException e) {
-					}
-					if (cs != null) {
-						cs.startCycleScan();
-					}
+					new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+						@Override
+						public void run() {
+							if (cs != null && !isClosed) {
+								cs.startCycleScan();
+							}
+						}
+					}, ScannerConfig.autoScanWaitTime);
 				}
 			}
 
@@ -59,7 +64,13 @@ public class YBXScanner {
 			mScanManager.closeScanner();
 		}
 
-		mContext.unregisterReceiver(mScanReceiver);
+		synchronized (this) {
+			isClosed = true;
+			if (isRegistered) {
+				mContext.unregisterReceiver(mScanReceiver);
+				isRegistered = false;
+			}
+		}
 	}
     /**
      * Toggles the trigger mode between host and continuous scanning.
@@ -78,6 +89,9 @@ public class YBXScanner {
 	}
 	public void open() {
 		if (mScanManager != null) {
+			synchronized (this) {
+				isClosed = false;
+			}
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
@@ -92,7 +106,12 @@ public class YBXScanner {
 					} else {
 						filter.addAction(SCAN_ACTION);
 					}
-					mContext.registerReceiver(mScanReceiver, filter);
+					synchronized (YBXScanner.this) {
+						if (!isClosed) {
+							mContext.registerReceiver(mScanReceiver, filter);
+							isRegistered = true;
+						}
+					}
 				}
 			}).start();
 		}
