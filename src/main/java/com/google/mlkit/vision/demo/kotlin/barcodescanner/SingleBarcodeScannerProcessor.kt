@@ -98,10 +98,10 @@ class SingleBarcodeScannerProcessor(context: Context,
 
     // Passes detected barcodes to the scan callback, pausing 500 ms after each round.
     val eventActor: SendChannel<List<Barcode>> = GlobalScope.actor<List<Barcode>>(Dispatchers.Main) {
-        // Each round takes one list in the loop and then waits for a second with receiveCatching;
-        // only that second list is reported, and null after close ends without a callback.
+        // Each round takes one list in the loop and reports it; closing the channel ends the loop
+        // without a callback.
         for (event in channel) {
-            val barcode = channel.receiveCatching().getOrNull()
+            val barcode = event
             if (barcode != null) {
                 // Only the first barcode's display value is reported, wrapped in a one-element
                 // list.
