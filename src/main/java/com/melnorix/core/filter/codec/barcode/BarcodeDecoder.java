@@ -92,7 +92,7 @@ public class BarcodeDecoder extends ProtocolDecoderAdapter {//继承了ProtocolD
         if ((!isAscii(bt[0]))) {
             // The packet is length plus 2 checksum bytes, e.g. first byte 0x0A means 12 bytes
             // expected.
-            int recvlen = bt[0] + 2;
+            int recvlen = (bt[0] & 0xFF) + 2;
             Log.d(TAG, "packet length:" + bt[0] + ", buffer length:" + n);
 
             // On NAK in packet mode, resends the packet-mode command (message 1) and drops the
@@ -121,8 +121,8 @@ public class BarcodeDecoder extends ProtocolDecoderAdapter {//继承了ProtocolD
                         Log.d(TAG, "checksum right");
                         // Payload starts at offset 5 and is length minus 5 bytes long, e.g. length
                         // 0x0A gives 5 payload bytes.
-                        ByteBuffer outbuf = ByteBuffer.allocate(bt[0] - 5);
-                        outbuf.put(bt, 5, bt[0] - 5);
+                        ByteBuffer outbuf = ByteBuffer.allocate((bt[0] & 0xFF) - 5);
+                        outbuf.put(bt, 5, (bt[0] & 0xFF) - 5);
                         ((Buffer) outbuf).flip();
 
                         Log.d(TAG, "barcode from packet:" + new String(outbuf.array()));
