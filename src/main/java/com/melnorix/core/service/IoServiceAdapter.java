@@ -32,8 +32,8 @@ public class IoServiceAdapter implements IoService {
 	private boolean listen_debug = true;
 
 	private ArrayList<IoSession> mArrayList = new ArrayList<IoSession>();
-	private Thread mThread = null;
-	private boolean mRunFlag;
+	private volatile Thread mThread = null;
+	private volatile boolean mRunFlag;
 	
 	public static void set1D() {
 		TIME_OUT = TIME_OUT_1D;
@@ -66,7 +66,7 @@ public class IoServiceAdapter implements IoService {
 						Log.d(TAG, "listen start");
 						boolean first_cmd = true;
 						long time_start = 0;
-						while (mRunFlag) {
+						while (mRunFlag && mThread == Thread.currentThread()) {
 							for (IoSession session : mArrayList) {
 								// connect is shared with stop-free fields; each session's
 								// connector replaces it, so the IOException handler closes the
@@ -137,8 +137,10 @@ public class IoServiceAdapter implements IoService {
 								}
 							}
 						}
-						// Cleared when the loop exits so listen can start a new thread after stop.
-						mThread = null;
+						// Cleared when the loop exits, unless a newer thread has already taken over.
+						if (mThread == Thread.currentThread()) {
+							mThread = null;
+						}
 					}
 				});
 				mThread.start();
@@ -156,7 +158,7 @@ public class IoServiceAdapter implements IoService {
 						long time_read_max = 0;
 						time_read_a = time_read_b = 0;
 
-						while (mRunFlag) {
+						while (mRunFlag && mThread == Thread.currentThread()) {
 							for (IoSession session : mArrayList) {
 								connect = session.getIoConnector();
 								try {
@@ -255,7 +257,9 @@ public class IoServiceAdapter implements IoService {
 								}
 							}
 						}
-						mThread = null;
+						if (mThread == Thread.currentThread()) {
+							mThread = null;
+						}
 					}
 				});
 				mThread.start();
@@ -265,9 +269,10 @@ public class IoServiceAdapter implements IoService {
 	@Override
 	public void stop() {
 		Log.d(TAG, "stop");
-		// Only asks the thread to end; it finishes the current pass first, and the flag is not
-		// volatile.
+		// Only asks the thread to end; it finishes the current pass first. Clearing mThread lets
+		// listen start a new thread at once.
 		mRunFlag = false;
+		mThread = null;
 	}
 
 }
