@@ -84,7 +84,7 @@ public class IoSessionAdapter implements IoSession {
     public void reset() {
         overflowPosition = 0;
         // ByteBuffer.reset needs a prior mark and throws InvalidMarkException otherwise.
-        buf.reset();
+        buf.clear();
     }
 
     @Override
