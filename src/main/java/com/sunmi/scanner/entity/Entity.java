@@ -57,7 +57,7 @@ public class Entity<T> implements Parcelable {
             // list.
             if (this.clazz.contains("ArrayList")) {
                 this.bean = (T) new ArrayList();
-                in.readList((List) this.bean, Class.forName(this.clazz).getClassLoader());
+                in.readList((List) this.bean, Entity.class.getClassLoader());
             } else {
                 this.bean = in.readParcelable(Class.forName(this.clazz).getClassLoader());
             }
