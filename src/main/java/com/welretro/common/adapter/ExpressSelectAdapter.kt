@@ -32,9 +32,10 @@ class ExpressSelectAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
             }
         }
 
-        // This runs after the branch above and overrides it: the logo ends up gone on every row
-        // except position 0.
-        holder.setGone(R.id.logo_iv, holder.position != 0)
+        // The first row shows no logo; the other rows keep the visibility set by the branch above.
+        if (holder.position == 0) {
+            holder.setGone(R.id.logo_iv, false)
+        }
         // Only the row whose position equals brands.size - 1 hides its divider; with brands unset
         // or a different size, no divider is hidden.
         if (brands != null  && holder.position == brands!!.size - 1) {
