@@ -18,9 +18,7 @@ class ProblemOpRecordAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.se
         item as OperatorRecord?
         if (item == null) return
         helper.addOnClickListener(R.id.have_img_iv)
-        item.operatorTime?.apply {
-            helper.setText(R.id.tv_record_time, replace(" ", "\n"))
-        }
+        helper.setText(R.id.tv_record_time, item.operatorTime?.replace(" ", "\n") ?: "")
 
         helper.setText(R.id.tv_record_title, item.nickName)
         // Placeholders are filled in first, and then "$" and the literal text "null" are stripped.
