@@ -157,13 +157,13 @@ public class DialogModifyPasswordBindingImpl extends DialogModifyPasswordBinding
         boolean tmpMessageNull3 = (dirtyFlags & 0x30L) != (0);
 
         if (tmpMessageNull3) {
-            TextViewBindingAdapter.setText(this.passwordTipView, phoneNumText);
+            TextViewBindingAdapter.setText(this.phoneNumView, phoneNumText);
         }
         if (tmpMessageNull0) {
-            TextViewBindingAdapter.setText(this.phoneNumView, employeeNumText);
+            TextViewBindingAdapter.setText(this.employeeNumView, employeeNumText);
         }
         if (tmpMessageNull5) {
-            TextViewBindingAdapter.setText(this.employeeNumView, passwordTipText);
+            TextViewBindingAdapter.setText(this.passwordTipView, passwordTipText);
         }
     }
 }
