@@ -29,7 +29,7 @@ class AlertDialogUtils {
             .setSingleChoiceItems(array.map { it.toString() }.toTypedArray(), checked) { _, which -> checked = which }
             .setPositiveButton(confirmText) { _, _ -> array.getOrNull(checked)?.let(positiveClick) }
             .setNegativeButton(cancelText) { _, _ -> cancelClick?.invoke() }
-        if (message != null) builder.setMessage(message)
+        if (message != null && array.isEmpty()) builder.setMessage(message)
         return builder.create().apply {
             setCanceledOnTouchOutside(isTouchOutsideCancel)
             show()
