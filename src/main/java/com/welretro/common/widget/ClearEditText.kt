@@ -46,9 +46,9 @@ open class ClearEditText : AppCompatEditText {
             val input =
                 text.subSequence(start + lengthBefore, start + lengthAfter).toString()
             // Any character in the ranges in this pattern is treated as an emoji. This includes
-            // some non-emoji symbols and Latin-1 characters, and all of them are rejected.
+            // some non-emoji symbols, and all of them are rejected.
             val emoji =
-                Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\uD83E\uDC00-\uD83E\uDFFF]|[\u2100-\u32FF]|[0-\u007F][\u20D0-\u20FF]|[\u0080-\u00FF]")
+                Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\uD83E\uDC00-\uD83E\uDFFF]|[\u2100-\u2BFF]|[0-\u007F][\u20D0-\u20FF]|[\u00A9\u00AE]")
                     .matcher(input)
             if (emoji.find()) {
                 Toast.makeText(context, "不支持emoji表情", Toast.LENGTH_SHORT).show()
@@ -82,12 +82,14 @@ open class ClearEditText : AppCompatEditText {
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         when (event!!.action) {
             MotionEvent.ACTION_DOWN -> {
-                // The touch is measured from the right edge and checked against the icon's bounds,
-                // which start at 0. Example: on a 300 px view with a 24 px icon, a tap at x = 280
-                // gives a distance of 20, which counts as a hit.
-                val rightDistance = width - event.x.toInt()
-                val distanceY = event.y.toInt()
+                // The touch is measured from the icon's right edge inside the padding, and from the
+                // top of the vertically centred icon, and checked against the icon's bounds, which
+                // start at 0. Example: on a 300 px view with no padding and a 24 px icon, a tap at
+                // x = 280 gives a distance of 20, which counts as a hit.
                 val rect = clearIcon?.bounds
+                val rightDistance = width - paddingRight - event.x.toInt()
+                val distanceY = event.y.toInt() - paddingTop -
+                        (height - paddingTop - paddingBottom - (rect?.height() ?: 0)) / 2
                 if (rect?.contains(
                         if (rightDistance > 0) rightDistance else event.x.toInt(), distanceY
                     ) == true
