@@ -47,9 +47,9 @@ public abstract class Hilt_ExpressBrandFragment<T extends ViewDataBinding, VM ex
 
     @Override
     public Context getContext() {
-        // Before attach there is no context to wrap, so this returns null instead of a wrapper
-        // around null.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Before attach or after detach there is no context to wrap, so this returns null instead
+        // of a wrapper around null or around a detached activity.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
