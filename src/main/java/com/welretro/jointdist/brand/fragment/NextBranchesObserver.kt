@@ -18,11 +18,17 @@ class NextBranchesObserver(private val nextBranchesFragment: NextBranchesFragmen
         data?.let { it ->
             val newDataList = it.data
             nextBranchesFragment.dataList = newDataList
-            // A null list shows the empty layout and skips paging, so currentPage does not
-            // advance.
+            // A null list shows the empty layout on the first page, ends load more on later pages
+            // and skips paging, so currentPage does not advance.
             if (newDataList == null) {
-                nextBranchesFragment.binding.emptyListLayout.visibility=View.VISIBLE
-                nextBranchesFragment.binding.swipeRefresh.visibility=View.GONE
+                if (nextBranchesFragment.currentPage == 1) {
+                    nextBranchesFragment.binding.emptyListLayout.visibility=View.VISIBLE
+                    nextBranchesFragment.binding.swipeRefresh.visibility=View.GONE
+                } else {
+                    nextBranchesFragment.refreshLayout!!.isEnabled = true
+                    nextBranchesFragment.refreshLayout!!.isRefreshing = false
+                    nextBranchesFragment.nextBrandAdapter.loadMoreEnd()
+                }
                 return
             }
             if (nextBranchesFragment.currentPage == 1) {
