@@ -26,7 +26,7 @@ class PatchArrivalAdapter : BaseQuickAdapter<Config, BaseViewHolder>(R.layout.it
         val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
 
         // The child list is built once per recycled view, so the decoration is not added twice;
-        // the listener and data keep the item from that first bind.
+        // the listener and data are rebound to the current item on every bind.
         if (recyclerView.adapter == null) {
             val childAdapter = PatchArrivalChildAdapter()
             // Both gaps are converted from dp to pixels before being passed to the decoration.
@@ -40,12 +40,14 @@ class PatchArrivalAdapter : BaseQuickAdapter<Config, BaseViewHolder>(R.layout.it
                     RecyclerView.VERTICAL
                 )
             )
-            childAdapter.setOnItemChildClickListener(ChildTypeClickListener(this, item, chkAll))
-            childAdapter.setNewData(item.operateList)
             recyclerView.adapter = childAdapter
         }
-        // The select-all box is set before its listener is attached, so this assignment does not
-        // trigger the previous listener's select-all logic.
+        val childAdapter = recyclerView.adapter as PatchArrivalChildAdapter
+        childAdapter.setOnItemChildClickListener(ChildTypeClickListener(this, item, chkAll))
+        childAdapter.setNewData(item.operateList)
+        // The previous listener is cleared and the box is set before the new listener is attached,
+        // so this assignment does not trigger the previous listener's select-all logic.
+        chkAll.setOnCheckedChangeListener(null)
         chkAll.isChecked = e_2.e(item.operateList)
         chkAll.setOnCheckedChangeListener(
             SelectAllCheckedListener(this, item, recyclerView)
