@@ -82,9 +82,8 @@ class DateSelectListener private constructor(
                     (fragment.binding as FragmentSmsSendWaybillBinding).selectEndTv.text = ""
                 } else {
                     Log.i("pp_test_timer", "requestSmsSendWayBillList showChooseDateDialog")
-                    // This branch checks endTime, whereas the record branch above checks
-                    // startTime.
-                    if (fragment.endTime == 0L) {
+                    // This branch checks startTime, like the record branch above.
+                    if (fragment.startTime == 0L) {
                         ToastUtils.showShort("\u8bf7\u9009\u62e9\u5f00\u59cb\u65f6\u95f4")
                         return
                     }
