@@ -26,12 +26,14 @@ import com.welretro.lib_base.ktx.navigate
 import com.welretro.lib_base.network.net.IStateObserver
 import app.session.CurrentUserHolder
 import app.picker.DatePickerFactory
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Date
 
 /**
  * 短信发送记录
  */
+@AndroidEntryPoint
 class SmsSendRecordFragment: Hilt_SmsSendRecordFragment<FragmentSmsSendRecordBinding>(),
     SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     /**
