@@ -108,7 +108,7 @@ class MyMessageFragment : Hilt_MyMessageFragment<NoticeFragmentMyMessageBinding>
     override fun observeLiveData() {
         super.observeLiveData()
         val binding = mBinding as NoticeFragmentMyMessageBinding
-        noticeViewModel.unreadMsgState.observe(this, object : IStateObserver<UnReadMsgResp>(null) {
+        noticeViewModel.unreadMsgState.observe(viewLifecycleOwner, object : IStateObserver<UnReadMsgResp>(null) {
             override fun onDataChange(data: UnReadMsgResp?) {
                 data ?: return
                 binding.tvQualityControl.text = "质控(${data.qualityControlQty})"
@@ -134,7 +134,7 @@ class MyMessageFragment : Hilt_MyMessageFragment<NoticeFragmentMyMessageBinding>
 
             override fun onReload(v: View?) {}
         })
-        noticeViewModel.readAllState.observe(this, object : IStateObserver<Boolean>(null) {
+        noticeViewModel.readAllState.observe(viewLifecycleOwner, object : IStateObserver<Boolean>(null) {
             override fun onDataChange(data: Boolean?) {
                 val pageName = "全部已读"
                 var toast = Toast(requireContext())
