@@ -93,6 +93,7 @@ class OperateLogFragment : Hilt_OperateLogFragment<PersonalFragmentOperateLogBin
 
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            pathFragment.mOpRecordAdapter.setNewData(null)
                         }
                     }
                 }
