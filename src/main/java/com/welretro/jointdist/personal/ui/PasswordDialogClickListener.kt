@@ -74,7 +74,7 @@ class PasswordDialogClickListener private constructor(
                     // Needs 8 to 16 ASCII letters or digits and rejects all-digit-and-upper,
                     // all-digit-and-lower and all-letter strings. So "Abc12345" passes, while
                     // "abc12345" and "ABCDEFGH" fail.
-                    val regAllNumber = "(?![0-9A-Z]+$)(?![0-9a-z]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,16}$"
+                    val regAllNumber = "^(?![0-9A-Z]+$)(?![0-9a-z]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,16}$"
                     val pattern: Pattern = Pattern.compile(regAllString)
                     val pattern2: Pattern = Pattern.compile(regAllNumber)
                     val matcher: Matcher = pattern.matcher(newPassword)
