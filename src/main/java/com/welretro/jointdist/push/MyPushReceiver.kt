@@ -34,7 +34,7 @@ class MyPushReceiver : LegoPushReceiver() {
                     .withString("webViewTitle", "消息详情")
                     .withString(
                         "url",
-                        "https://web.example/?userMsgNo=${body.userMsgNo}&tag=green#/s/message/detail"
+                        "https://web.example/?userMsgNo=${body?.userMsgNo}&tag=green#/s/message/detail"
                     )
                     .withBoolean("go_main", pushBrand != "mqtt")
                     .navigation()
