@@ -89,11 +89,11 @@ class AddOrModifyRoleInfoFragment : Hilt_AddOrModifyRoleInfoFragment<FragmentAdd
             }
         }
         // `inputType` is a local copy of the field's type at setup. The eye toggle compares
-        // against this copy rather than re-reading the view. If the field did not start as exactly
-        // TYPE_TEXT_VARIATION_PASSWORD, the first tap hides rather than reveals.
+        // against this copy rather than re-reading the view. If the field did not start as
+        // a password variation, the first tap hides rather than reveals.
         var inputType: Int = binding.passwordEditText.inputType
         binding.passwordEyesImage.setOnClickListener {
-            if (inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+            if ((inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
                 // 当前密码不可见 -> 可见
                 binding.passwordEditText.inputType = InputType.TYPE_CLASS_TEXT
                 binding.passwordEyesImage.setImageResource(R.mipmap.icon_eyes_open)
@@ -103,9 +103,9 @@ class AddOrModifyRoleInfoFragment : Hilt_AddOrModifyRoleInfoFragment<FragmentAdd
                 binding.passwordEditText.setSelection(binding.passwordEditText.text!!.length)
             } else {
                 // 当前密码可见 -> 不可见
-                binding.passwordEditText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                binding.passwordEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 binding.passwordEyesImage.setImageResource(R.mipmap.icon_eyes_closed)
-                inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 binding.passwordEditText.setSelection(binding.passwordEditText.text!!.length)
             }
         }
