@@ -299,8 +299,8 @@ class RoleExpressAccountInfoFragment : Hilt_RoleExpressAccountInfoFragment<Fragm
                                 verifyEditText.text = Editable.Factory.getInstance()
                                     .newEditable(data?.staffName ?: "")
                                 // For ZTO the three-segment code is shown as read-only text. It is
-                                // either a placeholder or the stored code with a suffix, and that
-                                // full text is what submit() later reads back from the field.
+                                // either a placeholder or the stored code with a suffix. submit()
+                                // sends the stored code rather than this display text.
                                 if (expressCd == "ZTO") {
                                     if (data?.threeSegmentCode.isNullOrEmpty()) {
                                         threeSectionsCodeEt.text =
@@ -312,10 +312,9 @@ class RoleExpressAccountInfoFragment : Hilt_RoleExpressAccountInfoFragment<Fragm
                                                 .newEditable("${data?.threeSegmentCode ?: ""}(如需更改,请移步至藏经阁)")
                                     }
                                 } else {
-                                    // toString() on a null code yields the text "null", and that
-                                    // text ends up in the field.
+                                    // A null code leaves the field empty.
                                     threeSectionsCodeEt.text = Editable.Factory.getInstance()
-                                        .newEditable(data?.threeSegmentCode.toString())
+                                        .newEditable(data?.threeSegmentCode ?: "")
                                 }
                                 branchesBelongToEt.text = Editable.Factory.getInstance()
                                     .newEditable(data?.siteCd ?: "")
@@ -552,7 +551,7 @@ class RoleExpressAccountInfoFragment : Hilt_RoleExpressAccountInfoFragment<Fragm
             staffPwd = if (expressCd == "FENGWANG") "" else mBinding.passwordEnterEt.text.toString(),
             status = isAgree.toByte(),
             id = id,
-            threeSegmentCode = mBinding.threeSectionsCodeEt.text.toString(),
+            threeSegmentCode = if (expressCd == "ZTO") accountResBean?.threeSegmentCode ?: "" else mBinding.threeSectionsCodeEt.text.toString(),
             unionId = roleInfo?.unionId ?: "",
             version = version,
             pdaDeviceNo = mBinding.addressEditText.text.toString()
