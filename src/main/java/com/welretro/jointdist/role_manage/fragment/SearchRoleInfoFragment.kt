@@ -172,6 +172,8 @@ class SearchRoleInfoFragment : Hilt_SearchRoleInfoFragment<FragmentSearchRoleInf
                 RequestPersonInfoBean
                     (pageIndex.toString(), "20", cdcCd, "app", keyword)
             )
+        } else {
+            finishRefresh()
         }
     }
 
