@@ -299,9 +299,10 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
      */
     fun saveScanRecord(scanData: ScanDataDB) {
         clearScanState()
-        // A blank bill code returns before insertion without touching pendingBillCode.
+        // A blank bill code returns before insertion and clears pendingBillCode.
         if (scanData.billCode.isBlank()) {
             logI("insertList resp.billCode is bank")
+            pendingBillCode = null
             return
         }
 
