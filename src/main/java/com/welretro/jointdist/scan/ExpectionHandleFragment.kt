@@ -90,8 +90,8 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<FragmentExpectionHa
             set(Calendar.SECOND, 59)
         }
         endTime = endCalendar.timeInMillis
-        // The picker reads and writes selectedTime, but queries always use beginTime and endTime,
-        // which are fixed to today's range here.
+        // The picker reads and writes selectedTime, and queries use beginTime and endTime, which
+        // start at today's range here and follow the picked date.
         selectedTime = beginTime
         mBinding.selectTimeBt.text = TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(Date(selectedTime))
         mBinding.selectTimeBt.onClick {
@@ -103,8 +103,22 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<FragmentExpectionHa
                 calendar,
                 { date, view ->
                     selectedTime = date.time
+                    beginTime = Calendar.getInstance().apply {
+                        timeInMillis = selectedTime
+                        set(Calendar.HOUR_OF_DAY, 0)
+                        set(Calendar.MINUTE, 0)
+                        set(Calendar.SECOND, 0)
+                    }.timeInMillis
+                    endTime = Calendar.getInstance().apply {
+                        timeInMillis = selectedTime
+                        set(Calendar.HOUR_OF_DAY, 23)
+                        set(Calendar.MINUTE, 59)
+                        set(Calendar.SECOND, 59)
+                    }.timeInMillis
                     mBinding.selectTimeBt.text =
                         TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(Date(selectedTime))
+                    currentPage = 1
+                    queryExceptions(currentPage, expressCode, getBillCode(), scanType)
                 }
             ).show()
         }
@@ -338,7 +352,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<FragmentExpectionHa
         )
 
         viewModel.queryExceptionResult.observe(
-            this,
+            viewLifecycleOwner,
             object : IStateObserver<QueryExceptionResBean>(null) {
                 override fun onError(resultException: ResultException) {
                     super.onError(resultException)
@@ -387,7 +401,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<FragmentExpectionHa
             })
 
         viewModel.expressTypes.observe(
-            this,
+            viewLifecycleOwner,
             object : IStateObserver<List<ExpressTypeResBean>>(null) {
                 override fun onDataChange(data: List<ExpressTypeResBean>?) {
                     // 保存扫描类型列表
@@ -402,7 +416,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<FragmentExpectionHa
             })
 
         viewModel.ignoreExceptionResult.observe(
-            this,
+            viewLifecycleOwner,
             object : IStateObserver<Int>(null) {
                 override fun onError(resultException: ResultException) {
                     super.onError(resultException)
@@ -419,7 +433,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<FragmentExpectionHa
             })
 
         viewModel.modifyExpressResult.observe(
-            this,
+            viewLifecycleOwner,
             object : IStateObserver<Int>(null) {
                 override fun onError(resultException: ResultException) {
                     super.onError(resultException)
@@ -437,7 +451,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<FragmentExpectionHa
             })
 
         viewModel.reUploadExpressResult.observe(
-            this,
+            viewLifecycleOwner,
             object : IStateObserver<String>(null) {
                 override fun onError(resultException: ResultException) {
                     super.onError(resultException)
