@@ -325,7 +325,7 @@ class MergedFragment : Hilt_MergedFragment<FragmentMergedBinding>(), View.OnClic
         mergedViewModel.batchUploadTrackResult.observe(viewLifecycleOwner, MergedFragmentDataObserver(this, 2))
         mergedViewModel.salesmanLiveData.observe(viewLifecycleOwner, MergedFragmentObserver(this, 3))
         mergedViewModel.selectedSalesmanLiveData.observe(viewLifecycleOwner, MergedFragmentResultObserver(this, 2))
-        mergedViewModel.adjustResult.observe(this, object : IStateObserver<ScanDataDB>(null) {
+        mergedViewModel.adjustResult.observe(viewLifecycleOwner, object : IStateObserver<ScanDataDB>(null) {
             override fun onError(e: ResultException) {
                 super.onError(e)
                 Log.d("resultException", e.message.toString())
@@ -354,7 +354,7 @@ class MergedFragment : Hilt_MergedFragment<FragmentMergedBinding>(), View.OnClic
 
             override fun onReload(v: View?) {}
         })
-        mergedViewModel.problemExpressList.observe(this, object : IStateObserver<List<ProblemReportExpressResBean>>(null) {
+        mergedViewModel.problemExpressList.observe(viewLifecycleOwner, object : IStateObserver<List<ProblemReportExpressResBean>>(null) {
             override fun onDataChange(data: List<ProblemReportExpressResBean>?) {
                 val list = ArrayList<ExpressBrandBean>()
                 data?.forEach { item ->
