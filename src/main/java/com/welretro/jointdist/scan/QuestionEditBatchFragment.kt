@@ -41,6 +41,7 @@ class QuestionEditBatchFragment : Hilt_QuestionEditBatchFragment<FragmentQuestio
   var requestCount = 0
   var responseCount = 0
   var uploadedScanNos: MutableList<String> = mutableListOf()
+  var requestFailed = false
 
   override fun getLayoutId() = R.layout.fragment_question_edit_batch
 
@@ -126,10 +127,12 @@ class QuestionEditBatchFragment : Hilt_QuestionEditBatchFragment<FragmentQuestio
         super.onError(resultException)
         // Error and reload count as responses too, so the screen still closes when some requests
         // fail.
+        requestFailed = true
         finishIfAllDone(++responseCount)
       }
 
       override fun onReload(view: View?) {
+        requestFailed = true
         finishIfAllDone(++responseCount)
       }
 
@@ -155,16 +158,14 @@ class QuestionEditBatchFragment : Hilt_QuestionEditBatchFragment<FragmentQuestio
     // Runs only once the response count equals requestCount. With 3 requests, the third response
     // of any kind finishes the batch.
     if (current == requestCount) {
-      // Local scans the server did not confirm are deleted. If none were confirmed, every scan in
-      // the batch is deleted.
-      if (uploadedScanNos.size > 0) {
+      // The response lists the scans the server refused; the others are deleted locally. A
+      // request that failed confirmed none of its scans, so then every scan is kept.
+      if (!requestFailed) {
         scanNos.forEach {
           if (!uploadedScanNos.contains(it)) {
             DbHelper.deleteScanByScanNo(requireContext(), it)
           }
         }
-      } else {
-        scanNos.forEach { DbHelper.deleteScanByScanNo(requireContext(), it) }
       }
 
       // The success flag goes back to the previous screen only when opened from wait-delivery; any
