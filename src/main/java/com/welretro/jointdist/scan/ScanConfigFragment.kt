@@ -503,14 +503,14 @@ class ScanConfigFragment : Hilt_ScanConfigFragment<FragmentScanConfigBinding>() 
     }
 
     /**
-     * Runs on every template list emission and always selects the first entry. This replaces the
-     * template restored from preferences in initView. saveToSp is false, so an automatic pick
+     * Runs on every template list emission and keeps the current template, selecting its list entry
+     * if present; with no current template it selects the first entry. saveToSp is false, so an automatic pick
      * never overwrites "PAI_SMS_MODULE_TRANSIENT". Only a user tap in the template list writes
      * that key.
      */
     fun onTemplatesLoaded(templateList: List<TemplateResp>?) {
         templateList ?: return
-        val firstTemplate = templateList.firstOrNull()
+        val firstTemplate = templateList.firstOrNull { it == template } ?: template ?: templateList.firstOrNull()
         if (firstTemplate != null) {
             firstTemplate.isSelect = true
             template = firstTemplate
