@@ -36,7 +36,7 @@ internal class ScanDataObserver(private val fragment: BaseScanFragment, private 
             }
             else -> {
                 val it = value as Pair<Int, BusinessNoPassBean>
-                val second = it.second as BusinessNoPassBean?
+                val second = it.second as BusinessNoPassBean? ?: return
                 DialogHelper.showDialog(fragment, RegisterObserveDialogAction(second!!, it, fragment))
             }
         }
