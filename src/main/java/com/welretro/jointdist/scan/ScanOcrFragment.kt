@@ -340,7 +340,7 @@ class ScanOcrFragment : Hilt_ScanOcrFragment<FragmentScanOcrBinding>() {
     override fun onOCRSuccess(ocrResult: OCRResult) {
         // OCR fills the phone only once per waybill, and only with text that passes isPhoneNumber;
         // a phone already typed or recognized is kept.
-        if (phone.isNullOrBlank() && ocrResult != null && DialogHelper.isPhoneNumber(ocrResult.text)) {
+        if (billCode != null && phone.isNullOrBlank() && ocrResult != null && DialogHelper.isPhoneNumber(ocrResult.text)) {
             ZtoRawAudioManager.InstanceHolder.INSTANCE.playRawResource(R.raw.scanok)
             phone = ocrResult.text
             manualModify = 0
