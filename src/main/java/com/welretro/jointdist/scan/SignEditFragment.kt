@@ -264,6 +264,7 @@ class SignEditFragment : Hilt_SignEditFragment<FragmentSignEditBinding>() {
                         this.expressName = it.fullName
                         this.logoUrl = it.logoUrl
                     })
+                    reportRequest?.expressCd = it.expressCd
                 }
             // 上报细类的处理
             val parentBean = it.parentBean
@@ -371,7 +372,7 @@ class SignEditFragment : Hilt_SignEditFragment<FragmentSignEditBinding>() {
                 val tmpList = ArrayList<ExpressBrandBean>()
                 data?.forEach {
                     val tmpExpressBrandBean =
-                        DbHelper.getExpressBrandByCode1(requireActivity(), it.code) as ExpressBrandBean
+                        DbHelper.getExpressBrandByCode1(requireActivity(), it.code) as? ExpressBrandBean ?: return@forEach
                     tmpList.add(tmpExpressBrandBean)
                 }
                 val listBottomSheet = ListBottomSheet()
