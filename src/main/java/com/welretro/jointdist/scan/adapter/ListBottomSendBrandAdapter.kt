@@ -21,6 +21,7 @@ class ListBottomSendBrandAdapter :
         val checkBoxId: Int = R.id.checkbox
         // canDoFW == 1 decides whether the brand can be chosen; checked == 1 is only the stored
         // selection.
+        helper.getView<AppCompatCheckBox>(checkBoxId).setOnCheckedChangeListener(null)
         helper.setChecked(checkBoxId, item.checked == 1)
         val imgeLogo = helper.getView<ImageView>(R.id.img)
         val imageLoader = imgeLogo.context.imageLoader
