@@ -212,7 +212,7 @@ open class FragmentMergedBindingImpl : FragmentMergedBinding {
         val clickListenerAndJavaLangObjectNull = dirtyFlags and 0x140L != 0L
         // 0x18c is viewModel 0x80, full rebind 0x100, observableCount 0x4 and observableFlag 0x8.
         if (dirtyFlags and 0x18cL != 0L) {
-            // With a null viewModel, the visibility flag stays false, so the root view is hidden
+            // With a null viewModel, the visibility flag stays false, so the top layout is hidden
             // and the tip name stays null.
             if (dirtyFlags and 0x180L != 0L && viewModel != null) {
                 // the top layout is only shown for these view model types
@@ -245,7 +245,7 @@ open class FragmentMergedBindingImpl : FragmentMergedBinding {
         // Visibility, the child view models and the tip text change only with the viewModel or a
         // full rebind, not with the counters.
         if (dirtyFlags and 0x180L != 0L) {
-            this.mboundView0.setVisibility(if (viewModelTypeVisible) View.VISIBLE else View.GONE)
+            this.topLayout.setVisibility(if (viewModelTypeVisible) View.VISIBLE else View.GONE)
             this.mergeInputView.setViewModel(viewModel)
             this.uppanelList.setViewModel(viewModel)
             bindAutoUploadTextTips(
