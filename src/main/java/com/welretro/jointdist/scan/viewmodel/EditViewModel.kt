@@ -164,9 +164,9 @@ class EditViewModel(private val repo: Repo, private val localRepo: LocalRepo) : 
                             val newList = list.filterNot { it == fileName }
 
                             // An empty list is stored as an empty string, so later reads see a
-                            // blank fileName and skip parsing. Note that List.toString gives "[a,
-                            // b]" without quotes, which is not the JSON form parsed at line 145.
-                            val string = if (newList.isNotEmpty()) newList.toString() else ""
+                            // blank fileName and skip parsing. Otherwise the list is stored as a
+                            // JSON array of strings, the same form that is parsed above.
+                            val string = if (newList.isNotEmpty()) Gson().toJson(newList) else ""
 
 
                             val data = ScanDataDBFileName(
