@@ -170,6 +170,7 @@ class MergedViewModel constructor(val repo: Repo, val localRepo: LocalRepo) :
                     when (val res = repo.delBill(DelBillReq(dataList, scanType = getTrackType()))) {
                         is ResState.Error -> {
                             if (isLast) {
+                                localRepo.deleteScanAll(deletedBills)
                                 toastLiveData.postValue(res.exception.message)
                                 loadStatus.value = LoadStatus.FAIL
                                 deletedCount = 0
@@ -533,10 +534,11 @@ class MergedViewModel constructor(val repo: Repo, val localRepo: LocalRepo) :
 
     // 分批上传轨迹，快递编码为 other 的不上传
     fun requestBatchUploadTrack(bills: List<ScanDataDB>, signTypeBean: SignTypeBean?, remark: String) {
-        // Totals are shared across all batch coroutines; a batch is "last" by its position in the
-        // loop, not by finishing last. Example: 45 uploadable bills give batches of 20, 20 and 5,
+        // Totals are shared across all batch coroutines; the result is reported by the batch that
+        // finishes last. Example: 45 uploadable bills give batches of 20, 20 and 5,
         // with running totals 20, 40 and 45, so only the third batch has isEnd true.
         var totalSize = 0
+        var doneSize = 0
         var successCount = 0
         var failCount = 0
         // Bills with express code "other" are never sent, and they are not deleted here either, so
@@ -584,6 +586,10 @@ class MergedViewModel constructor(val repo: Repo, val localRepo: LocalRepo) :
                 // toast once per batch.
                 if (needCarSign) {
                     toastLiveData.postValue("\u8bf7\u8f93\u5165\u8f66\u7b7e\u53f7")
+                    doneSize += splitList.size
+                    if (doneSize == uploadBills.size && loadStatus.value == LoadStatus.LOADING) {
+                        loadStatus.value = LoadStatus.FAIL
+                    }
                     return@launch
                 }
                 // needSalesMan is lazy and read from type when first used. A later change to type
@@ -631,9 +637,10 @@ class MergedViewModel constructor(val repo: Repo, val localRepo: LocalRepo) :
                 )
                 when (val res = repo.batchUploadTrack(req)) {
                     is ResState.Error -> {
-                        // Only the last batch in loop order reports an error. Errors from earlier
+                        // Only the batch that finishes last reports an error. Errors from other
                         // batches are dropped, and their bills stay local.
-                        if (isEnd) {
+                        doneSize += splitList.size
+                        if (doneSize == uploadBills.size) {
                             val message = res.exception.message
                             // A server message about an empty address is swapped for a prompt to
                             // enable location permission.
@@ -664,13 +671,13 @@ class MergedViewModel constructor(val repo: Repo, val localRepo: LocalRepo) :
                                 }
                                 remaining.removeAll { it.billCode == scan.billCode }
                             }
-                            // The counts add up only from batches that succeeded before the last
-                            // one's result. A batch finishing after the last one is not counted.
+                            // The counts add up from every batch that succeeded.
                             failCount += resp.failCount
                             successCount += resp.successCount
                         }
                         localRepo.deleteScanAll(remaining)
-                        if (isEnd) {
+                        doneSize += splitList.size
+                        if (doneSize == uploadBills.size) {
                             // The result carries the summed counts with an empty item list.
                             batchUploadTrackResult.postValue(BatchUploadTrackResp(ArrayList(), failCount, successCount))
                             loadStatus.value = LoadStatus.SUCCESS
