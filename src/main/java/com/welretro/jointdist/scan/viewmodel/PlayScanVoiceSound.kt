@@ -13,12 +13,13 @@ fun playScanVoiceSound(scanVoice: String) {
         // 开启设置时记录当前媒体音量，并调到最大
         if (SpUtils.getBoolean("sp_enter_scan_page_voice_set_max", true)) {
             val audioManager = AppContextHolder.getMContext().getSystemService("audio") as AudioManager
-            // The volume is saved on every call, overwriting any earlier saved value, even when no
-            // change follows.
-            this.originalVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            // The volume is saved only when it is about to be changed, so an earlier saved value
+            // is kept while the volume is already at maximum.
+            val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
             // Skipping the set call when already at maximum avoids a needless volume change.
-            if (this.originalVolume != maxVolume) {
+            if (currentVolume != maxVolume) {
+                this.originalVolume = currentVolume
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0)
             }
         }
