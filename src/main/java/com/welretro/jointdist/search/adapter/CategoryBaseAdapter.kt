@@ -22,13 +22,16 @@ class CategoryBaseAdapter : BaseQuickAdapter<StatisticslistResBean, BaseViewHold
 
 
         helper.setText(R.id.count, item.qty.toString())
-        // The brand lookup may return null; in that case the name and logo views are left
-        // untouched, so a recycled row keeps the previous item's brand.
+        // The brand lookup may return null; in that case the name and logo views are cleared,
+        // so a recycled row does not show the previous item's brand.
         val expressBrandByCode1 = DbHelper.getExpressBrandByCode1(mContext, item.expressCd)
         expressBrandByCode1?.let {
             helper.setText(R.id.text, it.fullName.toString())
             val imageView = helper.getView<ImageView>(R.id.img)
             imageView.load(it.logoUrl)
+        } ?: run {
+            helper.setText(R.id.text, "")
+            helper.getView<ImageView>(R.id.img).load(null as String?)
         }
 
     }
