@@ -60,8 +60,8 @@ class CategoryListQuickAdapter(type: String = "") :
         }
 
 
-        // For other scan types group_sms is never touched here, so its visibility is whatever a
-        // recycled holder last had.
+        // For other scan types group_sms is hidden, so a recycled holder never keeps stale SMS
+        // info.
         if (item.scanType == "disp" || item.scanType == "sign") { // 仅 disp 或 sign 类型才显示短信
             item.smsInfo?.let {
                 holder.setGone(R.id.group_sms, true)
@@ -99,7 +99,9 @@ class CategoryListQuickAdapter(type: String = "") :
                 holder.setGone(R.id.group_sms, false)
             }
 
-        } 
+        } else {
+            holder.setGone(R.id.group_sms, false)
+        }
 
         if (item.signType.isNullOrBlank()) {
             holder.setGone(R.id.group_sign_type, false)
