@@ -32,8 +32,7 @@ class SearchResultAdapter(val lifecycleOwner: LifecycleOwner) :
         helper.setText(R.id.tv_bill_status, status)
         helper.setGone(R.id.preoblem_type_tv, false)
 
-        // When smsInfo is null, state_tv is not touched, so a recycled row keeps the text and
-        // color from the bean it last showed.
+        // When smsInfo is null, state_tv is cleared and set back to the default color.
         if (waybillBean.smsInfo != null) {
             val smsInfo = waybillBean.smsInfo
             // 10: sending, 20: sent, 25: failed, anything else: not sent
@@ -67,6 +66,12 @@ class SearchResultAdapter(val lifecycleOwner: LifecycleOwner) :
                     )
                 }
             }
+        } else {
+            helper.setText(R.id.state_tv, "")
+            helper.setTextColor(
+                R.id.state_tv,
+                mContext.resources.getColor(R.color.color_666666)
+            )
         }
 
         // The SMS status block is shown only for "disp" and "sign" scans, whatever smsInfo holds.
