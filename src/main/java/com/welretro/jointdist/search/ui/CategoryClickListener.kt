@@ -113,16 +113,15 @@ class CategoryClickListener private constructor(val mode: Int, val target: Any) 
                                 mAdapter.data.forEach {
                                     if (it.isChecked) {
                                         flag = true
-                                        // The hard cast throws if no brand matches the row's
-                                        // expressCd; the problem-item path below falls back to ""
-                                        // instead.
-                                        val brandBean = DbHelper.getExpressBrandByCode1(requireContext(), it.expressCd) as ExpressBrandBean
+                                        // If no brand matches the row's expressCd the logo falls
+                                        // back to "", as in the problem-item path below.
+                                        val brandBean = DbHelper.getExpressBrandByCode1(requireContext(), it.expressCd) as ExpressBrandBean?
                                         sendExpressList.add(
                                             SignSendSmsReq(
                                                 it.billCode,
                                                 it.expressCd,
                                                 "",
-                                                brandBean.logoUrl
+                                                brandBean?.logoUrl ?: ""
                                             )
                                         )
                                     }
