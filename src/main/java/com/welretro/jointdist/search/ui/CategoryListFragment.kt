@@ -288,6 +288,7 @@ class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryLis
                         val signTypeName = item.signTypeName
                         // Only rows the user ticked are queued; the data comes from the adapter,
                         // so rows loaded across several pages are all included.
+                        scanDataList.clear()
                         mAdapter.data.filter {
                             it.isChecked
                         }.forEach {
@@ -335,11 +336,10 @@ class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryLis
                 // The response counter is bumped before the null check, so a null body still
                 // counts toward splitScanNum even though it adds nothing to the totals.
                 batchResponseCount++
-                if (resp == null) {
-                    return
+                if (resp != null) {
+                    successCount += resp.successCount
+                    failCount += resp.failCount
                 }
-                successCount += resp.successCount
-                failCount += resp.failCount
                 onSplitRequestDone(batchResponseCount)
             }
 
@@ -455,6 +455,12 @@ class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryLis
             splitScanNum = 0
 
         }
+    }
+
+    override fun onDestroyView() {
+        locationClient?.stop()
+        locationClient = null
+        super.onDestroyView()
     }
 
     private fun finishRefreshing() {
