@@ -301,7 +301,7 @@ class CategoryListFragmentNew: Hilt_CategoryListFragmentNew<SearchFragmentCatego
 
         // tabIndex is 1-based; categoryListUiState is indexed with tabIndex - 1, so tab 1 reads
         // element 0. A missing argument defaults to tab 1.
-        tabIndex = arguments?.getInt("tab_index") ?: 1
+        tabIndex = arguments?.getInt("tab_index", 1) ?: 1
         viewModel.categoryListUiState[tabIndex - 1].apply {
             viewModel.canReportProblem.value = bottomVisible
             viewModel.canReportProblemNew.value = bottomQuestionVisible
