@@ -113,7 +113,7 @@ class SearchWbFragment: Hilt_SearchWbFragment<SearchFragmentWbBinding>(), OnScan
         viewModel.message.observe(viewLifecycleOwner, ObserverDispatcher(this))
 
         // 观察搜索结果
-        viewModel.searchResult.observe(this, object : IStateObserver<BasePagingResp<List<WaybillBean>>>(mBinding.recyclerSearchResult) {
+        viewModel.searchResult.observe(viewLifecycleOwner, object : IStateObserver<BasePagingResp<List<WaybillBean>>>(mBinding.recyclerSearchResult) {
             override fun onDataChange(data: BasePagingResp<List<WaybillBean>>?) {
                 if (data != null) {
                     mAdapter.setNewData(data.data)
