@@ -57,7 +57,7 @@ class TemplateManageActivity : Hilt_TemplateManageActivity<ActivityTemplateManag
                 getSendSmsViewModel().signSendSmsList.value = sendSmsList
                 getSendSmsViewModel().smsStatusMsg = eventName
                 // 有批量上传记录时为本地模式
-                getSendSmsViewModel().isLocalMode = batchUploadTrack.isNotEmpty()
+                getSendSmsViewModel().isLocalMode = this::batchUploadTrack.isInitialized && batchUploadTrack.isNotEmpty()
             }
         }
         // Assigned only after the start destination is chosen; setting the graph earlier would
