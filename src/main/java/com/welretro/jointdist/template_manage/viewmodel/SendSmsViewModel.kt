@@ -55,17 +55,19 @@ class SendSmsViewModel(
         }
     }
 
+    private suspend fun markSmsSent(items: List<SignSendSmsReq>) {
+        items.forEach {
+            // Every given item is flagged as sent once its send succeeds.
+            // Bill codes with no local scan are skipped.
+            localRepo.getScanByBillCode(it.billCode)?.let { db ->
+                db.sendPhoneStatus = 1
+                localRepo.insert(db)
+            }
+        }
+    }
+
     fun sendSms(req: SendSmsReq) {
         viewModelScope.launch {
-            req.signSendSmsItems.forEach {
-                // Every item in the request is flagged as sent before any upload or send happens.
-                // Bill codes with no local scan are skipped.
-                localRepo.getScanByBillCode(it.billCode)?.let { db ->
-                    db.sendPhoneStatus = 1
-                    localRepo.insert(db)
-                }
-            }
-
             //如果是本地的单子，先要上传运单号
             if (isLocalMode) {
                 val localSign =
@@ -108,9 +110,14 @@ class SendSmsViewModel(
                         when (val res = repo.batchUploadTrack(data)) {
                             is ResState.Error -> {
                                 toastLiveData.postValue(res.exception.message)
+                                if (isLastUpload) {
+                                    loadStatus.value = LoadStatus.FAIL
+                                }
                             }
 
                             is ResState.Success -> {
+                                // Only this batch's bills: another batch may be deleting its rows.
+                                markSmsSent(req.signSendSmsItems.filter { sms -> it.any { db -> db.billCode == sms.billCode } })
                                 val mutableScanInfos = it.toMutableList()
                                 res.data?.let {
 
@@ -146,6 +153,7 @@ class SendSmsViewModel(
                 // In server mode, the request goes out as a single send call with no local upload.
                 when (val res = repo.sendSms(req)) {
                     is ResState.Success -> {
+                        markSmsSent(req.signSendSmsItems)
                         sendSuccess.postValue(true)
                     }
 
