@@ -117,7 +117,7 @@ class WebViewActivity : BaseActivity<WebViewActivityWebBinding>() {
                 if (mWebView.canGoBack()) {
                     mWebView.goBack()
                 } else {
-                    finish()
+                    onBackPressed()
                 }
                 return true
             }
