@@ -74,7 +74,7 @@ open class BaseRepository {
                 errorBlock?.let { it() }
                 // The response message becomes the IOException text; the response's result, if
                 // any, is attached.
-                ResState.Error(IOException(resp.message), resp.result)
+                ResState.Error(IOException(resp.message ?: resp.error?.message, resp.error), resp.result)
             }
         }
     }
