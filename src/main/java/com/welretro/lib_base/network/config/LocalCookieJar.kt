@@ -11,11 +11,13 @@ class LocalCookieJar : CookieJar {
 
     private val cache: MutableList<Cookie> = ArrayList();
 
+    @Synchronized
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         // Duplicates are appended, not replaced, so repeated cookies accumulate.
         cache.addAll(cookies)
     }
 
+    @Synchronized
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         val invalid = ArrayList<Cookie>()
         val validCookies = ArrayList<Cookie>();
