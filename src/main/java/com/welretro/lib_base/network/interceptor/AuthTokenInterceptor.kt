@@ -35,6 +35,7 @@ class AuthTokenInterceptor : Interceptor {
             }?.contains("S217") == true
 
             if (isTokenInvalid) {
+                mainResponse.close()
                 //token已失效，刷新令牌
                 mAuthIService.refreshToken()
                 StringUtils.isEmpty("")
