@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.audio.AudioRecorder;
 import app.session.CurrentUserHolder;
 import com.google.gson.JsonObject;
 import com.welretro.jointdist.testing.AppTestRule;
@@ -165,5 +166,25 @@ public class JsBridgeTest {
 
         assertTrue(page.call("closeWindow", "{}").get("status").getAsBoolean());
         assertTrue(page.web.isFinishing());
+    }
+
+    /** The page stops a recording early and starts another: the first one's 5 s limit leaves the second running. */
+    @Test
+    public void anEarlierRecordingsLimitLeavesTheNextOneRunning() throws Exception {
+        String[] asked = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.RECORD_AUDIO};
+        org.robolectric.Shadows.shadowOf(app.app()).grantPermissions(asked);
+        BridgePage page = new BridgePage(PAGE).loaded();
+        page.send("startRecord", "{\"duration\":5}");
+        page.web.onRequestPermissionsResult(1024, asked, new int[3]);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(page.call("stopRecord", "{}").get("status").getAsBoolean());
+
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        page.send("startRecord", "{\"duration\":5}");
+        page.web.onRequestPermissionsResult(1024, asked, new int[3]);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(AudioRecorder.instance.isRecording());
+        assertTrue(page.call("stopRecord", "{}").get("status").getAsBoolean());
     }
 }
