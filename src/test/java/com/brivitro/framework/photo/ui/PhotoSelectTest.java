@@ -156,4 +156,28 @@ public class PhotoSelectTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(path, files.get(1).path);
     }
+
+    @Test
+    public void previewOfTheSelectionSendsThePhotoOnScreenAfterItIsDeselected() throws Exception {
+        List<MediaFile> files = photos("first", "second");
+        open(ImageSwitchType.MULTI, files);
+
+        click(grid.recyclerView.getChildAt(1).findViewById(R.id.selectView));
+        click(grid.previewButton);
+        List<androidx.fragment.app.Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        PreViewFragment preview = (PreViewFragment) shown.get(shown.size() - 1);
+        // taking the photo out of the selection leaves nothing selected; send then sends the page on screen
+        click(preview.rootView.findViewById(R.id.llSelect));
+        click(preview.sendButton);
+        assertEquals(List.of(files.get(1).path), result);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedPickerShowsOneGrid() throws Exception {
+        PhotoConfigHolder.getInstance().config.imageSwitchType = ImageSwitchType.MULTI;
+        activity = Robolectric.buildActivity(PhotoSelectActivity.class).setup().recreate().get();
+        long grids = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PhotoSelectFragment).count();
+        assertEquals(1, grids);
+    }
 }
