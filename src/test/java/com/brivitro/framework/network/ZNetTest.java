@@ -132,6 +132,21 @@ public class ZNetTest {
     }
 
     @Test
+    public void singleRequestsAreAnsweredFromTheMemoryCache() throws Exception {
+        Recorder fetch = new Recorder();
+        ZNet.get().url(base + "/config").addParams("k", "v").isSingle(true).cache(CacheType.DATA).execute(fetch);
+        waitFor(() -> fetch.results.size() == 1);
+        // from the cache; DATA_LOAD then with the fresh answer too
+        Recorder single = new Recorder();
+        ZNet.get().url(base + "/config").addParams("k", "v").isSingle(true).cache(CacheType.DATA).execute(single);
+        waitFor(() -> single.results.size() == 1);
+        Recorder singleLoad = new Recorder();
+        ZNet.get().url(base + "/config").addParams("k", "v").isSingle(true).cache(CacheType.DATA_LOAD).execute(singleLoad);
+        waitFor(() -> singleLoad.results.size() == 2);
+        assertEquals(2.0, singleLoad.results.get(1).get("hit"));
+    }
+
+    @Test
     public void uploadReportsProgressAndMergedRequestsAnswerTogether() throws Exception {
         File file = File.createTempFile("shot", ".png");
         Files.write(file.toPath(), new byte[20_000]);
