@@ -54,9 +54,9 @@ public class UriUtils {
      */
     public static String updateQueryParameter(String url, String param, String value) {
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(param)) {
-            // Replaces every "param=" match, including inside longer keys such as "xparam=", and
-            // leaves the url unchanged when param is absent.
-            return url.replaceAll("(" + Pattern.quote(param) + "=[^&]*)", Matcher.quoteReplacement(param + "=" + value));
+            // Replaces every "param=" match that starts a parameter (not inside longer keys such as
+            // "xparam="), and leaves the url unchanged when param is absent.
+            return url.replaceAll("(?<![^?&])(" + Pattern.quote(param) + "=[^&]*)", Matcher.quoteReplacement(param + "=" + value));
         }
         return url;
     }
