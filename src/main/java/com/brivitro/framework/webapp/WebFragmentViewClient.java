@@ -66,7 +66,7 @@ public class WebFragmentViewClient extends WebViewClient {
                 try {
                     WebFragment wf = fragment;
                     MainThreadUtils.removeMainCallbacks(wf.checkWhiteRunnable);
-                    wf.whiteCheckThread.post(wf.captureRunnable);
+                    wf.captureRunnable.run();
                     MainThreadUtils.postMainDelayed(wf.checkWhiteRunnable, 1500L);
                 } catch (Exception e) {
                     e.getMessage();
