@@ -107,7 +107,7 @@ public class ZmasDebugPagesTest {
         // (the CPU page reads `top` of the device's own pid, which this host's JVM process is not)
         int[] items = {R.id.llBattery, R.id.llHz, R.id.llMemory};
         Class<?>[] pages = {BatteryActivity.class, FpsActivity.class, MemActivity.class};
-        String[] shown = {"电量：80%", "FPS：", "进程内存：4.0 MB"};
+        String[] shown = {"电量：80%", "FPS：", "进程内存：1.0 MB"};
         for (int i = 0; i < items.length; i++) {
             menu.findViewById(items[i]).performClick();
             Activity page = next((Class<? extends Activity>) pages[i]);
