@@ -85,8 +85,8 @@ public final class ZMASProgressBar {
         // here.
         params.canceledOnTouchOutside = params.cancelable = this.cancelable;
         params.dimAmount = this.dimAmount;
-        // The dialog is only created here, not shown; dismiss does nothing until show has run at
-        // least once.
+        // create() also adds the dialog to the activity's fragment manager, so it shows here;
+        // dismiss does nothing until show has run at least once.
         this.dialog = builder.create();
         return this;
     }
