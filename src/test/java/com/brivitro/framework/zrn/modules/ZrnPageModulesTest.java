@@ -91,4 +91,17 @@ public class ZrnPageModulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(page.getSupportFragmentManager().getFragments().contains(shown));
     }
+
+    /** ZRNLoading shown twice (show, then showTitle) closes with one hidden. */
+    @Test
+    public void loadingShownTwiceClosesWithOneHidden() {
+        RNLoading loading = new RNLoading(reactContext);
+        loading.show();
+        loading.showTitle("加载中");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        loading.hidden();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ZTPDialog));
+    }
 }
