@@ -162,4 +162,14 @@ public class ZmasWindowApiTest {
         assertNotNull(call("ZMApp.info", params()).error);
         assertTrue(results.size() >= 2);
     }
+
+    /** ZMNotify.post reaches a container's post listener (the RN container registers one). */
+    @Test
+    public void notifyPostReachesTheContainersPostListener() {
+        List<String> posted = new ArrayList<>();
+        ZMASWindowApiManager.getInstance().addPostNotifyListener(page, (name, map) -> posted.add(name + map));
+        assertNull(call("ZMNotify.post", params("name", "stationChanged", "params", params("station", "A01"))).error);
+        ZmasTestEnv.waitFor(() -> !posted.isEmpty());
+        assertEquals("stationChanged{station=A01}", posted.get(0));
+    }
 }
