@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
 
 @NBSInstrumented
 public class IdScannerUtil5 implements BarCodeReader.DecodeCallback, BarCodeReader.VideoCallback {
@@ -117,10 +118,10 @@ public class IdScannerUtil5 implements BarCodeReader.DecodeCallback, BarCodeRead
                     curIndex += len;
                 }
 
-                // rdata keeps the full input length, so bytes after storeIndex stay zero and end
-                // up in the String built from it.
+                // rdata keeps the full input length; only the bytes before storeIndex are passed
+                // to the string conversion.
                 if (storeIndex < rdata.length) rdata[storeIndex] = '\0';
-                if (scanListener != null) scanListener.getScanData(decodeByteToString(rdata));
+                if (scanListener != null) scanListener.getScanData(decodeByteToString(Arrays.copyOf(rdata, storeIndex)));
                 mIsDecoding = false;
             } else {
                 // For other symbologies result is the payload length, and only the first result
@@ -331,10 +332,11 @@ public class IdScannerUtil5 implements BarCodeReader.DecodeCallback, BarCodeRead
         byte image[];
         Bitmap btp;
         image = mBarCodeReader.getLastDecImage();
-        // Assumes the reader returns a non-null array; an empty array sends no picture.
+        // Assumes the reader returns a non-null array; an empty array sends no picture, and
+        // neither do bytes that cannot be decoded.
         if (image.length > 0) {
             btp = NBSBitmapFactoryInstrumentation.decodeByteArray(image, 0, image.length);
-            if (scanListener != null) {
+            if (btp != null && scanListener != null) {
                 btp = rotated(btp, 0);
                 scanListener.getPicture(btp);
             }
