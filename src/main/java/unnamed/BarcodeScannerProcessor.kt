@@ -32,10 +32,8 @@ class BarcodeScannerProcessor(context: Context, resultListener: LaserScannerView
 
     // launchChannelActor from CoroutineHelper.kt
     internal val eventChannel = GlobalScope.launchChannelActor<List<Barcode>>(Dispatchers.Main) {
-        // Each pass takes one element from the iterator unused, then waits for the next one.
-        for (skipped in channel) {
-            val barcodes = channel.receiveCatching().getOrNull()
-            // getOrNull gives null once the channel is closed, and nothing is reported then.
+        // Each pass takes one element and reports it; closing the channel ends the loop.
+        for (barcodes in channel) {
             if (barcodes != null) {
                 // Only the first barcode's value is reported, together with the last bitmap
                 // stored.
