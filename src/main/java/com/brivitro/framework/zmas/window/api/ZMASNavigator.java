@@ -186,7 +186,7 @@ public class ZMASNavigator {
         }
     }
 
-    @ZMASWindowMethod(name = "")
+    @ZMASWindowMethod(name = "setDisablePanGR")
     public void setDisablePanGR(ZMASWindowRequest<ZMASNavigatorBean.PanGR> request, ZMASWindowApiCallBack<Object> callBack) {
         NavigationListener navigationListener = ZMASWindowApiManager.getInstance().getNavigationListener(request.getContext());
         if (navigationListener != null) {
