@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.brivitro.pda.device.api.OnScanListener;
 import com.brivitro.pda.device.api.drive.DriveType;
 import com.brivitro.pda.device.api.model.DeviceMap;
+import com.evrovel.hardware.HardwareManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -102,6 +103,18 @@ public class PDAScanDriveTest {
         assertTrue(start("G1"));
         send(new Intent("com.evrovel.action.GET_SCANDATA").putExtra("data", "SF1234567890\n".getBytes(StandardCharsets.UTF_8)));
         assertEquals(List.of("SF1234567890"), scans);
+    }
+
+    @Test
+    public void evrovelUrovoHeadBroadcastBecomesScan() {
+        HardwareManager.getInstance().destroy();
+        try {
+            assertTrue(start("S7"));
+            send(urovo("SF2233445566"));
+            assertEquals(List.of("SF2233445566"), scans);
+        } finally {
+            HardwareManager.getInstance().destroy();
+        }
     }
 
     @Test
