@@ -55,8 +55,8 @@ class SendSmsFragment :
                 }
                 // An empty recipient list sends no request.
                 if (smsAdapter.data.isEmpty()) return@click
-                // Local mode calls signSend, which signs and sends SMS in one request. Otherwise
-                // only send is called. Both build the same SendSmsReq.
+                // Both branches call sendSms with the same SendSmsReq; in local mode sendSms
+                // uploads the local sign scans with the SMS request, otherwise it only sends.
                 if (sendSmsViewModel.isLocalMode) {
                     sendSmsViewModel.sendSms(
                         SendSmsReq(
