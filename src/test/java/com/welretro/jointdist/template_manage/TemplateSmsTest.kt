@@ -9,6 +9,9 @@ import com.welretro.jointdist.template_manage.ui.CustomLabelManageFragment
 import com.welretro.jointdist.template_manage.ui.SendSmsFragment
 import com.welretro.jointdist.template_manage.ui.TemplateManageFragment
 import com.welretro.jointdist.testing.AppTestRule
+import com.welretro.service.repo.DbHelper
+import com.welretro.service.repo.bean.ScanDataDB
+import app.session.CurrentUserHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -78,5 +81,19 @@ class TemplateSmsTest {
         val sent = rule.gateway.store.rows<Map<String, Any>>("smsRecords")
         assertEquals(setOf("YT001", "YT002"), sent.map { it["billCode"] }.toSet())
         assertTrue(sent.all { (it["smsContent"] as String).contains("东门货架") })
+    }
+
+    @Test
+    fun aRefusedSmsLeavesTheLocalScansUnsent() {
+        val user = CurrentUserHolder.userInfo!!.userCd
+        DbHelper.insertScan(rule.app(), ScanDataDB("YT001", "YTO", scanType = 5, userCd = user))
+        rule.gateway.store.table<MutableMap<String, Any>>("smsLabels")["1"] = mutableMapOf("id" to 1, "unionId" to "1", "type" to "custom", "label" to "东门货架")
+        val page = sendSmsPage()
+        val send = P3Screens.shown(page, SendSmsFragment::class.java)
+        P3Screens.waitFor { send.template != null }
+        // no SMS balance: the gateway refuses the send
+        send.mBinding.tvSendAllSms.performClick()
+        P3Screens.waitFor { rule.gateway.received("tuxi.signSms.send").isNotEmpty() }
+        assertEquals(0, DbHelper.getScanByBillCode(rule.app(), "YT001", user)!!.sendPhoneStatus)
     }
 }
