@@ -1,6 +1,7 @@
 package com.welretro.jointdist.web
 
 import android.content.Intent
+import android.view.KeyEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.welretro.jointdist.personal.P3Screens
 import com.welretro.jointdist.testing.AppTestRule
@@ -49,6 +50,14 @@ class WebViewPageTest {
     fun backGoesToMainWhenAsked() {
         val page = open(true)
         page.mBinding.toolbarLayout.backButton.performClick()
+        assertTrue(page.isFinishing)
+        assertEquals(MainActivity::class.java.name, P3Screens.started(app, MainActivity::class.java).component!!.className)
+    }
+
+    @Test
+    fun backKeyGoesToMainWhenAsked() {
+        val page = open(true)
+        page.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertTrue(page.isFinishing)
         assertEquals(MainActivity::class.java.name, P3Screens.started(app, MainActivity::class.java).component!!.className)
     }
