@@ -358,7 +358,7 @@ class MergedFragment : Hilt_MergedFragment<FragmentMergedBinding>(), View.OnClic
             override fun onDataChange(data: List<ProblemReportExpressResBean>?) {
                 val list = ArrayList<ExpressBrandBean>()
                 data?.forEach { item ->
-                    val brand = DbHelper.getExpressBrandByCode1(requireActivity(), item.code) as ExpressBrandBean
+                    val brand = DbHelper.getExpressBrandByCode1(requireActivity(), item.code) as? ExpressBrandBean ?: return@forEach
                     list.add(brand)
                 }
                 mergedViewModel.scanData?.let {
