@@ -164,9 +164,9 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
             override fun onDataChange(res: List<ProblemReportExpressResBean>?) {
                 val brands = mutableListOf<ExpressBrandBean>()
                 res?.forEach {
-                    // Each problem-report code is looked up locally, and the result is cast
-                    // without a null check.
-                    brands.add(DbHelper.getExpressBrandByCode1(requireActivity(), it.code) as ExpressBrandBean)
+                    // Each problem-report code is looked up locally; a code with no local brand
+                    // is skipped.
+                    brands.add(DbHelper.getExpressBrandByCode1(requireActivity(), it.code) as? ExpressBrandBean ?: return@forEach)
                 }
                 // The brand sheet opens only when the view model still holds the scan these brands
                 // were requested for.
