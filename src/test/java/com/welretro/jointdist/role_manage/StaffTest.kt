@@ -214,6 +214,8 @@ class StaffTest {
         // BAISHI's palm phone is hidden here, its label with it; the status reads 停用 until ticked
         assertFalse(account.binding.unopenPagePhoneNumFieldTv.isShown)
         assertEquals("停用", account.binding.statusTextTv.text.toString())
+        // ZTO's three-segment code field only tells the user the code comes from elsewhere
+        assertEquals("从藏经阁获取，无需输入", account.binding.threeSectionsCodeEt.text.toString())
         // ticking "enable" submits at once: the empty form is refused first
         account.binding.agreeCheckBox.isChecked = true
         assertEquals(account.getString(R.string.role_manager_please_enter_employee_number), P3Screens.toastText())
@@ -231,6 +233,8 @@ class StaffTest {
         assertEquals("ZT0001", saved["staffNo"])
         assertEquals("ZT001", saved["siteCd"])
         assertEquals("1", saved["status"])
+        // and that text is not sent as the code
+        assertEquals("", rule.gateway.received("express.account.add.or.edit").last().str("threeSegmentCode"))
     }
 
     @Test
