@@ -77,6 +77,15 @@ class PushReceiveTest {
     }
 
     @Test
+    fun aTapOnAPushWithoutExtrasOpensTheMessageDetail() {
+        startLoggedIn()
+        app.broker.publish(topic, """{"ZPUSH_MSG_ID":"100000000006","legoType":1,"title":"新消息","content":"您有一条待处理消息","sound":"default"}""")
+        waitForNotifications(1)
+        tap("100000000006")
+        P3Screens.started(app, WebViewActivity::class.java)
+    }
+
+    @Test
     fun aTapAfterLoggingOutOpensLogin() {
         startLoggedIn()
         publish("100000000002", 1)
