@@ -173,7 +173,7 @@ class BranchesDetailInfoFragment :
         super.observeLiveData()
         // Brand info arrives only after a successful save, through the reload in addBranchState.
         viewModel.brandInfo.observe(
-            this,
+            viewLifecycleOwner,
             object : IStateObserver<QueryBrandResponseBean>(null) {
                 override fun onError(resultException: ResultException) {
                     super.onError(resultException)
@@ -238,7 +238,7 @@ class BranchesDetailInfoFragment :
             }
         )
         viewModel.addBranchState.observe(
-            this,
+            viewLifecycleOwner,
             object : IStateObserver<Boolean>(null) {
                 override fun onError(resultException: ResultException) {
                     super.onError(resultException)
@@ -270,7 +270,7 @@ class BranchesDetailInfoFragment :
                 override fun onReload(view: View?) {}
             }
         )
-        viewModel.centerInfo.observe(this, object : IStateObserver<CenterInfoResponseBean>(null) {
+        viewModel.centerInfo.observe(viewLifecycleOwner, object : IStateObserver<CenterInfoResponseBean>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
                 ToastUtils.showShort(resultException.message)
