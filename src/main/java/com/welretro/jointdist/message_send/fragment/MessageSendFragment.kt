@@ -34,7 +34,7 @@ class MessageSendFragment : Hilt_MessageSendFragment<FragmentMessageSendBinding>
 
     override fun observeLiveData() {
         super.observeLiveData()
-        viewModelLazy.smsManage.observe(this, object : IStateObserver<SmsManageRes>(null) {
+        viewModelLazy.smsManage.observe(viewLifecycleOwner, object : IStateObserver<SmsManageRes>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
                 // After the base error handling, the exception message is shown as a toast.
