@@ -156,7 +156,7 @@ class SmsSendRecordFragment: Hilt_SmsSendRecordFragment<FragmentSmsSendRecordBin
 
     override fun observeLiveData() {
         super.observeLiveData()
-        viewModel.sendStatisticalTotal.observe(this, object :
+        viewModel.sendStatisticalTotal.observe(viewLifecycleOwner, object :
             IStateObserver<SmsSendStatisticalTotalRes>(null) {
             override fun onDataChange(res: SmsSendStatisticalTotalRes?) {
                 if (res != null) {
@@ -174,7 +174,7 @@ class SmsSendRecordFragment: Hilt_SmsSendRecordFragment<FragmentSmsSendRecordBin
 
             }
         })
-        viewModel.sendStatisticalList.observe(this, object :
+        viewModel.sendStatisticalList.observe(viewLifecycleOwner, object :
             IStateObserver<SmsSendStatisticalListRes>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
