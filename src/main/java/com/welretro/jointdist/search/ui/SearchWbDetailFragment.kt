@@ -19,11 +19,13 @@ import com.welretro.lib_base.network.net.IStateObserver
 import com.welretro.service.repo.DbHelper
 import app.ui.ActionClickListener
 import util.LocUtils
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Shows one waybill's detail: header fields, SMS status and a record/logistics pager, all driven
  * by the activity-scoped SearchViewModel.
  */
+@AndroidEntryPoint
 class SearchWbDetailFragment : Hilt_SearchWbDetailFragment<SearchFragmentDetailBinding>() {
 
     override fun getLayoutId2(): Int =
