@@ -47,7 +47,9 @@ import app.session.CurrentUserHolder
 import clicks.singleClick
 import java.util.Calendar
 import java.util.Date
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpectionHandleBinding>() ,
     Callback2, BaseQuickAdapter.RequestLoadMoreListener,
     SwipeRefreshLayout.OnRefreshListener {
