@@ -26,9 +26,11 @@ import com.welretro.jointdist.search.viewmodel.CategoryListViewModel
 import com.welretro.jointdist.search.viewmodel.SearchViewModel
 import app.immersion.ImmersionController
 import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
+import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/search/main_activity")
 @NBSInstrumented
+@AndroidEntryPoint
 class SearchMainActivity : Hilt_SearchMainActivity<SearchActivityMainBinding>() {
 
     @Autowired(name = "from_type")
