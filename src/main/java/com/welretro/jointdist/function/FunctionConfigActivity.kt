@@ -7,11 +7,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.immersion.ImmersionController
 import com.welretro.jointdist.function.databinding.ActivityFunctionConfigBinding
 import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
+import dagger.hilt.android.AndroidEntryPoint
 /**
  * Route target for the "/function_config/main_activity" path; the caller supplies "from_type" as
  * an extra.
  */
 @Route(path = "/function_config/main_activity")
+@AndroidEntryPoint
 class FunctionConfigActivity : Hilt_FunctionConfigActivity<ActivityFunctionConfigBinding>() {
 
 
