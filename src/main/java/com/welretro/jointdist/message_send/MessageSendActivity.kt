@@ -13,9 +13,11 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
+import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/messa_send/message_send_activity")
 @NBSInstrumented
+@AndroidEntryPoint
 class MessageSendActivity : Hilt_MessageSendActivity() {
 	// 前个页面传过来的数据
 	var startTime: Long = 0
