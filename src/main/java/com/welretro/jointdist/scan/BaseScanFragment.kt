@@ -160,7 +160,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
 
         viewModel.noPassResult.observe(viewLifecycleOwner, ScanDataObserver(this, 2))
 
-        viewModel.problemReportExpresses.observe(this, object : IStateObserver<List<ProblemReportExpressResBean>>(null) {
+        viewModel.problemReportExpresses.observe(viewLifecycleOwner, object : IStateObserver<List<ProblemReportExpressResBean>>(null) {
             override fun onDataChange(res: List<ProblemReportExpressResBean>?) {
                 val brands = mutableListOf<ExpressBrandBean>()
                 res?.forEach {
@@ -184,7 +184,7 @@ abstract class BaseScanFragment : PdaBaseFragment<FragmentBaseScanBinding>() {
         })
 
 
-        viewModel.adjustBrandResult.observe(this, object : IStateObserver<ScanDataDB>(null) {
+        viewModel.adjustBrandResult.observe(viewLifecycleOwner, object : IStateObserver<ScanDataDB>(null) {
             override fun onDataChange(res: ScanDataDB?) {
                 if (res == null) {
                     return
