@@ -60,7 +60,7 @@ class BeQuestionFragment : Hilt_BeQuestionFragment<FragmentBeQuestionBinding>() 
 
     override fun observeLiveData() {
         super.observeLiveData()
-        viewModel.questionListLiveData.observe(this,
+        viewModel.questionListLiveData.observe(viewLifecycleOwner,
              object : IStateObserver<List<BeQuestionListResBean>>(null) {
                  override fun onDataChange(data: List<BeQuestionListResBean>?) {
                     Log.i("pp_test","快递列表接口返回 ")
