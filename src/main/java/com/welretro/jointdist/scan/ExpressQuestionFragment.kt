@@ -167,7 +167,7 @@ class ExpressQuestionFragment : Hilt_ExpressQuestionFragment<FragmentExpressQues
 
     override fun observeLiveData() {
         super.observeLiveData()
-        viewModel.deleteResultLiveData.observe(this, object : IStateObserver<Int>(null) {
+        viewModel.deleteResultLiveData.observe(viewLifecycleOwner, object : IStateObserver<Int>(null) {
             override fun onError(exception: ResultException) {
                 showErrorToast(exception.message)
             }
@@ -209,7 +209,7 @@ class ExpressQuestionFragment : Hilt_ExpressQuestionFragment<FragmentExpressQues
                 resetRefreshState()
             }
         })
-        viewModel.problemPageLiveData.observe(this,
+        viewModel.problemPageLiveData.observe(viewLifecycleOwner,
             object : IStateObserver<ProblemResByPageBean>(null) {
                 override fun onError(resultException: ResultException) {
                     super.onError(resultException)
