@@ -122,7 +122,7 @@ class QuestionEditBatchFragment : Hilt_QuestionEditBatchFragment<FragmentQuestio
     navController.currentBackStackEntry?.savedStateHandle
       ?.getLiveData<Any>("PROBLEM_TYPE_INTENT")
       ?.observe(viewLifecycleOwner, FragmentChangeObserver(this))
-    viewModel.batchReportLiveData.observe(this, object : IStateObserver<BatchReportProblemResBean>(null) {
+    viewModel.batchReportLiveData.observe(viewLifecycleOwner, object : IStateObserver<BatchReportProblemResBean>(null) {
       override fun onError(resultException: ResultException) {
         super.onError(resultException)
         // Error and reload count as responses too, so the screen still closes when some requests
