@@ -110,7 +110,7 @@ class QuestionTypeFragment : Hilt_QuestionTypeFragment<FragmentQuestionTypeBindi
         super.observeLiveData()
         // 快递列表
         viewModel.problemTypeLiveData.observe(
-            this,
+            viewLifecycleOwner,
             object : IStateObserver<List<ProblemTypeResBean>>(null) {
                 override fun onDataChange(data: List<ProblemTypeResBean>?) {
                     Log.i("pp_test", "快递列表接口返回 ")
