@@ -186,13 +186,13 @@ class SalesmanListFragment : Hilt_SalesmanListFragment<FragmentSalesmanListBindi
     override fun observeLiveData() {
         super.observeLiveData()
 
-        salesManViewModel.businessLiveData.observe(this, FragmentChangeObserver(this))
+        salesManViewModel.businessLiveData.observe(viewLifecycleOwner, FragmentChangeObserver(this))
 
         // If permission passes, the selection is posted at once. Otherwise the tip is shown and
         // the same result is posted when the user confirms. In both cases selectedSalesman is
         // cleared after use.
         salesManViewModel.permissionsLiveData.observe(
-            this,
+            viewLifecycleOwner,
             Observer<BusinessHasPermissionsResp> { data -> onPermissionResult(this, data) })
 
         //观察扫码结果
