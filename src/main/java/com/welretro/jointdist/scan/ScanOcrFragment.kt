@@ -583,7 +583,7 @@ class ScanOcrFragment : Hilt_ScanOcrFragment<FragmentScanOcrBinding>() {
             }
 
             // 签收类型设置后重新获取签收类型
-            LiveDataBus.Holder.INSTANCE.with("bus_set_type").observe(this@ScanOcrFragment, Observer {
+            LiveDataBus.Holder.INSTANCE.with("bus_set_type").observe(viewLifecycleOwner, Observer {
                 getSignType()
             })
 
