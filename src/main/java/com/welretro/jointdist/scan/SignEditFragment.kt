@@ -252,7 +252,7 @@ class SignEditFragment : Hilt_SignEditFragment<FragmentSignEditBinding>() {
         editViewModel.signTypes.observe(viewLifecycleOwner, SignEditObserver2(this, 0))
 
         // 签收类型选择回调 (the sign type settings hand back the whole list)
-        LiveDataBus.with("bus_set_type").observe(this, SignEditObserver2(this, 0))
+        LiveDataBus.with("bus_set_type").observe(viewLifecycleOwner, SignEditObserver2(this, 0))
 
         observeExtra<MixedProblemTypeBean>("PROBLEM_TYPE_INTENT") {
             it ?: return@observeExtra
@@ -322,7 +322,7 @@ class SignEditFragment : Hilt_SignEditFragment<FragmentSignEditBinding>() {
 
 
 
-        editViewModel.singleReportState.observe(this, object : IStateObserver<Boolean>(null) {
+        editViewModel.singleReportState.observe(viewLifecycleOwner, object : IStateObserver<Boolean>(null) {
             override fun onDataChange(data: Boolean?) {
                 // Null data still navigates back below; only non-null data removes the local scan
                 // row.
@@ -352,7 +352,7 @@ class SignEditFragment : Hilt_SignEditFragment<FragmentSignEditBinding>() {
                 ToastUtils.showShort(ex.message)
             }
         })
-        editViewModel.deleteResult.observe(this, Observer {
+        editViewModel.deleteResult.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             editViewModel.getOperateFileInfoList(scanData)
             ToastUtils.showShort("删除成功")
@@ -367,7 +367,7 @@ class SignEditFragment : Hilt_SignEditFragment<FragmentSignEditBinding>() {
         editViewModel.fileInfoList.observe(viewLifecycleOwner, SignEditUploadObserver(this, 2))
 
         // 获取满足条件的快递公司
-        editViewModel.problemExpressList.observe(this, object : IStateObserver<List<ProblemReportExpressResBean>>(null) {
+        editViewModel.problemExpressList.observe(viewLifecycleOwner, object : IStateObserver<List<ProblemReportExpressResBean>>(null) {
             override fun onDataChange(data: List<ProblemReportExpressResBean>?) {
                 val tmpList = ArrayList<ExpressBrandBean>()
                 data?.forEach {
