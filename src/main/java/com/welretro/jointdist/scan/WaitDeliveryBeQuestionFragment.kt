@@ -133,7 +133,7 @@ class WaitDeliveryBeQuestionFragment :
     override fun observeLiveData() {
         super.observeLiveData()
         // 删除结果：成功后从列表中移除删除的选中项
-        questionViewModel.deleteResultLiveData.observe(this, object : IStateObserver<Int>(null) {
+        questionViewModel.deleteResultLiveData.observe(viewLifecycleOwner, object : IStateObserver<Int>(null) {
             override fun onError(exception: ResultException) {
                 showErrorToast(exception.message)
             }
