@@ -166,4 +166,18 @@ class WaitDeliveryProblemTest {
         assertEquals(name, edit.adapter.data[1].fileName)
         assertEquals(name, rule.gateway.store.table<List<Map<String, String>>>("bill_files")["751234567893"]!!.single()["fileName"])
     }
+
+    /** The edit page's brand row: a brand the server allows for reports but the station's brand list lacks is left out of the sheet. */
+    @Test
+    fun aReportBrandUnknownHereIsLeftOutOfTheEditPagesBrandSheet() {
+        val dict = rule.gateway.store.table<List<Map<String, Any?>>>("dict")
+        dict["allow_report_prob_express_cd"] = dict["allow_report_prob_express_cd"]!! + mapOf("expressCd" to "EMS", "code" to "EMS", "name" to "EMS", "value" to "EMS")
+        val (_, page, list) = reportListFromHome()
+        P1bScreens.tapRow(list.mBinding.expQuestionList, 0, R.id.exp_item_ctl, 2)
+        val edit = P3Screens.shown(page, SignEditFragment::class.java)
+        edit.binding.expressLayout.performClick()
+        P3Screens.waitFor { P3Screens.find(page.supportFragmentManager, com.welretro.common.widget.ListBottomSheet::class.java) != null }
+        val sheet = P3Screens.find(page.supportFragmentManager, com.welretro.common.widget.ListBottomSheet::class.java)!!
+        assertEquals(listOf("ZTO", "YTO", "JTSD", "FENGWANG"), sheet.adapter!!.data.map { (it as com.welretro.service.repo.bean.ExpressBrandBean).expressCd })
+    }
 }
