@@ -77,6 +77,20 @@ class ScanConfigTest {
     }
 
     @Test
+    fun theSavedTemplateIsShownWhenTheSettingsOpenAgain() {
+        gateway.SearchSmsMethods.addTemplate(rule.gateway.store, "派件通知", "dispatch", "disp", "快递{billCode}已到")
+        gateway.SearchSmsMethods.addTemplate(rule.gateway.store, "取件提醒", "dispatch", "disp", "快递{billCode}请取件")
+        val (page, config) = openConfig(phone = true)
+        P1bScreens.tapRow(config.mBinding.emplateManageItem.listView, 1, R.id.sms_module_cl, 2)
+        config.mBinding.saveConfigBt.performClick()
+        P3Screens.waitFor { P3Screens.shown(page, ScanPjFragment::class.java).isResumed }
+        // opened again: once the template list has loaded, the saved template is still the one shown
+        val again = openConfig(page = page).second
+        P3Screens.waitFor { again.smsModuleAdapter.data.size == 2 }
+        assertEquals("快递请取件", again.mBinding.emplateManageItem.titleView.text.toString())
+    }
+
+    @Test
     fun noMoreThanTwentyLabels() {
         val labels = rule.gateway.store.table<MutableMap<String, Any?>>("smsLabels")
         for (i in 1..20) labels["L$i"] = mutableMapOf("id" to i, "unionId" to "$i", "type" to "custom", "label" to "标签$i")
