@@ -382,7 +382,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
             ObserverDispatcher(this)
         )
 
-        viewModel.queryExceptionResult.observe(this, object : IStateObserver<QueryExceptionResBean>(null) {
+        viewModel.queryExceptionResult.observe(viewLifecycleOwner, object : IStateObserver<QueryExceptionResBean>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
                 stopLoading()
@@ -459,7 +459,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
         }
         )
 
-        viewModel.expressTypeResult.observe(this, object : IStateObserver<List<ExpressTypeResBean>>(null) {
+        viewModel.expressTypeResult.observe(viewLifecycleOwner, object : IStateObserver<List<ExpressTypeResBean>>(null) {
                 override fun onDataChange(data: List<ExpressTypeResBean>?) {
                     // A null result keeps the previous list. A non-null one replaces it, which can
                     // drop an "all" entry added earlier.
@@ -473,7 +473,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
             }
         )
 
-        viewModel.ignoreResult.observe(this, object : IStateObserver<Int>(null) {
+        viewModel.ignoreResult.observe(viewLifecycleOwner, object : IStateObserver<Int>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
                 showErrorToast(resultException.message)
@@ -486,7 +486,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
         }
         )
 
-        viewModel.modifyResult.observe(this, object : IStateObserver<Int>(null) {
+        viewModel.modifyResult.observe(viewLifecycleOwner, object : IStateObserver<Int>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
                 showErrorToast(resultException.message)
@@ -499,7 +499,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
         }
         )
 
-        viewModel.reUploadResult.observe(this, object : IStateObserver<String>(null) {
+        viewModel.reUploadResult.observe(viewLifecycleOwner, object : IStateObserver<String>(null) {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
                 showErrorToast(resultException.message)
