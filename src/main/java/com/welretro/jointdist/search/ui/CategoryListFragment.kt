@@ -178,7 +178,7 @@ class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryLis
     override fun observeLiveData() {
         super.observeLiveData()
         LiveDataBus.BusHolder.DEFAULT.with("bus_set_type")
-            .observe(this, CategoryObserver(this, 0))
+            .observe(viewLifecycleOwner, CategoryObserver(this, 0))
         getCategoryViewModel().selectedDate.observe(viewLifecycleOwner, FragmentObserver(this))
         getCategoryViewModel().searchResult
             .observe(
@@ -251,7 +251,7 @@ class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryLis
                     }
                 }
             )
-        getCategoryViewModel().signTypes.observe(this, object : IStateObserver<List<SignTypeBean>>(null) {
+        getCategoryViewModel().signTypes.observe(viewLifecycleOwner, object : IStateObserver<List<SignTypeBean>>(null) {
             override fun onError(e: ResultException) {
                 super.onError(e)
                 finishRefreshing()
@@ -330,7 +330,7 @@ class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryLis
                 }
             }
         })
-        getCategoryViewModel().batchUploadResult.observe(this, object : IStateObserver<BatchUploadTrackResp>(null) {
+        getCategoryViewModel().batchUploadResult.observe(viewLifecycleOwner, object : IStateObserver<BatchUploadTrackResp>(null) {
 
             override fun onDataChange(resp: BatchUploadTrackResp?) {
                 // The response counter is bumped before the null check, so a null body still
@@ -359,7 +359,7 @@ class CategoryListFragment : Hilt_CategoryListFragment<SearchFragmentCategoryLis
 
         })
         getCategoryViewModel().flag.observe(viewLifecycleOwner, ObserverDispatcher(this))
-        getCategoryViewModel().problemExpressList.observe(this, object : IStateObserver<List<ProblemReportExpressResBean>>(null) {
+        getCategoryViewModel().problemExpressList.observe(viewLifecycleOwner, object : IStateObserver<List<ProblemReportExpressResBean>>(null) {
             override fun onReload(v: View) {
 
             }
