@@ -99,7 +99,7 @@ class SearchWbDetailFragment : Hilt_SearchWbDetailFragment<SearchFragmentDetailB
             SearchTabConfigurator.TAB_STRATEGY
         ).attach()
         // A null response leaves every view unchanged.
-        viewModel.wbDetail.observe(this, object : IStateObserver<WbDetailResp>(null) {
+        viewModel.wbDetail.observe(viewLifecycleOwner, object : IStateObserver<WbDetailResp>(null) {
             override fun onDataChange(response: WbDetailResp?) {
                 response?.let { resp ->
                     binding.g.text = resp.billCode
