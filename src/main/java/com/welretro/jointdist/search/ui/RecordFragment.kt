@@ -52,7 +52,7 @@ class RecordFragment : Hilt_RecordFragment<SearchFragmentRecordBinding>() {
     override fun observeLiveData() {
         super.observeLiveData()
         viewModel.wbDetailImg.observe(
-            this,
+            viewLifecycleOwner,
             object : IStateObserver<WbDetailImgResBean>(null) {
                 override fun onDataChange(data: WbDetailImgResBean?) {
                     val url = data?.url
