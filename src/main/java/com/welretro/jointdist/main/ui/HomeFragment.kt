@@ -289,9 +289,9 @@ class HomeFragment : Hilt_HomeFragment<MainFragmentHomeBinding>(), SwipeRefreshL
             })
 
         viewModel.canDaiPaiLiveData.observe(viewLifecycleOwner, CanDaiPaiObserver.INSTANCE)
-        // Unlike the other observers, this one is bound to the fragment itself, not
-        // viewLifecycleOwner, so it stays attached across view recreation.
-        viewModel.unreadMsgLiveData.observe(this, object : IStateObserver<UnReadMsgResp>(null) {
+        // Like the other observers, this one is bound to viewLifecycleOwner, so a recreated view
+        // registers it afresh without stacking.
+        viewModel.unreadMsgLiveData.observe(viewLifecycleOwner, object : IStateObserver<UnReadMsgResp>(null) {
             override fun onDataChange(data: UnReadMsgResp?) {
                 data ?: return
                 // The dot shows if any of the four counters is positive. INVISIBLE is used instead
