@@ -48,7 +48,7 @@ public abstract class Hilt_AddNextBranchFragment<T extends ViewDataBinding> exte
     public Context getContext() {
         // Before attach there is no context to wrap, so this returns null instead of a wrapper
         // around null.
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
