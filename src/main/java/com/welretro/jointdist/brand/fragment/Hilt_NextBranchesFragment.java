@@ -49,7 +49,7 @@ public abstract class Hilt_NextBranchesFragment<T extends ViewDataBinding, VM ex
     public Context getContext() {
         // Before attach there is no context to wrap, so this returns null instead of a wrapper
         // around null.
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
