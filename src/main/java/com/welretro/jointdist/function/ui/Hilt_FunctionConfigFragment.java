@@ -64,8 +64,8 @@ public abstract class Hilt_FunctionConfigFragment<T extends ViewDataBinding>
 
     @Override
     public Context getContext() {
-        // Before attach with no wrapper there is nothing to wrap, so null is returned.
-        if (super.getContext() == null && componentContext == null) {
+        // Before attach or after detach there is nothing to wrap, so null is returned.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
