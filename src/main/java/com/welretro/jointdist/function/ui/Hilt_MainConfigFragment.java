@@ -61,8 +61,8 @@ public abstract class Hilt_MainConfigFragment<T extends ViewDataBinding>
 
   @Override
   public Context getContext() {
-    // Null only before any attach, when neither the base context nor a wrapper exists.
-    if (super.getContext() == null && componentContext == null) {
+    // Null whenever detached, so a dead activity's wrapper is never handed out.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
