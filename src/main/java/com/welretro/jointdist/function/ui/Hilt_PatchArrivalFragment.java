@@ -62,8 +62,8 @@ public abstract class Hilt_PatchArrivalFragment<T extends ViewDataBinding>
 
   @Override
   public Context getContext() {
-    // Null until attached and no wrapper exists yet.
-    if (super.getContext() == null && componentContext == null) {
+    // Null whenever detached.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
