@@ -62,8 +62,8 @@ public abstract class Hilt_SendSomeElseFragment<T extends ViewDataBinding>
 
   @Override
   public Context getContext() {
-    // Null only before attach with no wrapper.
-    if (super.getContext() == null && componentContext == null) {
+    // Null whenever detached.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
