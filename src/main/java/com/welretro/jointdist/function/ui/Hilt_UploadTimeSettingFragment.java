@@ -63,8 +63,8 @@ public abstract class Hilt_UploadTimeSettingFragment<T extends ViewDataBinding>
 
   @Override
   public Context getContext() {
-    // Without a base context or wrapper there is nothing to return.
-    if (super.getContext() == null && componentContext == null) {
+    // Without a base context there is nothing to return.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
