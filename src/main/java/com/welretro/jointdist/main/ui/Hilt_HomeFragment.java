@@ -59,9 +59,9 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseM
 
     @Override
     public Context getContext() {
-        // Before the first attach there is no base context and no wrapper, so null is returned
+        // Before attach or after detach there is no base context, so null is returned
         // instead of wrapping null.
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
