@@ -47,7 +47,7 @@ public abstract class Hilt_MessageSendFragment<T extends ViewDataBinding> extend
     public Context getContext() {
         // Before attach there is neither a host context nor a wrapper, so null is returned rather
         // than a wrapper around null.
-        if (super.getContext() == null && componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContext();
