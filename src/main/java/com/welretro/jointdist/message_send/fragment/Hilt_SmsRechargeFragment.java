@@ -45,8 +45,8 @@ public abstract class Hilt_SmsRechargeFragment<T extends ViewDataBinding> extend
 
     @Override
     public Context getContext() {
-        // Returns null only when the fragment is unattached and no wrapper was ever built.
-        if (super.getContext() == null && componentContext == null) {
+        // Returns null whenever the fragment is unattached.
+        if (super.getContext() == null) {
             return null;
         }
         initContext();
