@@ -44,9 +44,8 @@ public abstract class Hilt_SmsSendRecordFragment<T extends ViewDataBinding> exte
 
     @Override
     public Context getContext() {
-        // Without a host context or an existing wrapper there is nothing to wrap, so null is
-        // returned.
-        if (super.getContext() == null && componentContext == null) {
+        // Without a host context there is nothing to wrap, so null is returned.
+        if (super.getContext() == null) {
             return null;
         }
         initContext();
