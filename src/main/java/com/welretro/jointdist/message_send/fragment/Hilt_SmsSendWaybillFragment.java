@@ -44,8 +44,8 @@ public abstract class Hilt_SmsSendWaybillFragment<T extends ViewDataBinding> ext
 
     @Override
     public Context getContext() {
-        // Null only before any attach; after that the same wrapper is always returned.
-        if (super.getContext() == null && componentContext == null) {
+        // Null whenever detached, so a dead activity's wrapper is never handed out.
+        if (super.getContext() == null) {
             return null;
         }
         initContext();
