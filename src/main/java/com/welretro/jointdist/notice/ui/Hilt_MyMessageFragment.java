@@ -55,9 +55,9 @@ public abstract class Hilt_MyMessageFragment<T extends ViewDataBinding> extends 
 
     @Override
     public Context getContext() {
-        // Before attach with no wrapper yet, keeps the framework's null rather than wrapping a
+        // Before attach or after detach, keeps the framework's null rather than wrapping a
         // null context.
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initializeContextWrapper();
