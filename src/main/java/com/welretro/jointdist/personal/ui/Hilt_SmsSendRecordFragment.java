@@ -74,9 +74,8 @@ public abstract class Hilt_SmsSendRecordFragment<T extends ViewDataBinding> exte
 
     @Override
     public Context getContext() {
-        // Null only before the first attach; once the wrapper exists it is returned even after
-        // detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null whenever detached, so a dead activity's wrapper is never handed out.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
