@@ -55,9 +55,9 @@ public abstract class Hilt_SearchRoleInfoFragment<T extends ViewDataBinding> ext
 
   @Override
   public Context getContext() {
-    // Before attach and before any wrapper exists there is nothing to wrap, so null is returned
+    // Before attach or after detach there is no Context to wrap, so null is returned
     // just as the plain fragment would return it.
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
