@@ -57,8 +57,8 @@ public abstract class Hilt_BeQuestionFragment<T extends ViewDataBinding> extends
     @Override
     public Context getContext() {
         // Before attach, or after detach, the base context is null. It returns null there instead
-        // of wrapping a null context, unless a wrapper was already built.
-        if (super.getContext() == null && this.componentContext == null) {
+        // of wrapping a null context.
+        if (super.getContext() == null) {
             return null;
         }
         this.ensureComponentContext();
