@@ -77,8 +77,7 @@ public abstract class Hilt_ScanFragment<T extends ViewDataBinding> extends BaseF
   /** Returns the Hilt context wrapper, or null while the fragment has no context. */
   @Override
   public Context getContext() {
-    // Once a wrapper exists it is returned even after the base context is gone.
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     injectContext();
