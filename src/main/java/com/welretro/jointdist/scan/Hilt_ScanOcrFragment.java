@@ -75,8 +75,7 @@ public abstract class Hilt_ScanOcrFragment<T extends ViewDataBinding> extends Ba
   /** Returns the Hilt context wrapper, or null while the fragment has no context. */
   @Override
   public Context getContext() {
-    // Once a wrapper exists it is returned even after the base context is gone.
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     injectContext();
