@@ -46,9 +46,8 @@ public abstract class Hilt_WaitDeliveryBeQuestionFragment<T extends ViewDataBind
 
     @Override
     public Context getContext() {
-        // Returns null only before the first attach; once the wrapper exists it is returned even
-        // after the host context is gone.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null whenever the host context is gone, before attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
