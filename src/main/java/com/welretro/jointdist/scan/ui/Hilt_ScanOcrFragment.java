@@ -39,7 +39,7 @@ public abstract class Hilt_ScanOcrFragment extends BaseScanFragment implements G
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
