@@ -41,7 +41,7 @@ public abstract class Hilt_ScanDpFragment extends BaseScanFragment implements Ge
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
