@@ -45,8 +45,8 @@ public abstract class Hilt_ScanQsFragment extends ScanOcrFragment {
 
     @Override
     public Context getContext() {
-        // Before attach, with no wrapper yet, null is returned as an unattached fragment would.
-        if (super.getContext() == null && componentContext3 == null) {
+        // Before attach or after detach, null is returned as an unattached fragment would.
+        if (super.getContext() == null) {
             return null;
         }
         initializeComponentContext();
