@@ -53,9 +53,9 @@ public abstract class Hilt_ScanWtjFragment extends BaseScanFragment implements G
 
     @Override
     public Context getContext() {
-        // Before attach, with no wrapper yet, there is nothing to wrap, so null is returned as an
+        // Before attach or after detach there is nothing to wrap, so null is returned as an
         // unattached fragment would.
-        if (super.getContext() == null && componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initializeComponentContext();
