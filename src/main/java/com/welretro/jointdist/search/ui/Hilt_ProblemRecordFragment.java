@@ -54,9 +54,8 @@ public abstract class Hilt_ProblemRecordFragment<T extends ViewDataBinding> exte
 
     @Override
     public Context getContext() {
-        // Returns null only while detached with no wrapper yet. Once built, the wrapper is
-        // returned even after detach.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Returns null whenever detached, so a dead activity's wrapper is never handed out.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
