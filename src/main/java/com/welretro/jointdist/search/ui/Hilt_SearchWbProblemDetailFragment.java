@@ -62,9 +62,9 @@ public abstract class Hilt_SearchWbProblemDetailFragment<T extends ViewDataBindi
 
     @Override
     public Context getContext() {
-        // Before the first attach there is no host context to wrap, so null is returned rather
+        // While detached there is no host context to wrap, so null is returned rather
         // than a wrapper around null.
-        if (super.getContext() == null && componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initializeComponentContext();
