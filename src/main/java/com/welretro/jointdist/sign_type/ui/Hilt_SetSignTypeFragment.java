@@ -48,9 +48,9 @@ public abstract class Hilt_SetSignTypeFragment<T extends ViewDataBinding>
 
     @Override
     public Context getContext() {
-        // Before the first attach there is no host context, so this returns null rather than
+        // While detached there is no host context, so this returns null rather than
         // wrapping null.
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         // Once attached, callers always get the wrapper, never the raw host context.
