@@ -32,8 +32,8 @@ public abstract class Hilt_TemplateManageFragment<T extends ViewDataBinding> ext
 
   @Override
   public Context getContext() {
-    // Before attach, with no wrapper built yet, returns null rather than wrapping a null context.
-    if (super.getContext() == null && componentContext == null) {
+    // Before attach or after detach, returns null rather than wrapping a null or dead context.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
