@@ -535,8 +535,9 @@ class MergedViewModel constructor(val repo: Repo, val localRepo: LocalRepo) :
     // 分批上传轨迹，快递编码为 other 的不上传
     fun requestBatchUploadTrack(bills: List<ScanDataDB>, signTypeBean: SignTypeBean?, remark: String) {
         // Totals are shared across all batch coroutines; the result is reported by the batch that
-        // finishes last. Example: 45 uploadable bills give batches of 20, 20 and 5,
-        // with running totals 20, 40 and 45, so only the third batch has isEnd true.
+        // finishes last. Example: 45 uploadable bills give batches of 20, 20 and 5, and whichever
+        // finishes last brings doneSize to 45. If every bill is "other", no batch exists and
+        // neither result nor load status is posted.
         var totalSize = 0
         var doneSize = 0
         var successCount = 0
@@ -546,9 +547,6 @@ class MergedViewModel constructor(val repo: Repo, val localRepo: LocalRepo) :
         val uploadBills = bills.filter { it.expressCode != "other" }
         for (splitList in uploadBills.partitionList(20)) {
             totalSize += splitList.size
-            // isEnd compares with the filtered list size. If every bill is "other", no batch
-            // exists and neither result nor load status is posted.
-            val isEnd = totalSize == uploadBills.size
             // Each batch runs in its own coroutine. A failure or a validation stop in one batch
             // does not stop the others.
             viewModelScope.launch {
