@@ -27,11 +27,10 @@ class UserAgentInterceptor : Interceptor {
                 if (SpUtils.getInt2("device_model") == 1) "pda" else "android"
             )
 
-        val dubboTag = "green"
+        val dubboTag = SpUtils.getString("dubbo_tag", "green").orEmpty()
         if (dubboTag.isNotBlank()) {
             request.addHeader("x-dubbo-tag", dubboTag)
         }
-        SpUtils.getString("dubbo_tag")
 
         val newRequest = requestBuilder.build()
         return chain.proceed(newRequest)
