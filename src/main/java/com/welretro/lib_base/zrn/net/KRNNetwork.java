@@ -116,7 +116,7 @@ public class KRNNetwork extends LegoRNJavaModule {
         // count as allowing a body and falls through to the GET path.
         if (HttpMethod.permitsRequestBody(method)) {
             String paramsStr;
-            ReadableType paramsType = map.getType("params");
+            ReadableType paramsType = map.hasKey("params") ? map.getType("params") : ReadableType.Null;
             // Array and String params are serialized explicitly because getMap would throw for
             // those types. Anything else, including a missing key, goes through getMap.
             if (paramsType == ReadableType.Array) {
