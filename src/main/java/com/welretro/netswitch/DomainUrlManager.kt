@@ -71,7 +71,10 @@ class DomainUrlManager {
 
         domainUrls?.let { urls ->
             workingUrls.addAll(urls)
-        } ?: return
+        } ?: run {
+            checking = false
+            return
+        }
 
         DomainUrlUtil.logDebug("checkNetSpeed: ${workingUrls.size}")
 
