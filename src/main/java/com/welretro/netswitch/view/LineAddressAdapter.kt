@@ -45,7 +45,7 @@ class LineAddressAdapter(
         val item = items[position]
 
         // 设置选中状态
-        val isSelected = DomainUrlManager.getInstance().selectedUrl == item
+        val isSelected = DomainUrlManager.getInstance().selectedUrl?.gatewayUrl == item.gatewayUrl
         lineHolder.checkBox.isChecked = isSelected
 
         // 设置文本信息
