@@ -26,11 +26,17 @@ public class SetNavigationBarHandler extends AbstractBridgeHandler<Map, Object> 
             }
             Object titleColor = params.get("titleColor");
             if (titleColor != null && !TextUtils.isEmpty(String.valueOf(titleColor))) {
-                fragment.hostCallback.onTitleColor(Color.parseColor(String.valueOf(titleColor)));
+                try {
+                    fragment.hostCallback.onTitleColor(Color.parseColor(String.valueOf(titleColor)));
+                } catch (IllegalArgumentException ignored) {
+                }
             }
             Object backgroundColor = params.get("backgroundColor");
             if (backgroundColor != null && !TextUtils.isEmpty(String.valueOf(backgroundColor))) {
-                fragment.hostCallback.onBackgroundColor(Color.parseColor(String.valueOf(backgroundColor)));
+                try {
+                    fragment.hostCallback.onBackgroundColor(Color.parseColor(String.valueOf(backgroundColor)));
+                } catch (IllegalArgumentException ignored) {
+                }
             }
         });
         callback.respond(response.onSuccess());
