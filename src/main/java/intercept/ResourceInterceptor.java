@@ -29,6 +29,14 @@ public final class ResourceInterceptor {
             return null;
         }
         File file = new File(OfflineDirectory.instance.rootDir, uri.getPath());
+        try {
+            String root = new File(OfflineDirectory.instance.rootDir, "").getCanonicalPath() + File.separator;
+            if (!file.getCanonicalPath().startsWith(root)) {
+                return null;
+            }
+        } catch (Exception e) {
+            return null;
+        }
         if (!file.isFile()) {
             return null;
         }
