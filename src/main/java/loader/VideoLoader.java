@@ -11,6 +11,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -45,10 +46,9 @@ public class VideoLoader {
             try {
                 File file = new File(cacheDir(), "viewer_" + Integer.toHexString(url.hashCode()) + ".mp4");
                 if (!file.isFile()) {
-                    byte[] bytes = read(url, progress -> main.post(() -> callback.onProgress(progress)));
                     File part = new File(file.getPath() + ".part");
                     try (FileOutputStream out = new FileOutputStream(part)) {
-                        out.write(bytes);
+                        read(url, progress -> main.post(() -> callback.onProgress(progress)), out);
                     }
                     if (!part.renameTo(file)) {
                         throw new IOException("can't keep " + file);
@@ -72,31 +72,39 @@ public class VideoLoader {
 
     /** The bytes at a file path, file:// or http(s) address; progress as they arrive where the size is known. */
     static byte[] read(String url, ProgressSink progress) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        read(url, progress, out);
+        return out.toByteArray();
+    }
+
+    /** Writes those bytes straight into out, so a large video is never held in memory whole. */
+    private static void read(String url, ProgressSink progress, OutputStream out) throws IOException {
         if (!isRemote(url)) {
             String path = url.startsWith("file:") ? Uri.parse(url).getPath() : url;
             try (InputStream in = new FileInputStream(path)) {
-                return readAll(in, new File(path).length(), progress);
+                copy(in, new File(path).length(), progress, out);
+                return;
             }
         }
         try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 throw new IOException("HTTP " + response.code() + " for " + url);
             }
-            return readAll(response.body().byteStream(), response.body().contentLength(), progress);
+            copy(response.body().byteStream(), response.body().contentLength(), progress, out);
         }
     }
 
-    private static byte[] readAll(InputStream in, long total, ProgressSink progress) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private static void copy(InputStream in, long total, ProgressSink progress, OutputStream out) throws IOException {
         byte[] buffer = new byte[16 * 1024];
+        long done = 0;
         int n;
         while ((n = in.read(buffer)) != -1) {
             out.write(buffer, 0, n);
+            done += n;
             if (total > 0) {
-                progress.onProgress(Math.min(1f, out.size() / (float) total));
+                progress.onProgress(Math.min(1f, done / (float) total));
             }
         }
-        return out.toByteArray();
     }
 
     interface ProgressSink {
