@@ -9,6 +9,7 @@ import org.eclipse.paho.client.mqttv3.IMqttToken;
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
@@ -60,6 +61,11 @@ public class MqttConnectCenter {
                         mqttClient.subscribe(userId, 1, null, new IMqttActionListener() {
                             @Override
                             public void onSuccess(IMqttToken subscribeToken) {
+                                // a topic the broker refused comes here with granted QoS 0x80
+                                if (subscribeToken.getGrantedQos()[0] == 0x80) {
+                                    onFailure(subscribeToken, new MqttException(MqttException.REASON_CODE_SUBSCRIBE_FAILED));
+                                    return;
+                                }
                                 PushLogger.logDebug("MqttConnectCenter, connected and subscribed topic=" + userId);
                                 manager.connecting = false;
                                 manager.active = true;
@@ -67,6 +73,14 @@ public class MqttConnectCenter {
 
                             @Override
                             public void onFailure(IMqttToken subscribeToken, Throwable e) {
+                                client = null;
+                                manager.handler.schedule(() -> {
+                                    try {
+                                        mqttClient.disconnectForcibly();
+                                        mqttClient.close();
+                                    } catch (Exception ignored) {
+                                    }
+                                }, 0);
                                 manager.failed("subscribe " + e);
                             }
                         });
