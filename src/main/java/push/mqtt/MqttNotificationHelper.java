@@ -39,7 +39,7 @@ public class MqttNotificationHelper {
         messageIntent.setAction("onNotifyMessageOpened");
         messageIntent.putExtra("notifyMsg", notificationMessage);
         // 生成PendingIntent 通知点击的时候使用
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, messageIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, messageIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return pendingIntent;
     }
 
