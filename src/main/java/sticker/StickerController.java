@@ -82,7 +82,7 @@ public class StickerController<StickerView extends View & Scalable> implements S
 
     @Override
     public void setListener(StickerListener listener) {
-        this.listener = null;
+        this.listener = listener;
     }
 
     @Override
