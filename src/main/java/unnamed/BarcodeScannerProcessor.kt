@@ -55,6 +55,8 @@ class BarcodeScannerProcessor(context: Context, resultListener: LaserScannerView
         super.stop()
         try {
             barcodeScanner.close()
+            // Closing the channel ends the actor's loop so its coroutine finishes.
+            eventChannel.close()
             // Clearing the listener stops the actor from reporting any later results.
             this.resultListener = null
         } catch (e: Exception) {
