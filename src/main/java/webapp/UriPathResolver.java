@@ -25,27 +25,42 @@ public class UriPathResolver {
             String docId = DocumentsContract.getDocumentId(uri);
             if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 String[] split = docId.split(":");
+                String type = split[0];
+                Uri mediaUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                if ("video".equals(type)) {
+                    mediaUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                } else if ("audio".equals(type)) {
+                    mediaUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
                 String id = split[1];
                 String[] selectionArgs = {
                         id
                 };
                 filePath = queryDataColumn(
                         context,
-                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        mediaUri,
                         "_id=?",
                         selectionArgs
                 );
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"),
-                        Long.valueOf(docId)
-                );
-                filePath = queryDataColumn(
-                        context,
-                        contentUri,
-                        null,
-                        null
-                );
+                if (docId.startsWith("raw:")) {
+                    filePath = docId.substring(4);
+                } else {
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(
+                                Uri.parse("content://downloads/public_downloads"),
+                                Long.valueOf(docId)
+                        );
+                        filePath = queryDataColumn(
+                                context,
+                                contentUri,
+                                null,
+                                null
+                        );
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         // #2 Content MediaStore
