@@ -131,8 +131,8 @@ class SwitchDomainFragment : Fragment() {
                     R.id.cb_switch_line -> {
                         // Tapping the line that is already selected cannot deselect it; the
                         // checkbox is forced back on and nothing is switched, since the same
-                        // object reference means no change.
-                        if (domainUrlBeans[position] === DomainUrlManager.getInstance().selectedUrl) {
+                        // gateway URL means no change.
+                        if (domainUrlBeans[position].gatewayUrl == DomainUrlManager.getInstance().selectedUrl?.gatewayUrl) {
                             val checkBox = view as CheckBox
                             if (!checkBox.isChecked) {
                                 checkBox.isChecked = true
