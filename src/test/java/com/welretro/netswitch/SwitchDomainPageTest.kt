@@ -14,6 +14,7 @@ import com.welretro.netswitch.util.DomainUrlUtil
 import gateway.Gateway
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -94,8 +95,14 @@ class SwitchDomainPageTest {
             .first { it.findViewById<TextView>(R.id.tv_line_name).text == name }
         fun state(name: String) = row(name).findViewById<TextView>(R.id.tv_line1_state).text.toString()
         fun box(name: String) = row(name).findViewById<CheckBox>(R.id.cb_switch_line)
-        P3Screens.waitFor { relayout(page, list); list.childCount > 1 && state("本机").endsWith("ms") && state("常规线路") == "检测超时" }
+        // the start's line, read back from what was saved, is ticked, and tapping it again switches nothing
+        P3Screens.waitFor { relayout(page, list); list.childCount > 1 && state("本机").endsWith("ms") && state("常规线路") == "检测超时"
+            && box("本机").isChecked }
         assertEquals("本机", page.findViewById<TextView>(R.id.tv_current_select_line).text.toString())
+        box("本机").performClick()
+        assertTrue(box("本机").isChecked)
+        assertFalse(org.robolectric.Shadows.shadowOf(app.app()).shownToasts.any {
+            it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "已选中本机" } || ShadowToast.showedToast("已选中本机"))
 
         box("常规线路").performClick()
         P3Screens.waitFor { relayout(page, list); box("常规线路").isChecked }
