@@ -82,6 +82,16 @@ public class JsBridgeTest {
         assertTrue(WebContainerTest.shows(page.web, "入库看板"));
     }
 
+    /** setNavigationBar with a title colour the app can't read: the page is answered, title and background apply. */
+    @Test
+    public void navigationBarAppliesWhatItCanRead() throws Exception {
+        BridgePage page = new BridgePage(PAGE).loaded();
+        JsonObject answer = page.call("setNavigationBar", "{\"title\":\"派件看板\",\"titleColor\":\"deepblue\",\"backgroundColor\":\"#3366FF\"}");
+        assertTrue(answer.get("status").getAsBoolean());
+        assertTrue(WebContainerTest.shows(page.web, "派件看板"));
+        assertEquals(0xFF3366FF, ((android.graphics.drawable.ColorDrawable) page.web.navigationBar.getBackground()).getColor());
+    }
+
     /** confirm: the native dialog shows the page's text; its buttons answer the page confirm / cancel. */
     @Test
     public void confirmAnswersWhichButtonWasTapped() throws Exception {
