@@ -178,6 +178,52 @@ public class JsBridgeTest {
         assertTrue(page.web.isFinishing());
     }
 
+    /** chooseImage: the user picks a video in the media documents, then a file in the downloads: the page gets each one's path. */
+    @Test
+    public void pickedDocumentsAnswerTheirPaths() throws Exception {
+        org.robolectric.Shadows.shadowOf(app.app()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the device's documents providers, and its media store
+        org.robolectric.shadows.ShadowPackageManager pm = org.robolectric.Shadows.shadowOf(app.app().getPackageManager());
+        for (String authority : new String[]{"com.android.providers.media.documents", "com.android.providers.downloads.documents"}) {
+            android.content.pm.ProviderInfo provider = new android.content.pm.ProviderInfo();
+            provider.packageName = provider.name = provider.authority = authority;
+            pm.addOrUpdateProvider(provider);
+            pm.addIntentFilterForProvider(new android.content.ComponentName(authority, authority),
+                    new android.content.IntentFilter(android.provider.DocumentsContract.PROVIDER_INTERFACE));
+        }
+        org.robolectric.Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
+        BridgePage page = new BridgePage(PAGE).loaded();
+        assertEquals("https://local-files.example/storage/emulated/0/Movies/arrival.mp4",
+                pick(page, "content://com.android.providers.media.documents/document/video%3A5"));
+        assertEquals("https://local-files.example/storage/emulated/0/Download/waybill.pdf",
+                pick(page, "content://com.android.providers.downloads.documents/document/raw%3A%2Fstorage%2Femulated%2F0%2FDownload%2Fwaybill.pdf"));
+    }
+
+    private static String pick(BridgePage page, String picked) throws Exception {
+        String id = page.send("chooseImage", "{}");
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(page.web).getNextStartedActivityForResult().intent;
+        org.robolectric.Shadows.shadowOf(page.web).receiveResult(started, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.parse(picked)));
+        JsonObject answer = page.answer(id);
+        assertTrue(answer.toString(), answer.get("status").getAsBoolean());
+        return answer.getAsJsonObject("res").getAsJsonArray("tempFilePaths").get(0).getAsString();
+    }
+
+    /** The device's media store as the pick reads it: video 5 and no image of that id. */
+    public static class DeviceMediaStore extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] columns, String where, String[] args, String order) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(new String[]{"_data"});
+            if ("/external/video/media".equals(uri.getPath()) && "5".equals(args[0])) rows.addRow(new Object[]{"/storage/emulated/0/Movies/arrival.mp4"});
+            return rows;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String where, String[] args) { return 0; }
+    }
+
     /** The page stops a recording early and starts another: the first one's 5 s limit leaves the second running. */
     @Test
     public void anEarlierRecordingsLimitLeavesTheNextOneRunning() throws Exception {
