@@ -32,7 +32,11 @@ fi
 sed 's|^|/|' "$OUT.ex" > "$OUT.exclude"
 rsync -a --delete --delete-excluded --exclude-from="$OUT.exclude" "$BASE/src/main/java/" "$BASE/stubs/" "$OUT/"
 first=$(git -C "$BASE" rev-list --max-parents=0 HEAD | tail -1)
-git -C "$BASE" ls-tree -r --name-only "$first" -- src/main/java | grep -E '\.(java|kt)$' | sed 's|^src/main/java/||' | sort > "$OUT.first"
+# each first-commit source file under the path it has now (git's rename detection follows a moved file)
+git -C "$BASE" diff -M --name-status --diff-filter=R "$first" HEAD -- src/main/java | sed 's|src/main/java/||g' | cut -f2,3 > "$OUT.renamed"
+git -C "$BASE" ls-tree -r --name-only "$first" -- src/main/java | grep -E '\.(java|kt)$' | sed 's|^src/main/java/||' \
+  | awk -F'\t' -v renamed="$OUT.renamed" 'BEGIN { while ((getline l < renamed) > 0) { split(l, a, "\t"); now[a[1]] = a[2] } }
+      { print (($0 in now) ? now[$0] : $0) }' | sort > "$OUT.first"
 total=$(wc -l < "$OUT.first")
 out=$(comm -12 "$OUT.first" "$OUT.ex" | wc -l)
 echo "sources: $((total - out)) of the first commit's $total source files compiled, $out left out"
