@@ -6,9 +6,9 @@ import android.text.TextUtils
 import android.util.Log
 import calendar.CalendarBundles
 import dagger.hilt.internal.Preconditions as Checks
-import net.prinevel.engine.DisplayStyle
-import net.prinevel.format.DisplayMode
-import net.prinevel.format.b_2
+import net.time4j.engine.DisplayStyle
+import net.time4j.format.CalendarText
+import net.time4j.format.DisplayMode
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -74,7 +74,7 @@ object AppUtils2 {
         val text: String
         val style = DisplayMode.ofStyle(d.getStyleValue())
         if (format == "iso8601") {
-            text = b_2.m(style, locale)
+            text = CalendarText.patternForDate(style, locale)
         } else {
             // for other calendars, map the resource key from the input style
             val keyChar = Character.toLowerCase(style.name.get(0))
