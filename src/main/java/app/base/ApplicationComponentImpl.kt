@@ -147,6 +147,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
+import dagger.internal.MapBuilder
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashSet
@@ -980,77 +981,76 @@ class ApplicationComponentImpl(
         override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> {
             // The capacity of 21 matches the number of entries put below. A different count still
             // works, but the map would need to resize or would waste space.
-            val builder = l8.a_2<String, Provider<out ViewModel>>(21)
-            builder.a.put(
+            val builder = MapBuilder.newMapBuilder<String, Provider<out ViewModel>>(21)
+            builder.put(
                 "com.welretro.jointdist.template_manage.viewmodel.AddressLabelViewModel",
                 addressLabelViewModelProvider
             )
-            builder.a.put(
+            builder.put(
                 "com.welretro.jointdist.search.viewmodel.CategoryListViewModel",
                 categoryListViewModelProvider
             )
-            builder.a.put(
+            builder.put(
                 "com.welretro.jointdist.search.viewmodel.CategoryViewModel",
                 categoryViewModelProvider
             )
-            builder.a.put("com.welretro.jointdist.scan.viewmodel.EditViewModel", editViewModelProvider)
-            builder.a.put(
+            builder.put("com.welretro.jointdist.scan.viewmodel.EditViewModel", editViewModelProvider)
+            builder.put(
                 "com.welretro.jointdist.scan.viewmodel.ExpectionHandleViewModel",
                 expectionHandleViewModelProvider
             )
-            builder.a.put(
+            builder.put(
                 "com.welretro.jointdist.brand.viewmodel.ExpressBrandViewModel",
                 expressBrandViewModelProvider
             )
-            builder.a.put("com.welretro.jointdist.main.viewmodel.HomeViewModel", homeViewModelProvider)
-            builder.a.put("com.welretro.jointdist.login.viewmodel.LoginViewModel", loginViewModelProvider)
-            builder.a.put(
+            builder.put("com.welretro.jointdist.main.viewmodel.HomeViewModel", homeViewModelProvider)
+            builder.put("com.welretro.jointdist.login.viewmodel.LoginViewModel", loginViewModelProvider)
+            builder.put(
                 "com.welretro.jointdist.function.viewmodel.MainConfigViewModel",
                 mainConfigViewModelProvider
             )
-            builder.a.put(
+            builder.put(
                 "com.welretro.jointdist.scan.viewmodel.MergedViewModel",
                 mergedViewModelProvider
             )
-            builder.a.put(
+            builder.put(
                 "com.welretro.jointdist.message_send.viewmodel.MessageSendViewModel",
                 messageSendViewModelProvider
             )
-            builder.a.put(
+            builder.put(
                 "com.welretro.jointdist.notice.viewmodel.NoticeViewModel",
                 noticeViewModelProvider
             )
-            builder.a.put(
+            builder.put(
                 "com.welretro.jointdist.personal.viewmodel.PersonalViewModel",
                 personalViewModelProvider
             )
-            builder.a.put(
+            builder.put(
                 "com.welretro.jointdist.scan.viewmodel.QuestionViewModel",
                 questionViewModelProvider
             )
-            builder.a.put(
+            builder.put(
                 "com.welretro.jointdist.role_manage.viewmodel.RoleManageViewModel",
                 roleManageViewModelProvider
             )
-            builder.a.put(
+            builder.put(
                 "com.welretro.jointdist.scan.viewmodel.SalesManViewModel",
                 salesManViewModelProvider
             )
-            builder.a.put("com.welretro.jointdist.scan.viewmodel.ScanViewModel", scanViewModelProvider)
-            builder.a.put("com.welretro.jointdist.search.viewmodel.SearchViewModel", searchViewModelProvider)
-            builder.a.put(
+            builder.put("com.welretro.jointdist.scan.viewmodel.ScanViewModel", scanViewModelProvider)
+            builder.put("com.welretro.jointdist.search.viewmodel.SearchViewModel", searchViewModelProvider)
+            builder.put(
                 "com.welretro.jointdist.template_manage.viewmodel.SendSmsViewModel",
                 sendSmsViewModelProvider
             )
-            builder.a.put(
+            builder.put(
                 "com.welretro.jointdist.sign_type.viewmodel.SetSignTypeViewModel",
                 setSignTypeViewModelProvider
             )
-            builder.a.put("com.welretro.jointdist.viewmodel.TokenViewModel", tokenViewModelProvider)
+            builder.put("com.welretro.jointdist.viewmodel.TokenViewModel", tokenViewModelProvider)
             // The returned map cannot be modified. With no entries, the shared empty map is
             // returned instead of wrapping an empty one.
-            val map: Map<String, Provider<out ViewModel>> =
-                if (builder.a.isEmpty()) Collections.emptyMap() else Collections.unmodifiableMap(builder.a)
+            val map: Map<String, Provider<out ViewModel>> = builder.build()
             // This cast only narrows the generic type: a Provider of any ViewModel subtype is
             // returned as a Provider of ViewModel. Nothing is checked at runtime.
             return map as Map<String, Provider<ViewModel>>
