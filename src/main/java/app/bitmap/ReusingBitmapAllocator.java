@@ -8,7 +8,7 @@ import com.facebook.common.references.CloseableReference;
 import com.facebook.imageutils.BitmapUtil;
 
 import app.util5.AssetReader;
-import q4.ResourceReleaser;
+import com.facebook.imagepipeline.core.CloseableReferenceFactory;
 import com.facebook.imagepipeline.memory.BitmapPool;
 
 /**
@@ -18,11 +18,11 @@ import com.facebook.imagepipeline.memory.BitmapPool;
 public class ReusingBitmapAllocator extends BitmapAllocator {
     public final BitmapPool bitmapPool;
 
-    public final ResourceReleaser releaser;
+    public final CloseableReferenceFactory closeableReferenceFactory;
 
-    public ReusingBitmapAllocator(BitmapPool bitmapPool, ResourceReleaser releaser) {
+    public ReusingBitmapAllocator(BitmapPool bitmapPool, CloseableReferenceFactory closeableReferenceFactory) {
         this.bitmapPool = bitmapPool;
-        this.releaser = releaser;
+        this.closeableReferenceFactory = closeableReferenceFactory;
     }
 
     /**
@@ -40,6 +40,6 @@ public class ReusingBitmapAllocator extends BitmapAllocator {
         AssetReader.checkArgument(available >= (width * height * BitmapUtil.getPixelSizeForBitmapConfig(config)));
         bitmap.reconfigure(width, height, config);
         // Closing the reference hands the bitmap back to the pool rather than freeing it.
-        return CloseableReference.of(bitmap, this.bitmapPool, this.releaser.leakHandler);
+        return this.closeableReferenceFactory.create(bitmap, this.bitmapPool);
     }
 }
