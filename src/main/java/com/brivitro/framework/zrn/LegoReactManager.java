@@ -32,14 +32,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kc.IconResourceHandler;
-
 import logger.RnLogConstants;
 import logger.RnLogger;
 
 import net.time4j.android.ApplicationStarter;
 
 import com.brivitro.zmas.icons.IconManager;
+import com.brivitro.zmas.icons.IconResourceHandler;
 
 import app.router.DispatchTask;
 

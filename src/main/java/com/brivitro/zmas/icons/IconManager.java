@@ -22,7 +22,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import kc.IconResourceHandler;
 import okhttp3.ResponseBody;
 
 /**

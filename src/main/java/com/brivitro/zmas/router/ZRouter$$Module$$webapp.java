@@ -1,8 +1,7 @@
 package com.brivitro.zmas.router;
 
-import ab.WebHandler;
-
 import com.brivitro.framework.webapp.WebActivity;
+import com.brivitro.framework.webapp.WebHandler;
 import com.brivitro.framework.webapp.WebPopActivity;
 import com.brivitro.framework.webapp.about.MiniAppAboutActivity;
 import com.brivitro.router.IRouter;

@@ -1,4 +1,4 @@
-package ab;
+package com.brivitro.framework.webapp;
 
 import android.content.Context;
 import android.net.Uri;

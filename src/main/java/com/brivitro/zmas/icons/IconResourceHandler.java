@@ -1,4 +1,4 @@
-package kc;
+package com.brivitro.zmas.icons;
 
 import android.os.Handler;
 import android.os.HandlerThread;
