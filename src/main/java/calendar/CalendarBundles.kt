@@ -5,14 +5,14 @@ import java.util.Properties
 
 /**
  * The texts of one calendar in one language: "calendar/<name>_<language>.properties" on the class
- * path, else "calendar/<name>.properties", else empty. a(key) tells whether a key is there, d(key)
- * reads it.
+ * path, else "calendar/<name>.properties", else empty. containsKey(key) tells whether a key is
+ * there, getString(key) reads it.
  */
 class CalendarBundles private constructor(private val texts: Properties) {
 
-    fun a(key: String): Boolean = texts.containsKey(key)
+    fun containsKey(key: String): Boolean = texts.containsKey(key)
 
-    fun d(key: String): String = texts.getProperty(key) ?: throw java.util.MissingResourceException(
+    fun getString(key: String): String = texts.getProperty(key) ?: throw java.util.MissingResourceException(
         "No calendar text for $key", CalendarBundles::class.java.name, key
     )
 

@@ -86,10 +86,10 @@ object AppUtils2 {
             val bundle = CalendarBundles.load(format, locale)
             // If the calendar's bundle lacks the key, the text comes from the "generic" bundle for
             // the same locale.
-            text = if (!bundle.a(key)) {
-                CalendarBundles.load("generic", locale).d(key)
+            text = if (!bundle.containsKey(key)) {
+                CalendarBundles.load("generic", locale).getString(key)
             } else {
-                bundle.d(key)
+                bundle.getString(key)
             }
         }
         return text
