@@ -26,10 +26,10 @@ public final class SmsSendWaybillClickListener implements android.view.View.OnCl
     // second.
     switch (this.action) {
       case 0:
-        SmsSendWaybillFragment$registerObserve$1$onDataChange$1.a(this.fragment, this.dialog, view);
+        SmsSendWaybillFragment$registerObserve$1$onDataChange$1.onConfirm(this.fragment, this.dialog, view);
         break;
       default:
-        SmsSendWaybillFragment$registerObserve$1$onDataChange$2.a(this.fragment, this.dialog, view);
+        SmsSendWaybillFragment$registerObserve$1$onDataChange$2.onConfirm(this.fragment, this.dialog, view);
         break;
     }
   }

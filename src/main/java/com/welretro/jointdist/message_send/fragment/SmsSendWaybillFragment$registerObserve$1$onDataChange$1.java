@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public final class SmsSendWaybillFragment$registerObserve$1$onDataChange$1 {
     private SmsSendWaybillFragment$registerObserve$1$onDataChange$1() {}
 
-    public static void a(SmsSendWaybillFragment fragment, NormalDialog dialog, View view) {
+    public static void onConfirm(SmsSendWaybillFragment fragment, NormalDialog dialog, View view) {
         dialog.dismiss();
         fragment.getMessageViewModel().smsResend(new SmsResendReq(new ArrayList<>(fragment.getSelectedWaybillIds())));
     }

@@ -11,7 +11,7 @@ import com.welretro.jointdist.message_send.R;
 public final class SmsSendWaybillFragment$registerObserve$1$onDataChange$2 {
     private SmsSendWaybillFragment$registerObserve$1$onDataChange$2() {}
 
-    public static void a(SmsSendWaybillFragment fragment, NormalDialog dialog, View view) {
+    public static void onConfirm(SmsSendWaybillFragment fragment, NormalDialog dialog, View view) {
         dialog.dismiss();
         NavHostFragment.findNavController(fragment).navigate(R.id.message_send_smsrechargefragment);
     }
