@@ -57,9 +57,9 @@ class SmsManageTest {
         Thread.sleep(FastClickGuard.INTERVAL + 100)     // the entries drop a second tap within half a second
         b.sendRecordItem.performClick()
         val record = P3Screens.shown(page, SmsSendRecordFragment::class.java)
-        P3Screens.waitFor { record.binding.i.text.toString() == "2" }
-        assertEquals("1", record.binding.d.text.toString())
-        record.binding.a.performClick()
+        P3Screens.waitFor { record.binding.totalNumTv.text.toString() == "2" }
+        assertEquals("1", record.binding.failNumTv.text.toString())
+        record.binding.dataNumLl.performClick()
         val sms = P3Screens.shown(page, SmsSendWaybillFragment::class.java)
         P3Screens.waitFor { sms.mAdapter.data.size == 2 }
         assertEquals(record.startTime, rule.gateway.received("tuxi.signSms.list").last().body.get("startDate").asLong)

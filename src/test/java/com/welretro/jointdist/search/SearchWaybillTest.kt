@@ -56,7 +56,7 @@ class SearchWaybillTest {
         assertTrue(shown.toString(), shown.contains("发送成功(1)"))
 
         // the track tab lists the waybill's scans
-        detail.binding.f.getTabAt(1)!!.view.performClick()
+        detail.binding.tabLayoutRecord.getTabAt(1)!!.view.performClick()
         val track = P3Screens.shown(search, LogisticsTrackFragment::class.java)
         P3Screens.waitFor { P3Screens.texts(track.requireView()).contains("[disp] 张三") }
     }

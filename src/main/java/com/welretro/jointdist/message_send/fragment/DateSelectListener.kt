@@ -37,7 +37,7 @@ class DateSelectListener private constructor(
                     date.seconds = 0
                     fragment.startTime = date.time
                     fragment.updateStartDateView()
-                    (fragment.binding as FragmentSmsSendRecordBinding).b.text = ""
+                    (fragment.binding as FragmentSmsSendRecordBinding).dataSelectEndTv.text = ""
                 } else {
                     // An end date can only be picked after a start date has been set.
                     if (fragment.startTime == 0L) {
@@ -48,7 +48,7 @@ class DateSelectListener private constructor(
                     // The comparison uses the picked time before it is moved to 23:59:59.
                     if (date!!.time - fragment.startTime < 0L) {
                         ToastUtils.showShort("\u7ed3\u675f\u65f6\u95f4\u4e0d\u80fd\u5c0f\u4e8e\u5f00\u59cb\u65f6\u95f4")
-                        (fragment.binding as FragmentSmsSendRecordBinding).b.text = ""
+                        (fragment.binding as FragmentSmsSendRecordBinding).dataSelectEndTv.text = ""
                         return
                     }
                     // The end is moved to 23:59:59 so the whole last day is included. The range

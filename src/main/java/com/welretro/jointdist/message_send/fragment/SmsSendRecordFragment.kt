@@ -95,13 +95,13 @@ class SmsSendRecordFragment: Hilt_SmsSendRecordFragment<FragmentSmsSendRecordBin
         updateEndDateView()
         // Mode 1 picks the start date and mode 0 picks the end date. The list is only re-requested
         // once an end date is chosen.
-        binding.c.setOnClickListener { view: View ->
+        binding.dataSelectStartTv.setOnClickListener { view: View ->
             showDatePicker(
                 Calendar.getInstance(),
                 1
             )
         }
-        binding.b.setOnClickListener { view: View ->
+        binding.dataSelectEndTv.setOnClickListener { view: View ->
             showDatePicker(
                 Calendar.getInstance(),
                 0
@@ -109,7 +109,7 @@ class SmsSendRecordFragment: Hilt_SmsSendRecordFragment<FragmentSmsSendRecordBin
         }
 
         // Passes the current range to the waybill screen so it queries the same period.
-        binding.a.setOnClickListener {
+        binding.dataNumLl.setOnClickListener {
             Log.i("pp_test_timer", "dataNumLl click")
             val bundle = Bundle()
             bundle.putLong("startTime", startTime)
@@ -123,8 +123,8 @@ class SmsSendRecordFragment: Hilt_SmsSendRecordFragment<FragmentSmsSendRecordBin
 
         // 列表初始化
         pageIndex = 1
-        refreshLayout = binding.g
-        recyclerView = binding.f
+        refreshLayout = binding.srf
+        recyclerView = binding.smsSendRy
         records = ArrayList()
 
         refreshLayout!!.run {
@@ -137,7 +137,7 @@ class SmsSendRecordFragment: Hilt_SmsSendRecordFragment<FragmentSmsSendRecordBin
         }
         val linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        binding.f.layoutManager = linearLayoutManager
+        binding.smsSendRy.layoutManager = linearLayoutManager
 
         adapter = SmsSendRecordListAdapter().apply {
             setOnLoadMoreListener(this@SmsSendRecordFragment, recyclerView)
@@ -147,7 +147,7 @@ class SmsSendRecordFragment: Hilt_SmsSendRecordFragment<FragmentSmsSendRecordBin
             onItemChildClickListener =
                 BaseQuickAdapter.OnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int -> }
         }
-        binding.f.adapter = adapter
+        binding.smsSendRy.adapter = adapter
         // The totals and the first page are requested separately. Each fills its own observer
         // below.
         requestStatisticalTotal()
@@ -160,9 +160,9 @@ class SmsSendRecordFragment: Hilt_SmsSendRecordFragment<FragmentSmsSendRecordBin
             IStateObserver<SmsSendStatisticalTotalRes>(null) {
             override fun onDataChange(res: SmsSendStatisticalTotalRes?) {
                 if (res != null) {
-                    binding.i.text = res.total.toString()
-                    binding.h.text = res.successTotal.toString()
-                    binding.d.text = res.failTotal.toString()
+                    binding.totalNumTv.text = res.total.toString()
+                    binding.sucessNumTv.text = res.successTotal.toString()
+                    binding.failNumTv.text = res.failTotal.toString()
                 }
             }
 
@@ -285,12 +285,12 @@ class SmsSendRecordFragment: Hilt_SmsSendRecordFragment<FragmentSmsSendRecordBin
     fun updateStartDateView() {
         // Keeps the shown date so that initView can restore it later.
         pickerStartTime = startTime
-        binding.c.text = TimeUtils.getSafeDateFormat("yyyy/MM/dd").format(Date(startTime))
+        binding.dataSelectStartTv.text = TimeUtils.getSafeDateFormat("yyyy/MM/dd").format(Date(startTime))
     }
 
     fun updateEndDateView() {
         pickerEndTime = endTime
-        binding.b.text = TimeUtils.getSafeDateFormat("yyyy/MM/dd").format(Date(endTime))
+        binding.dataSelectEndTv.text = TimeUtils.getSafeDateFormat("yyyy/MM/dd").format(Date(endTime))
     }
 
     fun showDatePicker(calendar: Calendar, selectMode: Int) {

@@ -15,25 +15,23 @@ import com.google.android.material.tabs.TabLayout;
 import com.welretro.lib_base.databinding.LayoutCommonToolbarBinding;
 
 /**
- * Views of search_fragment_detail with ids. The fields the detail screen reads keep the short
- * names it uses (a: brand logo, c: basic info card, d: send-SMS button, e: SMS state, f/m: record
- * tabs and pages, g..l: bill code, brand, courier, scanner, prompt and prompt type).
+ * Views of search_fragment_detail with ids.
  */
 public abstract class SearchFragmentDetailBinding extends ViewDataBinding {
-  @NonNull public final AppCompatImageView a;
+  @NonNull public final AppCompatImageView imgViewExpCompany;
   @NonNull public final LayoutCommonToolbarBinding toolbar;
-  @NonNull public final ConstraintLayout c;
-  @NonNull public final Button d;
+  @NonNull public final ConstraintLayout layoutBasicInfo;
+  @NonNull public final Button sendMessBt;
   @NonNull public final LinearLayout smsSendStatusLl;
-  @NonNull public final TextView e;
-  @NonNull public final TabLayout f;
-  @NonNull public final TextView g;
-  @NonNull public final TextView h;
-  @NonNull public final TextView i;
-  @NonNull public final TextView j;
-  @NonNull public final TextView k;
-  @NonNull public final TextView l;
-  @NonNull public final ViewPager2 m;
+  @NonNull public final TextView smsSendStatusTv;
+  @NonNull public final TabLayout tabLayoutRecord;
+  @NonNull public final TextView tvBillCode;
+  @NonNull public final TextView tvExpCompany;
+  @NonNull public final TextView tvSalesman;
+  @NonNull public final TextView tvScanner;
+  @NonNull public final TextView tvTip;
+  @NonNull public final TextView tvTipType;
+  @NonNull public final ViewPager2 vpRecord;
 
   protected SearchFragmentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imgViewExpCompany, LayoutCommonToolbarBinding toolbar,
@@ -41,19 +39,19 @@ public abstract class SearchFragmentDetailBinding extends ViewDataBinding {
       TextView smsSendStatusTv, TabLayout tabLayoutRecord, TextView tvBillCode, TextView tvExpCompany,
       TextView tvSalesman, TextView tvScanner, TextView tvTip, TextView tvTipType, ViewPager2 vpRecord) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = imgViewExpCompany;
+    this.imgViewExpCompany = imgViewExpCompany;
     this.toolbar = toolbar;
-    this.c = layoutBasicInfo;
-    this.d = sendMessBt;
+    this.layoutBasicInfo = layoutBasicInfo;
+    this.sendMessBt = sendMessBt;
     this.smsSendStatusLl = smsSendStatusLl;
-    this.e = smsSendStatusTv;
-    this.f = tabLayoutRecord;
-    this.g = tvBillCode;
-    this.h = tvExpCompany;
-    this.i = tvSalesman;
-    this.j = tvScanner;
-    this.k = tvTip;
-    this.l = tvTipType;
-    this.m = vpRecord;
+    this.smsSendStatusTv = smsSendStatusTv;
+    this.tabLayoutRecord = tabLayoutRecord;
+    this.tvBillCode = tvBillCode;
+    this.tvExpCompany = tvExpCompany;
+    this.tvSalesman = tvSalesman;
+    this.tvScanner = tvScanner;
+    this.tvTip = tvTip;
+    this.tvTipType = tvTipType;
+    this.vpRecord = vpRecord;
   }
 }

@@ -53,7 +53,7 @@ class SearchWbDetailFragment : Hilt_SearchWbDetailFragment<SearchFragmentDetailB
         // Missing arguments or a missing key both give 0.
         actionId = arguments?.getInt("actionId") ?: 0
         isQuestion = scanType == "question"
-        billCodeTv = binding.g
+        billCodeTv = binding.tvBillCode
         // With neither key in the arguments, both are refilled from values the view model already
         // holds; scanNo is cleared so the refreshed query is not tied to an old scan.
         if (billCode.isNullOrBlank() && expressCd.isNullOrBlank()) {
@@ -67,8 +67,8 @@ class SearchWbDetailFragment : Hilt_SearchWbDetailFragment<SearchFragmentDetailB
             clearViewModelOnDestroy = true
         }
         // 处理提示
-        binding.l.isVisible = isQuestion
-        binding.k.isVisible = isQuestion
+        binding.tvTipType.isVisible = isQuestion
+        binding.tvTip.isVisible = isQuestion
 
         // Tab order matches RecordPageAdapter positions: records first, logistics track second.
         // The record fragment is kept in a field so detail responses can feed its adapter.
@@ -92,37 +92,37 @@ class SearchWbDetailFragment : Hilt_SearchWbDetailFragment<SearchFragmentDetailB
                 this
             )
         )
-        binding.m.adapter = mRecordPageAdapter
+        binding.vpRecord.adapter = mRecordPageAdapter
         TabLayoutMediator(
-            binding.f,
-            binding.m,
+            binding.tabLayoutRecord,
+            binding.vpRecord,
             SearchTabConfigurator.TAB_STRATEGY
         ).attach()
         // A null response leaves every view unchanged.
         viewModel.wbDetail.observe(viewLifecycleOwner, object : IStateObserver<WbDetailResp>(null) {
             override fun onDataChange(response: WbDetailResp?) {
                 response?.let { resp ->
-                    binding.g.text = resp.billCode
-                    binding.h.text = resp.expressName
+                    binding.tvBillCode.text = resp.billCode
+                    binding.tvExpCompany.text = resp.expressName
                     // Only "send" scans show the next site; every other scan type shows the
                     // courier name and phone.
                     when (resp.scanType) {
                         "send" -> {
-                            binding.i.text =
+                            binding.tvSalesman.text =
                                 String.format("下级网点  %1s", resp.preOrNextSiteName)
                         }
 
                         else -> {
-                            binding.i.text =
+                            binding.tvSalesman.text =
                                 String.format("业务员  %1s %2s", resp.dispEmpName, resp.sanEmpPhone)
                         }
                     }
                     // The scanner row is hidden rather than shown with blank values.
                     if (resp.scanEmpName.isNullOrBlank()) {
-                        binding.j.isVisible = false
+                        binding.tvScanner.isVisible = false
                     } else {
-                        binding.j.isVisible = true
-                        binding.j.text =
+                        binding.tvScanner.isVisible = true
+                        binding.tvScanner.text =
                             String.format(
                                 "扫描人  %1s %2s",
                                 resp.scanEmpName,
@@ -132,11 +132,11 @@ class SearchWbDetailFragment : Hilt_SearchWbDetailFragment<SearchFragmentDetailB
 
                     // Question scans show the tip rows and hide the action area instead.
                     if (isQuestion) {
-                        binding.l.text =
+                        binding.tvTipType.text =
                             "提示类型  ${resp.problemInfo?.typeDesc.orEmpty()}"
-                        binding.k.text =
+                        binding.tvTip.text =
                             "提示语  ${resp.problemInfo?.tipToastContent.orEmpty()}"
-                        binding.d.gone()
+                        binding.sendMessBt.gone()
                     }
                     // A null record list keeps whatever the record tab already shows.
                     resp.operatorDetailResponseList?.let {
@@ -146,24 +146,24 @@ class SearchWbDetailFragment : Hilt_SearchWbDetailFragment<SearchFragmentDetailB
                     // 加载图标
                     val expressBean = DbHelper.getExpressBrandByCode1(requireContext(), resp.expressCd.orEmpty())
                     // An unknown brand code loads an empty URL, so no logo appears.
-                    binding.a.load(expressBean?.logoUrl ?: "")
+                    binding.imgViewExpCompany.load(expressBean?.logoUrl ?: "")
 
                     // 是否发短信
                     when (resp.smsInfo?.status) {
-                        null -> binding.e.text = "未发送"
-                        10 -> binding.e.text = "发送中"
-                        20 -> binding.e.text = "发送成功(${resp.smsInfo.qty})"
-                        25 -> binding.e.text = "发送失败"
-                        else -> binding.e.text = "未发送"
+                        null -> binding.smsSendStatusTv.text = "未发送"
+                        10 -> binding.smsSendStatusTv.text = "发送中"
+                        20 -> binding.smsSendStatusTv.text = "发送成功(${resp.smsInfo.qty})"
+                        25 -> binding.smsSendStatusTv.text = "发送失败"
+                        else -> binding.smsSendStatusTv.text = "未发送"
                     }
 
-                    binding.c.setOnClickListener(ActionClickListener(resp, expressBean, this@SearchWbDetailFragment))
+                    binding.layoutBasicInfo.setOnClickListener(ActionClickListener(resp, expressBean, this@SearchWbDetailFragment))
 
                     // Listeners are set again on each emission, so they always act on the latest
                     // response.
-                    binding.g.clicks {
+                    binding.tvBillCode.clicks {
                         context?.apply {
-                            LocUtils.copyTextToClipboard(this, binding.g.text.toString())
+                            LocUtils.copyTextToClipboard(this, binding.tvBillCode.text.toString())
                             showToast("复制成功")
                         }
                     }
