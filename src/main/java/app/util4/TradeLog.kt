@@ -98,8 +98,8 @@ object TradeLog {
     }
 
     @JvmStatic
-    fun formatPair(p1: String?, p2: String?): String {
-        return String.format("[%s][%s]", p1 ?: "", p2 ?: "")
+    fun formatPair(first: String?, second: String?): String {
+        return String.format("[%s][%s]", first ?: "", second ?: "")
     }
 
     @JvmStatic

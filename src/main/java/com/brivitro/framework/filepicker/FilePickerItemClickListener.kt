@@ -10,10 +10,10 @@ class FilePickerItemClickListener(private val activity: FilePickerActivity) : Mu
         return false
     }
 
-    override fun b(v: View?, holder: RecyclerView.ViewHolder, p: Int) {
+    override fun b(view: View?, holder: RecyclerView.ViewHolder, position: Int) {
         // Bounds check guards against a stale position after the data set has changed.
-        if (activity.adapter!!.b.size > p && p >= 0) {
-            val fileInfo = activity.adapter!!.b[p] as FilePickerFileInfo
+        if (activity.adapter!!.b.size > position && position >= 0) {
+            val fileInfo = activity.adapter!!.b[position] as FilePickerFileInfo
             if (fileInfo.isDirectory) { // 文件夹：跳转到下一层目录，更新标题
                 activity.setTitleText(fileInfo.name)
                 activity.viewModel.getFiles(
@@ -61,7 +61,7 @@ class FilePickerItemClickListener(private val activity: FilePickerActivity) : Mu
                     }
                 }
                 fileInfo.isSelected = isSelected
-                activity.adapter?.notifyItemChanged(p)
+                activity.adapter?.notifyItemChanged(position)
                 if (isSelected) {
                     activity.viewModel.run {
                         // Removes any earlier entry with the same path first, so the same file is

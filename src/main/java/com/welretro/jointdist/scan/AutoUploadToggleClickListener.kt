@@ -10,7 +10,7 @@ internal class AutoUploadToggleClickListener(
     private val fragment: MergedFragment
 ) : (View) -> Unit {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         fragment.mBinding.clAutoUpload.toggleVisibility()
     }
 }

@@ -10,7 +10,7 @@ internal class CameraNextSiteClickListener(
      * Same guard as the phone path, but gated on the camera lock checkbox before moving to the
      * next site.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         if (!fragment.mBinding.mergeInputView.chkNextSite.isChecked) {
             ZtoRawAudioManager.Holder.instance.playRawResource(R.raw.express_tip_voice)
             fragment.showCustomToast("请先解锁")

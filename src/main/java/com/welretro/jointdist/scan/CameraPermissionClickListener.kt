@@ -9,7 +9,7 @@ internal class CameraPermissionClickListener(
     /**
      * The scan input is cleared before the camera permission check.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         fragment.clearScanInput()
         ScanPermissions.requestCameraPermission(fragment)
     }

@@ -10,7 +10,7 @@ internal class CanOperateClickListener(
      * The operable express list opens only after the edit-order lock checkbox is checked;
      * otherwise a tip is played and shown.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         if (!fragment.mBinding.mergeInputView.chkSendBrand.isChecked) {
             ZtoRawAudioManager.Holder.instance.playRawResource(R.raw.express_tip_voice)
             fragment.showCustomToast("请先解锁")

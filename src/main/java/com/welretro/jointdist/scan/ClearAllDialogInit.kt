@@ -11,12 +11,12 @@ internal class ClearAllDialogInit(
      * Confirm saves the current scan type, resets the lock and clears the input; cancel only
      * resets the lock.
      */
-    override fun invoke(p1: NormalDialog) {
-        p1.setMessage("确认清空派他人的件")
-        p1.setConfirmListener {
+    override fun invoke(dialog: NormalDialog) {
+        dialog.setMessage("确认清空派他人的件")
+        dialog.setConfirmListener {
             onClearClick(fragment)
         }
-        p1.setCancelListener {
+        dialog.setCancelListener {
             onCancelClick(fragment)
         }
     }

@@ -10,7 +10,7 @@ internal class DeleteAllClickListener(
     private val fragment: MergedFragment
 ) : (View) -> Unit {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         fragment.showSomeTextWithColorDialog(DeleteAllDialogInit(fragment))
     }
 }

@@ -10,10 +10,10 @@ internal class DeleteAllDialogInit(
     private val fragment: MergedFragment
 ) : (SomeTextWithColorDialog) -> Unit {
 
-    override fun invoke(p1: SomeTextWithColorDialog) {
-        p1.setHighlightedText("确定删除全部运单号？", "全部")
-        p1.setConfirmText("删除")
-        p1.setConfirmListener {
+    override fun invoke(dialog: SomeTextWithColorDialog) {
+        dialog.setHighlightedText("确定删除全部运单号？", "全部")
+        dialog.setConfirmText("删除")
+        dialog.setConfirmListener {
             onDeleteAllClick(fragment)
         }
     }

@@ -10,7 +10,7 @@ internal class FlashToggleClickListener(
      * An exception from toggling the flash is printed, not passed on, so the click cannot crash
      * the page.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         try {
             fragment.scannerView?.toggleFlash()
         } catch (e: Exception) {

@@ -13,7 +13,7 @@ internal class FullScreenToggleClickListener(
      * Toggles the panel between 100dp and 300dp, using the label text as the current state; the
      * label then shows the other option.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // 屏幕占比
         if (binding.tvFullScreen.text.equals(fragment.getString(R.string.scan_full_screen))) {
             fragment.mBinding.slidingPanel.setPanelHeight(

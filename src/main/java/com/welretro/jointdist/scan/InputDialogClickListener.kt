@@ -9,7 +9,7 @@ internal class InputDialogClickListener(
     /**
      * Opens the manual input dialog.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         fragment.showInputDialog()
     }
 }

@@ -8,8 +8,8 @@ internal class PhoneInputWatcher(private val fragment: MergedFragment) : (Editab
      * Only an input of exactly 11 characters triggers recognition; any other length marks the
      * entry as manually modified.
      */
-    override fun invoke(p1: Editable) {
-        if (p1.length == 11) {
+    override fun invoke(input: Editable) {
+        if (input.length == 11) {
             // 输入11位开始计算
             fragment.billCode =
                 fragment.mBinding.mergeInputView.etExpressOrder.text.toString()

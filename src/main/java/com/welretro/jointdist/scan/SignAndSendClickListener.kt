@@ -12,7 +12,7 @@ internal class SignAndSendClickListener(
      * logParams is shared and mutated: fromPage is overwritten before later events, so each event
      * reports the value set just before it.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         fragment.logParams.put("fromPage", "signAndSendButton")
         MobclickAgent.onEvent(fragment.context, "sign", fragment.logParams)
         MobclickAgent.onEvent(fragment.context, "sendMsg", fragment.logParams)

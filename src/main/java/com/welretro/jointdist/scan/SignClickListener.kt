@@ -13,7 +13,7 @@ internal class SignClickListener(
      * Type 6 navigates to the question page, type 5 logs sign events and counts entries, and every
      * other type batch-uploads the current order list.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val type = fragment.viewModel.type
         // Returns right after navigating, so nothing is uploaded for this type.
         if (type == 6) {

@@ -14,7 +14,7 @@ internal class TakePhotoSheetClickListener(
      * The unchecked cast is needed because the sheet's adapter is typed to Any items.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Nothing is shown while the list is null.
         val takePhotoList = fragment.viewModel.takePhotoConfig ?: return
         val adapter = ListBottomTakePhotoAdapter(takePhotoList.toMutableList())

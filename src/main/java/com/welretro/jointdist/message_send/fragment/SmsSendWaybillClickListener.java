@@ -10,8 +10,8 @@ import com.welretro.common.widget.NormalDialog;
 public final class SmsSendWaybillClickListener implements android.view.View.OnClickListener {
   public final int action;
 
-  public SmsSendWaybillClickListener(SmsSendWaybillFragment fragment, NormalDialog dialog, int i) {
-    this.action = i;
+  public SmsSendWaybillClickListener(SmsSendWaybillFragment fragment, NormalDialog dialog, int action) {
+    this.action = action;
     this.fragment = fragment;
     this.dialog = dialog;
   }

@@ -12,8 +12,8 @@ class CategoryObserver2 : Observer<Any?> {
     val fragment: CategoryListFragmentNew
     val kind: Int
 
-    constructor(fragment: CategoryListFragmentNew, p2: Int) {
-        kind = p2
+    constructor(fragment: CategoryListFragmentNew, kind: Int) {
+        this.kind = kind
         this.fragment = fragment
     }
 
