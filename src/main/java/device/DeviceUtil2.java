@@ -25,10 +25,10 @@ public class DeviceUtil2 {
             // A new random UUID is generated and persisted, so later calls return the same id
             // until the prefs are cleared.
             deviceId = UUID.randomUUID().toString();
-            android.support.v4.media.c_2.a("--android_deviceid-->", deviceId, "deviceid");
+            android.support.v4.media.DebugLog.logPair("--android_deviceid-->", deviceId, "deviceid");
             PrefsHelper.putString(PushPrefs.INSTANCE.prefs, "android_deviceid_data", deviceId);
         } else {
-            android.support.v4.media.c_2.a("local deviceid:", deviceId, "deviceid");
+            android.support.v4.media.DebugLog.logPair("local deviceid:", deviceId, "deviceid");
         }
         return deviceId;
     }

@@ -1,6 +1,6 @@
 package app.compress;
 
-import android.support.v4.media.f_2;
+import android.support.v4.media.TextBuilderStart;
 import android.util.Log;
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -25,7 +25,7 @@ public   class CompressUtils {
                 }
             }
 
-            Log.i("Lego_ZMAS_MediaCompress", f_2.a("压缩任务完成，成功返回数量：").append(newList.size()).toString());
+            Log.i("Lego_ZMAS_MediaCompress", TextBuilderStart.startWith("压缩任务完成，成功返回数量：").append(newList.size()).toString());
             callback.onSuccess(newList);
         }
     }

@@ -24,7 +24,7 @@ public final class ImageCompressErrorCallback implements f_2 {
 
     @Override
     public void a(Throwable e) {
-        Log.i("Lego_ZMAS_MediaCompress", android.support.v4.media.f_2.a("当前第").append(this.index)
+        Log.i("Lego_ZMAS_MediaCompress", android.support.v4.media.TextBuilderStart.startWith("当前第").append(this.index)
                 .append("个图片文件压缩失败").toString());
         CompressUtils.CompressCallback compressCallback = this.callback;
         // With no callback the failure is only logged.

@@ -1,6 +1,6 @@
 package app.compress;
 
-import android.support.v4.media.f_2;
+import android.support.v4.media.TextBuilderStart;
 import android.util.Log;
 
 import java.io.File;
@@ -28,7 +28,7 @@ public final  class MultiFileCompressCallback  extends CompressUtils.CompressCal
 
     @Override
     public void onFailure() {
-        Log.i("Lego_ZMAS_MediaCompress", f_2.a("当前第").append(this.index).append("个文件压缩异常了！").toString());
+        Log.i("Lego_ZMAS_MediaCompress", TextBuilderStart.startWith("当前第").append(this.index).append("个文件压缩异常了！").toString());
         // A failure still takes its slot, as null, so the count can reach files.size() and
         // completion still fires.
         this.results.put(this.index, null);
@@ -38,7 +38,7 @@ public final  class MultiFileCompressCallback  extends CompressUtils.CompressCal
 
     @Override
     public void onSuccess2(File file) {
-        Log.i("Lego_ZMAS_MediaCompress", f_2.a("当前第").append(this.index).append("个文件压缩完成").toString());
+        Log.i("Lego_ZMAS_MediaCompress", TextBuilderStart.startWith("当前第").append(this.index).append("个文件压缩完成").toString());
         this.results.put(this.index, file);
         CompressUtils.checkAndNotify(this.results, this.files, this.callback);
     }

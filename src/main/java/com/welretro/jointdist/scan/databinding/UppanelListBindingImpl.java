@@ -1,6 +1,6 @@
 package com.welretro.jointdist.scan.databinding;
 
-import android.support.v4.media.d_2;
+import android.support.v4.media.IntConcat;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -140,7 +140,7 @@ public class UppanelListBindingImpl extends UppanelListBinding  {
 
         if ((dirtyFlags & 0x1bL) != 0) {
             long nameDirty = dirtyFlags & 0x12L;
-            nameString = nameDirty != 0 ? a_2.a(d_2.a("", count), "") : null;
+            nameString = nameDirty != 0 ? a_2.a(IntConcat.concat("", count), "") : null;
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (count > 0) {
                     countPositive = true;
@@ -184,7 +184,7 @@ public class UppanelListBindingImpl extends UppanelListBinding  {
                         : "" : "" : ""
                         : "";
             }
-            titleString = a_2.a(d_2.a(a_2.a(titleString, ""), count), "");
+            titleString = a_2.a(IntConcat.concat(a_2.a(titleString, ""), count), "");
         }
 
         // without items the title is only enabled for type 6

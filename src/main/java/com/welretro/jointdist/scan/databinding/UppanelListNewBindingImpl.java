@@ -1,6 +1,6 @@
 package com.welretro.jointdist.scan.databinding;
 
-import android.support.v4.media.d_2;
+import android.support.v4.media.IntConcat;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -151,7 +151,7 @@ public class UppanelListNewBindingImpl extends UppanelListNewBinding  {
         int vgNameColor = 0;
         if ((dirtyFlags & 0x37L) != 0) {
             if ((dirtyFlags & 0x22L) != 0) {
-                positionText = a_2.a(d_2.a("", Position), "");
+                positionText = a_2.a(IntConcat.concat("", Position), "");
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 positionPositive = Position > 0;
@@ -169,7 +169,7 @@ public class UppanelListNewBindingImpl extends UppanelListNewBinding  {
         }
         String titleWithPosition = null;
         if ((dirtyFlags & 0x26L) != 0) {
-            titleWithPosition = a_2.a(d_2.a(a_2.a(Title, ""), Position), "");
+            titleWithPosition = a_2.a(IntConcat.concat(a_2.a(Title, ""), Position), "");
         }
         // enabled when the position is positive, otherwise when the view model's status is 6
         boolean titleTextEnabled = (dirtyFlags & 0x100L) != 0

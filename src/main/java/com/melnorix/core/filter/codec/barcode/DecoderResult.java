@@ -1,6 +1,6 @@
 package com.melnorix.core.filter.codec.barcode;
 
-import android.support.v4.media.c_2;
+import android.support.v4.media.DebugLog;
 import android.util.Log;
 
 import java.util.Arrays;
@@ -95,12 +95,12 @@ public class DecoderResult {
      * least 2 bytes.
      */
     public byte[] packetResult(byte[] b) {//packet定义返回结果
-        c_2.a("获得的数据",
+        DebugLog.logPair("获得的数据",
                 hexString2String(b), TAG);
         if ((b[1] == (byte) 0xF3) && (addChecksum(b))) {    //校验和验证
             Log.d(TAG, "packet mode 解析正确");
             byte[] asciidata = isAsciiData(b);    //剔除非ASCii字符，返回ASCii字符串
-            c_2.a("获得的数据",
+            DebugLog.logPair("获得的数据",
                     hexString2String(asciidata), TAG);
             return asciidata;
         }

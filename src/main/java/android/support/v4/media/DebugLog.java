@@ -5,9 +5,9 @@ import android.util.Log;
 /**
  * Shared helper of the shrunk build: logs a label followed by a value under a tag.
  */
-public class c_2 {
+public class DebugLog {
 
-    public static void a(String label, String value, String tag) {
+    public static void logPair(String label, String value, String tag) {
         Log.d(tag, label + value);
     }
 }
