@@ -378,7 +378,7 @@ public class PhoneRecognizer {
 
                 int y = finalList.get(0).y - 8;
                 y = y < 0 ? 0 : y;
-                Rect lastRect = (Rect) androidx.appcompat.view.menu.b_2.a(finalList, 1);
+                Rect lastRect = (Rect) androidx.appcompat.view.menu.ListElements.getFromEnd(finalList, 1);
                 int height_ = lastRect.y + lastRect.height + 3;
                 // The box covers the last rect's bottom plus 3 px, and 12 px more when that still
                 // fits in the image height. The crop spans the full image width.

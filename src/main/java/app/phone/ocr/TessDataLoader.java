@@ -16,7 +16,7 @@ public class TessDataLoader {
     /**
      * Tag is the class name with a "DBG_" prefix.
      */
-    public static final String TAG = androidx.appcompat.view.b_2.a(TessDataLoader.class, new StringBuilder("DBG_"));
+    public static final String TAG = androidx.appcompat.view.ClassNames.appendSimpleName(TessDataLoader.class, new StringBuilder("DBG_"));
     public static final String[] TRAINING_FILES = {"eng.traineddata"};
     public static int[] TRAINING_RES = {R.raw.eng};
     public static boolean prepared = false;

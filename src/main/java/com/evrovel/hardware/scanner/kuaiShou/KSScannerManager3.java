@@ -13,7 +13,7 @@ import android.serialport.DeviceControl;
 import android.util.Log;
 import android.view.SurfaceView;
 
-import androidx.appcompat.view.menu.b_2;
+import androidx.appcompat.view.menu.ListElements;
 
 import com.evrovel.hardware.scanner.Scanner;
 import com.evrovel.hardware.scanner.kuaiShou.been.WeightDatasClass;
@@ -216,11 +216,11 @@ public class KSScannerManager3 {
                             weightSamples.add(weight);// 添加称重数据
                         } else {
                             // 取多段重量中一个值 那个值逼近当前重量差距0.04 这个值 弹出 比较
-                            if (Math.abs(weightSamples.get(0) - (Double) b_2.a(weightSamples, 1)) >= 0.04) {
-                                weightResult = (Double) b_2.a(weightSamples, 1);
+                            if (Math.abs(weightSamples.get(0) - (Double) ListElements.getFromEnd(weightSamples, 1)) >= 0.04) {
+                                weightResult = (Double) ListElements.getFromEnd(weightSamples, 1);
                                 weightState = false;
                             } else {
-                                weightResult = (Double) b_2.a(weightSamples, 1);
+                                weightResult = (Double) ListElements.getFromEnd(weightSamples, 1);
                                 weightState = true;
                                 mWeight = weightResult;
                                 send();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.a_2;
+import androidx.appcompat.view.TextConcat;
 
 import app.permission.TextBindingAdaptersKt;
 
@@ -140,7 +140,7 @@ public class UppanelListBindingImpl extends UppanelListBinding  {
 
         if ((dirtyFlags & 0x1bL) != 0) {
             long nameDirty = dirtyFlags & 0x12L;
-            nameString = nameDirty != 0 ? a_2.a(IntConcat.concat("", count), "") : null;
+            nameString = nameDirty != 0 ? TextConcat.concat(IntConcat.concat("", count), "") : null;
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (count > 0) {
                     countPositive = true;
@@ -184,7 +184,7 @@ public class UppanelListBindingImpl extends UppanelListBinding  {
                         : "" : "" : ""
                         : "";
             }
-            titleString = a_2.a(IntConcat.concat(a_2.a(titleString, ""), count), "");
+            titleString = TextConcat.concat(IntConcat.concat(TextConcat.concat(titleString, ""), count), "");
         }
 
         // without items the title is only enabled for type 6

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.a_2;
+import androidx.appcompat.view.TextConcat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.permission.TextBindingAdaptersKt;
@@ -151,7 +151,7 @@ public class UppanelListNewBindingImpl extends UppanelListNewBinding  {
         int vgNameColor = 0;
         if ((dirtyFlags & 0x37L) != 0) {
             if ((dirtyFlags & 0x22L) != 0) {
-                positionText = a_2.a(IntConcat.concat("", Position), "");
+                positionText = TextConcat.concat(IntConcat.concat("", Position), "");
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 positionPositive = Position > 0;
@@ -169,7 +169,7 @@ public class UppanelListNewBindingImpl extends UppanelListNewBinding  {
         }
         String titleWithPosition = null;
         if ((dirtyFlags & 0x26L) != 0) {
-            titleWithPosition = a_2.a(IntConcat.concat(a_2.a(Title, ""), Position), "");
+            titleWithPosition = TextConcat.concat(IntConcat.concat(TextConcat.concat(Title, ""), Position), "");
         }
         // enabled when the position is positive, otherwise when the view model's status is 6
         boolean titleTextEnabled = (dirtyFlags & 0x100L) != 0

@@ -3,9 +3,9 @@ package androidx.appcompat.view;
 /**
  * Shared helper of the shrunk build: appends the simple name of a class to a text.
  */
-public class b_2 {
+public class ClassNames {
 
-    public static String a(Class<?> cls, StringBuilder sb) {
+    public static String appendSimpleName(Class<?> cls, StringBuilder sb) {
         return sb.append(cls.getSimpleName()).toString();
     }
 }

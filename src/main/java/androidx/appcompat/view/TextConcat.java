@@ -4,9 +4,9 @@ package androidx.appcompat.view;
  * Shared helper of the shrunk build: joins two texts (a null text reads "null", as in string
  * concatenation).
  */
-public class a_2 {
+public class TextConcat {
 
-    public static String a(String text, String suffix) {
+    public static String concat(String text, String suffix) {
         return text + suffix;
     }
 }
