@@ -1,12 +1,12 @@
 package androidx.camera.core;
 
-public final class j_2 {
+public final class CharBuilderStart {
     /**
      * Starts a builder with a single character; for example, 'x' gives "x".
      */
-    public static StringBuilder a(char c) {
+    public static StringBuilder startWith(char first) {
 
         StringBuilder sb = new StringBuilder();
-        return sb.append(c);
+        return sb.append(first);
     }
 }

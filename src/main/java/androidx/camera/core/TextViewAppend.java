@@ -2,16 +2,16 @@ package androidx.camera.core;
 
 import android.widget.TextView;
 
-public final class l_2 {
+public final class TextViewAppend {
 
     /**
      * Appends the number and then the character, and shows the whole builder text. For example,
      * "W:" with 5 and '%' shows "W:5%". The builder is changed in place.
      */
-    public static void a(StringBuilder sb, int num, char c, TextView textView) {
+    public static void appendAndShow(StringBuilder sb, int num, char suffix, TextView textView) {
 
         sb.append(num);
-        sb.append(c);
+        sb.append(suffix);
 
         textView.setText(sb.toString());
 
