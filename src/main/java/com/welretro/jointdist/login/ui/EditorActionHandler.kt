@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.google.common.collect.Lists
 import com.welretro.jointdist.scan.BaseScanFragment
 import com.welretro.jointdist.scan.BaseScanRunnable
+import com.welretro.jointdist.scan.MergedEntryRefocus
 import com.welretro.jointdist.scan.MergedFragment
 import com.welretro.lib_base.ktx.hideKeyboard
 import com.brivitro.framework.zmas.ZMASLog
@@ -74,7 +75,7 @@ internal class EditorActionHandler private constructor(
                     var barcode = fragment.binding.mergeInputView.editQuery.text.toString().trim()
                     fragment.onScanResult(Lists.newArrayList(barcode), null)
                     fragment.binding.mergeInputView.editQuery.setText("")
-                    v?.postDelayed(androidx.camera.core.impl.i_2(fragment), 100)
+                    v?.postDelayed(MergedEntryRefocus(fragment), 100)
                     return true
                 }
                 return false

@@ -1,12 +1,10 @@
-package androidx.camera.core.impl
-
-import com.welretro.jointdist.scan.MergedFragment
+package com.welretro.jointdist.scan
 
 /**
  * Posted after a manual entry of the merged scan screen was submitted: focus goes back to the
  * entry field, so the next (keyboard-style) scan lands there.
  */
-class i_2(private val fragment: MergedFragment) : Runnable {
+class MergedEntryRefocus(private val fragment: MergedFragment) : Runnable {
     override fun run() {
         fragment.binding.mergeInputView.editQuery.requestFocus()
     }
