@@ -9,7 +9,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import androidx.camera.core.impl.k_2;
 import androidx.core.content.FileProvider;
 
 import com.tencent.smtt.sdk.ValueCallback;
@@ -122,7 +121,7 @@ public class FileChooserHelper {
     public final void requestPermissions() {
         new PermissionHelper(activity).request("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA").subscribe(
-                new k_2(this)
+                new CameraPermissionConsumer(this)
         );
     }
 

@@ -1,18 +1,17 @@
-package androidx.camera.core.impl;
+package webapp;
 
 import io.reactivex.functions.Consumer;
 import permission.Permission;
-import webapp.FileChooserHelper;
 
 /**
  * The answer to the H5 file chooser's camera permissions: granted opens the camera for the page
  * (request 11110, answered in FileChooserHelper.handleResult); refused answers the page with
  * no file.
  */
-public final class k_2 implements Consumer<Permission> {
+public final class CameraPermissionConsumer implements Consumer<Permission> {
     private final FileChooserHelper helper;
 
-    public k_2(FileChooserHelper helper) {
+    public CameraPermissionConsumer(FileChooserHelper helper) {
         this.helper = helper;
     }
 
