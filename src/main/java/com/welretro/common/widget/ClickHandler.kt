@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.util.SparseArray
 import android.view.MenuItem
 import android.view.View
-import androidx.camera.core.impl.m_2
+import com.brivitro.framework.webapp.DeferredWebAction
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -228,7 +228,7 @@ class ClickHandler private constructor(val kind: Int, val first: Any?, val secon
         // The pending callback is cleared before the delayed post so a later reply cannot reach a
         // handler already replaced.
         t.fragment.pendingCallback = null
-        n.postDelayed(m_2(n), 100L)
+        n.postDelayed(DeferredWebAction(n), 100L)
     }
 
     override fun onViewCreated(dialog: ZTPDialogInterface, view: View) {

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.camera.core.impl.g_2;
-import androidx.camera.core.impl.m_2;
+import com.brivitro.framework.webapp.DeferredWebAction;
 import androidx.camera.core.impl.utils.futures.a_2;
 
 import callback.WebLoadCallback;
@@ -94,7 +94,7 @@ public class ZWAScanActivity extends AppCompatActivity implements WebLoadCallbac
         scanCloseView.setOnClickListener(new DispatchingClickListener(this));
 
         centerFinderView = findViewById(R.id.finderView);
-        centerFinderView.post(new m_2(this));
+        centerFinderView.post(new DeferredWebAction(this));
         // Saved state wins over the launch intent. Both use the keys written in
         // onSaveInstanceState.
         Bundle bundle = null;

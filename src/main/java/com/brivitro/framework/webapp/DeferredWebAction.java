@@ -1,4 +1,4 @@
-package androidx.camera.core.impl;
+package com.brivitro.framework.webapp;
 
 import com.brivitro.framework.webapp.bridge.ZTOBridgeWebView;
 import com.brivitro.framework.webapp.scan.ZWAScanActivity;
@@ -8,16 +8,16 @@ import com.brivitro.framework.webapp.scan.ZWAScanActivity;
  * that was replaced. Second form: once the H5 scan screen's finder frame is laid out, its scan
  * line starts moving.
  */
-public final class m_2 implements Runnable {
+public final class DeferredWebAction implements Runnable {
     private final ZTOBridgeWebView webView;
     private final ZWAScanActivity activity;
 
-    public m_2(ZTOBridgeWebView webView) {
+    public DeferredWebAction(ZTOBridgeWebView webView) {
         this.webView = webView;
         this.activity = null;
     }
 
-    public m_2(ZWAScanActivity activity) {
+    public DeferredWebAction(ZWAScanActivity activity) {
         this.webView = null;
         this.activity = activity;
     }
