@@ -3,12 +3,12 @@ package listener
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
 import app.image.ImageLoader
-import coil.util.e_2
 import com.brivitro.framework.zmas.window.ZMASWindowApiCallBack
 import com.brivitro.framework.zmas.window.api.ZMASPhoto
 import com.brivitro.framework.zmas.window.request.ZMASWindowRequest
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welretro.common.bean.Config
+import com.welretro.jointdist.function.adapter.OperateSelection
 import com.welretro.jointdist.function.adapter.PatchArrivalAdapter
 
 /**
@@ -44,7 +44,7 @@ class ChildTypeClickListener : BaseQuickAdapter.OnItemChildClickListener, ImageL
         operate.status = if (operate.status == 1) 0 else 1
         parent?.isConfigChanged = true
         adapter.notifyItemChanged(position)
-        chkAll?.isChecked = e_2.e(item.operateList)
+        chkAll?.isChecked = OperateSelection.allSwitchedOn(item.operateList)
     }
 
     override fun onResult(absolutePath: List<String>, original: Boolean) {

@@ -2,7 +2,6 @@ package com.welretro.jointdist.function.adapter
 
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
-import coil.util.e_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welretro.common.bean.Config
@@ -48,7 +47,7 @@ class PatchArrivalAdapter : BaseQuickAdapter<Config, BaseViewHolder>(R.layout.it
         // The previous listener is cleared and the box is set before the new listener is attached,
         // so this assignment does not trigger the previous listener's select-all logic.
         chkAll.setOnCheckedChangeListener(null)
-        chkAll.isChecked = e_2.e(item.operateList)
+        chkAll.isChecked = OperateSelection.allSwitchedOn(item.operateList)
         chkAll.setOnCheckedChangeListener(
             SelectAllCheckedListener(this, item, recyclerView)
         )
