@@ -3,7 +3,6 @@ package app.phone.ocr;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.facebook.imagepipeline.producers.a1_2;
 import com.brivitro.recognition.phonenumber.tess.OCRResult;
 
 import java.io.BufferedOutputStream;
@@ -165,20 +164,20 @@ public class PhoneRecognizer {
            Utils.matToBitmap(src2, img_input);
 
             // 形态学操作后筛选出符合要求的文字区域
-            a1_2 result = locateTextRegion(src2, bitmap,listener);
+            TextRegion result = locateTextRegion(src2, bitmap,listener);
 
             // 调用 TextRecognizer.recognize 文本识别的方法
-            String text = TextRecognizer.recognize((Bitmap) result.c);
+            String text = TextRecognizer.recognize((Bitmap) result.tessRegion);
             Log.e("yui",text);
             Graph box = extractPhoneNumber(TextRecognizer.getCharAreas());
 
-            Bitmap bp = (Bitmap) result.b;
+            Bitmap bp = (Bitmap) result.region;
 
             ocrResult = new OCRResult();
 
             ocrResult.setSrcBitmap(bitmap);
             ocrResult.setBitmap(bp);
-            ocrResult.setTessBitmap((Bitmap) result.c);
+            ocrResult.setTessBitmap((Bitmap) result.tessRegion);
             // 识别结果的填充
             ocrResult.setText((String) box.adjacency);
             // 置信度
@@ -198,12 +197,12 @@ public class PhoneRecognizer {
      * @param listener 调试模式下接收标注后位图的回调
      * @return 裁剪出的区域及供识别使用的区域
      */
-    public final a1_2 locateTextRegion(Mat src, Bitmap src_b, OcrCallback listener) {
+    public final TextRegion locateTextRegion(Mat src, Bitmap src_b, OcrCallback listener) {
         Mat m1 = new Mat();
         Mat m2 = new Mat();
         Utils.bitmapToMat(src_b, m2);
 
-        a1_2 result = new a1_2();
+        TextRegion result = new TextRegion();
 
         m2.clone();
 
@@ -240,26 +239,26 @@ public class PhoneRecognizer {
         // Only the first region is cropped, whatever its position or size, and the contours come
         // in findContours order.
         if (regions.size() > 0) {
-            result.a = true;
+            result.found = true;
 
             Mat tmpm = m2.submat(regions.get(0));
             Bitmap bmp = Bitmap.createBitmap(tmpm.cols(), tmpm.rows(),
                     Bitmap.Config.ARGB_8888);
             Utils.matToBitmap(tmpm, bmp);
-            result.b = bmp;
+            result.region = bmp;
 
             tmpm = src.submat(regions.get(0));
             bmp = Bitmap.createBitmap(tmpm.cols(), tmpm.rows(),
                     Bitmap.Config.ARGB_8888);
             Utils.matToBitmap(tmpm, bmp);
-            result.c = bmp;
+            result.tessRegion = bmp;
             return result;
         } else {
-            // Always true here, since the size is 0 in this branch. So the result.b/result.c =
-            // src_b fallback below is never reached.
+            // Always true here, since the size is 0 in this branch. So the result.region/
+            // result.tessRegion = src_b fallback below is never reached.
             if (regions.size() == 0) {
                 // 新的定位方法
-                a1_2 jResult = new a1_2();
+                TextRegion jResult = new TextRegion();
 
                 List<Rect> rects = new ArrayList<Rect>();
 
@@ -495,10 +494,10 @@ public class PhoneRecognizer {
                 Utils.matToBitmap(mcrop, bitmap);
 
                 // 裁剪出的原图区域
-                jResult.b = bitmap;
+                jResult.region = bitmap;
 
                 // 供Tess识别使用的二值化区域
-                jResult.c = bitmap1;
+                jResult.tessRegion = bitmap1;
 
                 if (debugMode){
                     Imgproc.rectangle(m2, re.tl(), re.br(),
@@ -521,9 +520,9 @@ public class PhoneRecognizer {
                 return jResult;
             }
         }
-        result.b = src_b;
-        result.c = src_b;
-        result.a = false;
+        result.region = src_b;
+        result.tessRegion = src_b;
+        result.found = false;
 
         return result;
     }
