@@ -147,15 +147,15 @@ public class PickerManager {
             if (pAndS != null && pAndS.size() > 0) {
                 if (pAndS.containsKey("0")) {
                     // A null value under a present key throws on unboxing.
-                    selectedIndexes[0] = (Integer)pAndS.get("0");
+                    selectedIndexes[0] = pAndS.get("0");
                 }
 
                 if (pAndS.containsKey("1")) {
-                    selectedIndexes[1] = (Integer)pAndS.get("1");
+                    selectedIndexes[1] = pAndS.get("1");
                 }
 
                 if (pAndS.containsKey("2")) {
-                    selectedIndexes[2] = (Integer)pAndS.get("2");
+                    selectedIndexes[2] = pAndS.get("2");
                 }
             } else {
                 // With no preset, the first column starts at index 2, or 1 when only two items
@@ -194,14 +194,14 @@ public class PickerManager {
                 ArrayList<ArrayList<MultiStageBean.EntityBean>> thirdTem = new ArrayList();
                 // An option with no children still adds empty lists, keeping levels aligned by
                 // index.
-                if (this.cascadeOptions1.get(i) != null && ((MultiStageBean)this.cascadeOptions1.get(i)).getList() != null && ((MultiStageBean)this.cascadeOptions1.get(i)).getList().size() > 0) {
-                    for(int j = 0; j < ((MultiStageBean)this.cascadeOptions1.get(i)).getList().size(); ++j) {
+                if (this.cascadeOptions1.get(i) != null && this.cascadeOptions1.get(i).getList() != null && this.cascadeOptions1.get(i).getList().size() > 0) {
+                    for(int j = 0; j < this.cascadeOptions1.get(i).getList().size(); ++j) {
                         // Null children become empty ListBeans so the index positions stay in
                         // step.
-                        secondTem.add(((MultiStageBean)this.cascadeOptions1.get(i)).getList().get(j) == null ? new MultiStageBean.ListBean() : (MultiStageBean.ListBean)((MultiStageBean)this.cascadeOptions1.get(i)).getList().get(j));
+                        secondTem.add(this.cascadeOptions1.get(i).getList().get(j) == null ? new MultiStageBean.ListBean() : this.cascadeOptions1.get(i).getList().get(j));
                         ArrayList<MultiStageBean.EntityBean> thirdTemple = new ArrayList();
-                        if (((MultiStageBean)this.cascadeOptions1.get(i)).getList().get(j) != null && ((MultiStageBean.ListBean)((MultiStageBean)this.cascadeOptions1.get(i)).getList().get(j)).getList() != null && ((MultiStageBean.ListBean)((MultiStageBean)this.cascadeOptions1.get(i)).getList().get(j)).getList().size() != 0) {
-                            thirdTemple.addAll(((MultiStageBean.ListBean)((MultiStageBean)this.cascadeOptions1.get(i)).getList().get(j)).getList());
+                        if (this.cascadeOptions1.get(i).getList().get(j) != null && this.cascadeOptions1.get(i).getList().get(j).getList() != null && this.cascadeOptions1.get(i).getList().get(j).getList().size() != 0) {
+                            thirdTemple.addAll(this.cascadeOptions1.get(i).getList().get(j).getList());
                         } else {
                             // A child with no entries gets one empty-text entry so the third
                             // column is never empty.

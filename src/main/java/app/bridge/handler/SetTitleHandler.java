@@ -19,7 +19,7 @@ public class SetTitleHandler extends AbstractBridgeHandler {
 
 	@Override
 	public void handle(String d, BridgeCallback callback) {
-		TitleInfo info = (TitleInfo) NBSGsonInstrumentation.fromJson(new Gson(), d,
+		TitleInfo info = NBSGsonInstrumentation.fromJson(new Gson(), d,
 				TitleInfo.class);
 		WebResponseBean bean = new WebResponseBean();
 		// 设置标题

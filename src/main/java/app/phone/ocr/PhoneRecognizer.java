@@ -369,7 +369,7 @@ public class PhoneRecognizer {
                 // nums stays 0 when no pixel in the box is grayish with its first channel under
                 // 140, and the integer division then throws ArithmeticException; recognize catches
                 // it and returns null.
-                int break_threshold = (int) (sum / nums);
+                int break_threshold = sum / nums;
                 Log.e("meanThreshold", break_threshold + "");
 
                 crop_image.put(0, 0, dat);
