@@ -78,15 +78,15 @@ public class Permission
      */
     public Permission(List<Permission> permissions)
     {
-        name = ((StringBuilder) new ObservableCollectSingle<>(
+        name = new ObservableCollectSingle<>(
                 new ObservableMap<>(new ObservableFromIterable<>(permissions), new b_2(this)),
                 Functions.justCallable(new StringBuilder()),
                 new a_2(this))
-                .blockingGet())
+                .blockingGet()
                 .toString();
-        granted = (Boolean) new ObservableAllSingle<>(
+        granted = new ObservableAllSingle<>(
                 new ObservableFromIterable<>(permissions), new c_2(this)).blockingGet();
-        shouldShowRationale = (Boolean) new ObservableAnySingle<>(
+        shouldShowRationale = new ObservableAnySingle<>(
                 new ObservableFromIterable<>(permissions), new d_2(this)).blockingGet();
     }
 }

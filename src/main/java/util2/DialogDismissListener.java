@@ -17,6 +17,6 @@ public class DialogDismissListener implements ZTPDialogInterface.ButtonClickList
 
     @Override
     public void onClick(ZTPDialogInterface bd) {
-        ((CallbackHolder.Listener) holder.listener).onDenied();
+        holder.listener.onDenied();
     }
 }

@@ -629,7 +629,7 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
 
                     } else {
                         // 拒绝
-                        ((CallbackHolder.Listener) helper.listener).onDenied();
+                        helper.listener.onDenied();
                         break;
                     }
 
@@ -637,7 +637,7 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
 
             }
             if (allAllow) {
-                ((CallbackHolder.Listener) helper.listener).onGranted();
+                helper.listener.onGranted();
             }
 
         }
