@@ -121,7 +121,7 @@ public class ZRouterManager {
             }
             //设置dataBundle
             if (config.getDataBundle() != null) {
-                Bundle dataBundle = (Bundle) config.getDataBundle();
+                Bundle dataBundle = config.getDataBundle();
                 bundle.putAll(dataBundle);
             }
         }

@@ -74,7 +74,7 @@ public class IOManager extends Service {
 		for (int i = 4; i < iTmp; i++) {
 			bCRC ^= m_bSend[i];
 		}
-		m_bSend[iTmp++] = (byte)(bCRC);
+		m_bSend[iTmp++] = bCRC;
 		if (bCRC == (byte)0xAA) {
 			m_bSend[iTmp++] = 0;
 		}

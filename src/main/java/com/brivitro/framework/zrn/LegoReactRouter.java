@@ -109,7 +109,7 @@ public class LegoReactRouter {
     }
 
     public void open(@Nullable final String url, String... activityCallBack) {
-        this.open(url, (OpenOption) null, (RouterListener) null, (String[]) activityCallBack);
+        this.open(url, (OpenOption) null, (RouterListener) null, activityCallBack);
     }
 
     /**

@@ -101,7 +101,7 @@ public class ApplicationManager {
    */
   public String getString(@StringRes int resId, Object... params) {
     if (application != null) {
-      return application.getResources().getString(resId, (Object[]) params);
+      return application.getResources().getString(resId, params);
     }
 
     // Returns null, not an empty string, when no Application is bound; getPackageName returns ""

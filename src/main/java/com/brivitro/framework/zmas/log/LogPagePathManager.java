@@ -40,7 +40,7 @@ public class LogPagePathManager {
 	}
 	public String getTop() {
 		// Returns null when no page has been recorded yet.
-		return pathList.isEmpty() ? null : (String) pathList.get(pathList.size() - 1);
+		return pathList.isEmpty() ? null : pathList.get(pathList.size() - 1);
 	}
 
 }

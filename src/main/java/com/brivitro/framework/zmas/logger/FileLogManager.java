@@ -162,7 +162,7 @@ public class FileLogManager {
                     continue;
                 }
                 List<File> fileArrayList = ListUtils.filter(Arrays.asList(fileList),
-                        candidate -> checkOtherLogFile(currentUploadFile, (File) candidate));
+                        candidate -> checkOtherLogFile(currentUploadFile, candidate));
                 if (!fileArrayList.isEmpty()) {
                     for (File file : fileArrayList) {
                         File zipFile = new File(file.getParentFile(), file.getName() + ".zip");
