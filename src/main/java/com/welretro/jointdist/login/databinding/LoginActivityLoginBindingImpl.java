@@ -69,7 +69,7 @@ public class LoginActivityLoginBindingImpl extends LoginActivityLoginBinding  {
 
                 viewModelAgreementCheckedJavaLangObjectNull = (viewModelAgreementChecked) != (null);
                 if (viewModelAgreementCheckedJavaLangObjectNull) {
-                    viewModelAgreementChecked.setValue(((boolean) (checked)));
+                    viewModelAgreementChecked.setValue(checked);
                 }
             }
         }
@@ -98,7 +98,7 @@ public class LoginActivityLoginBindingImpl extends LoginActivityLoginBinding  {
 
                 viewModelRememberAccountJavaLangObjectNull = (viewModelRememberAccount) != (null);
                 if (viewModelRememberAccountJavaLangObjectNull) {
-                    viewModelRememberAccount.setValue(((boolean) (checked)));
+                    viewModelRememberAccount.setValue(checked);
                 }
             }
         }
@@ -127,7 +127,7 @@ public class LoginActivityLoginBindingImpl extends LoginActivityLoginBinding  {
 
                 viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
-                    viewModelPassword.setValue(((java.lang.String) (passwordGetValue)));
+                    viewModelPassword.setValue(passwordGetValue);
                 }
             }
         }
@@ -155,7 +155,7 @@ public class LoginActivityLoginBindingImpl extends LoginActivityLoginBinding  {
 
                 viewModelAccountJavaLangObjectNull = (viewModelAccount) != (null);
                 if (viewModelAccountJavaLangObjectNull) {
-                    viewModelAccount.setValue(((java.lang.String) (accountGetValue)));
+                    viewModelAccount.setValue(accountGetValue);
                 }
             }
         }
@@ -183,7 +183,7 @@ public class LoginActivityLoginBindingImpl extends LoginActivityLoginBinding  {
 
                 viewModelVerifyCodeJavaLangObjectNull = (viewModelVerifyCode) != (null);
                 if (viewModelVerifyCodeJavaLangObjectNull) {
-                    viewModelVerifyCode.setValue(((java.lang.String) (verifyCodeGetValue)));
+                    viewModelVerifyCode.setValue(verifyCodeGetValue);
                 }
             }
         }
