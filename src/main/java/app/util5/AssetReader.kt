@@ -160,7 +160,7 @@ object AssetReader {
 
     fun lenientFormat(template: String?, vararg args: Any?): String {
         var template = template
-        template = template?.toString() ?: "null"
+        template = template ?: "null"
 
         // Reserves 16 characters per argument on top of the template length.
         val builder = StringBuilder(template!!.length + 16 * args.size)

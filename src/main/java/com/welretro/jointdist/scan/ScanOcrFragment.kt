@@ -532,11 +532,10 @@ class ScanOcrFragment : Hilt_ScanOcrFragment<FragmentScanOcrBinding>() {
                         text = itemData.phone ?: ""
                         hint = "请输入手机号"
                         confirmListener = { text ->
-                            val textStr = text.toString()
-                            if (!DialogHelper.isPhoneNumber(textStr)) {
+                            if (!DialogHelper.isPhoneNumber(text)) {
                                 this@ScanOcrFragment.showToast("请输入正确的手机号")
                             } else {
-                                getViewModel().updateScanDataPhone(text.toString(),
+                                getViewModel().updateScanDataPhone(text,
                                     itemData)
                                 // Only this row is redrawn; the phone change is written through
                                 // updateScanDataPhone.

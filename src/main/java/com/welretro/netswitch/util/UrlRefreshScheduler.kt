@@ -30,8 +30,8 @@ class UrlRefreshScheduler {
             executor = Executors.newScheduledThreadPool(1).apply {
                 // The first check waits one full interval. The next check runs one interval after
                 // the previous one finishes, using a single thread so checks never overlap.
-                scheduleWithFixedDelay({ processTasks() }, DomainUrlManager.getInstance().config.checkIntervalSeconds.toLong(),
-                    DomainUrlManager.getInstance().config.checkIntervalSeconds.toLong(), TimeUnit.SECONDS)
+                scheduleWithFixedDelay({ processTasks() }, DomainUrlManager.getInstance().config.checkIntervalSeconds,
+                    DomainUrlManager.getInstance().config.checkIntervalSeconds, TimeUnit.SECONDS)
             }
         }
     }

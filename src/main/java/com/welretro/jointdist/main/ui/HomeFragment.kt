@@ -277,9 +277,8 @@ class HomeFragment : Hilt_HomeFragment<MainFragmentHomeBinding>(), SwipeRefreshL
                     Log.i("pp_test", "快递列表接口返回 ")
                     if (data != null) {
                         data.failQty?.let {
-                            // failQty is converted with toInt(); a null value leaves the badge
-                            // unchanged.
-                            homeButton2Adapter.setDXCount(it.toInt())
+                            // A null failQty leaves the badge unchanged.
+                            homeButton2Adapter.setDXCount(it)
                         }
                     }
                 }

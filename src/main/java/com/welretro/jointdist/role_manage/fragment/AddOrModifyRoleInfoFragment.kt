@@ -353,7 +353,7 @@ class AddOrModifyRoleInfoFragment : Hilt_AddOrModifyRoleInfoFragment<FragmentAdd
         return EditRoleInfoReqBean(
             cdcCd = user?.cdcCd,
             cdcName = user?.cdcName,
-            id = roleInfo?.id?.toString(),
+            id = roleInfo?.id,
             nickName = binding.nameEditText.text.toString().trim(),
             phone = binding.phoneNumEditText.text.toString().trim(),
             roleModels = formRoles(),
