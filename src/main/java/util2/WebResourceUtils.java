@@ -71,8 +71,7 @@ public class WebResourceUtils {
             Uri uri = Uri.parse(url);
             try {
                 String path = uri.getPath();
-                String p = path.substring(1, path.indexOf("/", 1));
-                return p;
+                return path.substring(1, path.indexOf("/", 1));
             } catch (Exception e) {
                 e.getMessage();
             }

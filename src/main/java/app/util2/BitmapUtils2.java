@@ -25,8 +25,7 @@ public class BitmapUtils2 {
         // Base64.decode throws IllegalArgumentException on malformed input, and decodeByteArray
         // returns null when the bytes are not a decodable image, so callers must handle both.
         byte[] decode = Base64.decode(base64, Base64.DEFAULT);
-        Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeByteArray(decode, 0, decode.length);
-        return bitmap;
+        return NBSBitmapFactoryInstrumentation.decodeByteArray(decode, 0, decode.length);
     }
 
 
@@ -91,8 +90,7 @@ public class BitmapUtils2 {
             fileInputStream.read(buffer);
             // The stream is closed only on success; if read throws, it stays open until collected.
             fileInputStream.close();
-            String base64 = Base64.encodeToString(buffer, Base64.DEFAULT);
-            return base64;
+            return Base64.encodeToString(buffer, Base64.DEFAULT);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

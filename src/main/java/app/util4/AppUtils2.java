@@ -56,8 +56,7 @@ public class AppUtils2 {
         for (int i = 0; i < elements.length; ++i) {
             if (elements[i].startsWith("result={") && elements[i].endsWith("}")) {
                 // Skips the 8 characters of "result={" and drops the closing brace.
-                String str = elements[i].substring(8, elements[i].length() - 1);
-                String[] innerElements = str.split("&");
+                String[] innerElements = elements[i].substring(8, elements[i].length() - 1).split("&");
                 for (int j = 0; j < innerElements.length; ++j) {
                     if (innerElements[j].startsWith("trade_token=\"") && innerElements[j].endsWith("\"")) {
                         String midStr = innerElements[j];
@@ -122,8 +121,7 @@ public class AppUtils2 {
 
     public static final <R> Object runInCoroutineScope(Function2<? super CoroutineScope, ? super Continuation<? super R>, ?> suspendBlock, Continuation<? super R> continuation) {
         ScopeCoroutine<R> scopeCoroutine = new ScopeCoroutine<>(continuation.getContext(), continuation);
-        Object result = BundleAssetChecker.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, (Function2) suspendBlock);
-        return result;
+        return BundleAssetChecker.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, (Function2) suspendBlock);
     }
 
     public static boolean deleteChildren(File file) {

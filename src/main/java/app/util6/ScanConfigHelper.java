@@ -121,19 +121,13 @@ public class ScanConfigHelper {
     public static final BusinessResp.Data loadSalesman(int productType) {
         switch (productType) {
             case 8: {
-                BusinessResp.Data fa0 = SpUtils.INSTANCE.getObject("fa_pai_saleman", BusinessResp.Data.class);
-                BusinessResp.Data fa = fillUserInfo(fa0);
-                return fa;
+                return fillUserInfo(SpUtils.INSTANCE.getObject("fa_pai_saleman", BusinessResp.Data.class));
             }
             case 2: {
-                BusinessResp.Data pai4 = SpUtils.INSTANCE.getObject("pai_saleman", BusinessResp.Data.class);
-                BusinessResp.Data pai3 = fillUserInfo(pai4);
-                return pai3;
+                return fillUserInfo(SpUtils.INSTANCE.getObject("pai_saleman", BusinessResp.Data.class));
             }
             case 1: {
-                BusinessResp.Data dao4 = SpUtils.INSTANCE.getObject("dao_pai_saleman", BusinessResp.Data.class);
-                BusinessResp.Data dao = fillUserInfo(dao4);
-                return dao;
+                return fillUserInfo(SpUtils.INSTANCE.getObject("dao_pai_saleman", BusinessResp.Data.class));
             }
             default: {
                 UserInfoBean nickSource;

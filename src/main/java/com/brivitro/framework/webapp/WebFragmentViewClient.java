@@ -269,8 +269,7 @@ public class WebFragmentViewClient extends WebViewClient {
         String errorMsg = description;
         pageLoadOk = false;
         try {
-            String errorCode2 = String.valueOf(errorCode);
-            WebFragment.reportPageError(fragment, errorCode2, errorMsg, errorMsg, failingUrl);
+            WebFragment.reportPageError(fragment, String.valueOf(errorCode), errorMsg, errorMsg, failingUrl);
         } catch (Exception e) {
             fragment.handleLoadError(e);
         }

@@ -35,8 +35,7 @@ class CenterTextView : AppCompatTextView {
         if (gravity != Gravity.CENTER) {
             return
         }
-        val temp = paint
-        temp.getTextBounds(text.toString(), 0, text.toString().length, rect)
+        paint.getTextBounds(text.toString(), 0, text.toString().length, rect)
         val textWidth = rect.width()
         val textHeight = rect.height()
         val dl = compoundDrawables[0]

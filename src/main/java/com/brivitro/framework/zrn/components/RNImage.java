@@ -82,8 +82,7 @@ public class RNImage extends LegoRNViewManager<ReactImageView> {
 		if (placeholderImage != null && !placeholderImage.isEmpty()) {
 			// Slashes become underscores to form a resource name, since drawable names cannot
 			// contain "/"; for example "icons/empty" looks up "icons_empty".
-			String local1 = placeholderImage.replaceAll("/", "_");
-			placeholder = ZRNResourceUtil.INSTANCE.getDrawable(context, local1);
+			placeholder = ZRNResourceUtil.INSTANCE.getDrawable(context, placeholderImage.replaceAll("/", "_"));
 		}
 		// Falls back to a progress spinner when no placeholder is given or the named drawable is
 		// not found.

@@ -197,8 +197,7 @@ public class MotoSE4500Device implements BarCodeReader.DecodeCallback, BarCodeRe
         saveBarcodeImage();
         String path = ScannerConfig.DEFAULT_SAVE_IMAGE_PATH_TEMP + "temp2.jpg";
         File picFile = new File(path);
-        Bitmap bitmap = BitmapUtil.getBitmapFromFile(picFile, 200, 200);
-        return bitmap;
+        return BitmapUtil.getBitmapFromFile(picFile, 200, 200);
     }
 
     public void getPicture() {

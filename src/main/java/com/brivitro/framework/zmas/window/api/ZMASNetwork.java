@@ -144,8 +144,7 @@ public class ZMASNetwork {
                 .writeTimeout(timeoutInterval, TimeUnit.MILLISECONDS)
                 .connectTimeout(timeoutInterval, TimeUnit.MILLISECONDS);
         OkHttpClient httpClient = NBSOkHttp3Instrumentation.builderInit(clientBuilder);
-        Request request1 = builder.build();
-        httpClient.newCall(request1).enqueue(new Callback() {
+        httpClient.newCall(builder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 mainHandler.post(() -> reportIoFailure(e, back));

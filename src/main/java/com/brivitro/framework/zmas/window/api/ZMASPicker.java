@@ -132,8 +132,7 @@ public class ZMASPicker {
      */
     private List<MultiStageBean> getPickerList(ZMASPickerBean.ActionItem[] list) {
         if (list != null && list.length != 0) {
-            List<MultiStageBean> pickerList = ListUtils.convert(Arrays.asList(list), PickerCallback.DISMISS_LISTENER);
-            return pickerList;
+            return ListUtils.convert(Arrays.asList(list), PickerCallback.DISMISS_LISTENER);
         } else {
             return null;
         }
