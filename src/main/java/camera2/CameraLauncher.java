@@ -61,7 +61,7 @@ public class CameraLauncher{
             fragment.outputFile = new File(fragment.outputFile, "camera_" + System.currentTimeMillis() + ".png");
         }
         // API 24 及以上通过 FileProvider 生成 uri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // With no authority set, defaults to the package name plus ".fileprovider", which must
             // match a provider declared by the app.
             if (fragment.fileProviderAuthority == null) {

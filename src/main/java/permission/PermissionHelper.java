@@ -41,7 +41,7 @@ public class PermissionHelper {
 
     public boolean isGranted(String permission) {
         // Below API 23 permissions are granted at install time, so this always returns true there.
-        return Build.VERSION.SDK_INT < 23 || this.fragment.getActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || this.fragment.getActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     //请求权限

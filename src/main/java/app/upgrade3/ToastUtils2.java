@@ -33,7 +33,7 @@ public class ToastUtils2 {
         try {
             File file = new File(apkFilePath);
             Intent intent = new Intent("android.intent.action.VIEW");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri uriForFile = FileProvider.getUriForFile(context, authority, file);
                 intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
                 intent.setFlags(268435456);

@@ -141,7 +141,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         int minPreviewSizeArea = 345610;
         int maxPreviewSizeArea = 2073610;
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // On API 24 and above the lower bound rises to 778230.
             minPreviewSizeArea = 778230;
         }

@@ -261,7 +261,7 @@ public class WebFragmentViewClient extends WebViewClient {
         if (failingUrl != null && failingUrl.contains("googleapis.com")) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return;
         }
         this.errorCode = errorCode;

@@ -23,7 +23,7 @@ public class AppUtil {
         if (application == null) {
             return null;
         }
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         ActivityManager am = (ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE);

@@ -50,7 +50,7 @@ public class DeviceUtils {
      * @return 屏幕是否有刘海（API 28 起由窗口的 DisplayCutout 判断）
      */
     public static boolean hasNotchInScreen(Activity activity) {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return false;
         }
         WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
