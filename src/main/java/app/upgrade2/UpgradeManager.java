@@ -81,7 +81,7 @@ public class UpgradeManager {
             // 使用默认的下载器
             final DownloadCallback callback = new DownloadCallback(activity, this.appTag);
             UpgradeProgressView progressView = new UpgradeProgressView(activity);
-            progressView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+            progressView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             DownloadHolder holder = new DownloadHolder(this, null, progressView, bean, activity);
             callback.target = holder;
             // 显示下载对话框并启动下载

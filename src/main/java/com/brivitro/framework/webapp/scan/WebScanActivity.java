@@ -1,6 +1,7 @@
 package com.brivitro.framework.webapp.scan;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -141,7 +142,7 @@ public class WebScanActivity extends H5AbstractActivity<ActivityWebScanBinding, 
     public void onWebViewCreated(ZTOBridgeWebView webView) {
         // Kept hidden and transparent until onPageFinished makes it visible.
         webView.setVisibility(View.GONE);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         this.webView = webView;
     }
 

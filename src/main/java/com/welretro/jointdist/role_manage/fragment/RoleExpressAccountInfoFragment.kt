@@ -2,6 +2,7 @@ package com.welretro.jointdist.role_manage.fragment
 
 import android.content.res.Resources
 import android.text.Editable
+import android.text.InputType
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
@@ -97,14 +98,14 @@ class RoleExpressAccountInfoFragment : Hilt_RoleExpressAccountInfoFragment<Fragm
             passwordEnterEt.let { editText ->
                 val type = editText.inputType
                 verifyIcon.setOnClickListener {
-                    // 129 is text class plus the password variation, i.e. masked input. Toggling
-                    // restores the field's original input type captured above.
-                    if (editText.inputType == 129) {
+                    // Text class plus the password variation is masked input. Toggling restores
+                    // the field's original input type captured above.
+                    if (editText.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
                         (it as ImageView).setImageResource(R.mipmap.ic_password_visible)
                         editText.inputType = type
                     } else {
                         (it as ImageView).setImageResource(R.mipmap.ic_password_invisiable)
-                        editText.inputType = 129
+                        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     }
                 }
             }
@@ -112,14 +113,14 @@ class RoleExpressAccountInfoFragment : Hilt_RoleExpressAccountInfoFragment<Fragm
             palmPasswordEnterEt.let { editText ->
                 val type = editText.inputType
                 scanIcon.setOnClickListener {
-                    // 1 is the plain text class, so this field shows as visible text in that state
-                    // and its original type otherwise.
-                    if (editText.inputType == 1) {
+                    // The plain text class shows this field as visible text in that state, and its
+                    // original type otherwise.
+                    if (editText.inputType == InputType.TYPE_CLASS_TEXT) {
                         (it as ImageView).setImageResource(R.mipmap.ic_password_visible)
                         editText.inputType = type
                     } else {
                         (it as ImageView).setImageResource(R.mipmap.ic_password_invisiable)
-                        editText.inputType = 1
+                        editText.inputType = InputType.TYPE_CLASS_TEXT
                     }
                 }
             }

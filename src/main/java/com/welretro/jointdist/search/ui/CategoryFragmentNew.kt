@@ -48,10 +48,10 @@ class CategoryFragmentNew : Hilt_CategoryFragmentNew<FragmentCategoryNewBinding>
                 }
                 // Full-screen guide image laid over the window; tapping it closes the guide
                 val decorView = it.window.decorView as FrameLayout
-                // -1 is MATCH_PARENT, so the image covers the whole decor view, bars included.
-                val params = FrameLayout.LayoutParams(-1, -1)
+                // MATCH_PARENT, so the image covers the whole decor view, bars included.
+                val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 val view = ImageView(it.applicationContext)
-                view.layoutParams = FrameLayout.LayoutParams(-1, -1)
+                view.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 view.adjustViewBounds = true
                 view.scaleType = ImageView.ScaleType.FIT_XY
                 view.setImageResource(R.mipmap.ic_disp_guide)

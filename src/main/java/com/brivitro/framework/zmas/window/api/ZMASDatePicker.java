@@ -3,6 +3,7 @@ package com.brivitro.framework.zmas.window.api;
 import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.FrameLayout;
 
@@ -72,15 +73,15 @@ public class ZMASDatePicker {
                 .setItemVisibleCount(5).isAlphaGradient(true).setRangDate(startDate, endDate).build()).getDialog();
         if (dialog != null) {
             // bottom-anchored, full-width dialog
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, 80);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
             holder.pickerView.getDialogContainerLayout().setLayoutParams(params);
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(com.brivitro.framework.pickerview.R.style.picker_view_slide_anim);
-                // 80 is Gravity.BOTTOM, matching the container layout.
-                window.setGravity(80);
+                // Bottom gravity, matching the container layout.
+                window.setGravity(Gravity.BOTTOM);
                 window.setDimAmount(0.3F);
             }
         }
