@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server, OCR area (part P8): the server-side phone recognition
+ * Stand-in for the app's server, OCR area: the server-side phone recognition
  * tuxi.cdc.phone.ocr (scan/repo/JointDistScanApi.recognizePhoneOcr), computed from the Store.
  *
  * Table: ocr_images (md5 of an image's bytes -> the phone number written on it). The request's image

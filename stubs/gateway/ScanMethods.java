@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server, scanning area (part P1): the methods the scan screens call
+ * Stand-in for the app's server, scanning area: the methods the scan screens call
  * (scan/repo/JointDistScanApi.kt and ScanViewModel's tuxi.push.discernExpress*). Each answer is
  * computed from the gateway's in-memory Store and the request.
  *

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server, part P2: waybill search and category lists over the scan records,
+ * Stand-in for the app's server, search and SMS area: waybill search and category lists over the scan records,
  * SMS (templates, address labels, quota, sending, records, resend, recharge orders) and my messages.
  * Every answer is computed from the in-memory Store:
  *   scanRecords  scanNo -> record (billCode, expressCd, expressName, scanType, scanTime, scanEmpName,

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server, part "mine / settings": personal info and password, organisation,
+ * Stand-in for the app's server, mine and settings area: personal info and password, organisation,
  * operation logs, sign-SMS records, staff, express brands and sites, function configuration and
  * custom sign types. Every answer is computed from the Store and the request.
  */

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Shared steps of the scan mode tests (P1a): the home button, the three ways a waybill comes in. */
+/** Shared steps of the scan mode tests: the home button, the three ways a waybill comes in. */
 object ScanModeScreens {
 
     /** Taps the home button of [code] and opens the scan screen it starts. */
