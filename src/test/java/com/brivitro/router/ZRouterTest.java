@@ -71,9 +71,9 @@ public class ZRouterTest {
 
     @Test
     public void initLoadsTheTablesOnTheClassPath() {
-        assertTrue(ZRouter.isExist("zmas://p9.test/page"));
-        assertTrue(ZRouter.isExist("https://p9.test/handler"));
-        assertFalse(ZRouter.isExist("zmas://p9.test/other"));
+        assertTrue(ZRouter.isExist("zmas://router.test/page"));
+        assertTrue(ZRouter.isExist("https://router.test/handler"));
+        assertFalse(ZRouter.isExist("zmas://router.test/other"));
     }
 
     @Test
@@ -83,7 +83,7 @@ public class ZRouterTest {
         nativeParams.put("flag", true);
         ZRouterClient client = new ZRouterClient.Builder(host).params(nativeParams).build();
 
-        assertTrue(ZRouter.open("zmas://p9.test/page?waybill=YT123&_present=1&_root=true&_statusBarStyle=dark", client));
+        assertTrue(ZRouter.open("zmas://router.test/page?waybill=YT123&_present=1&_root=true&_statusBarStyle=dark", client));
 
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(Activity.class.getName(), intent.getComponent().getClassName());
@@ -96,14 +96,14 @@ public class ZRouterTest {
         assertArrayEquals(new int[]{0, 0}, intent.getIntArrayExtra("_ENCORE_ANIM"));
         RouterRequest request = intent.getParcelableExtra(ZRouter.ROUTER_REQUEST_KEY);
         assertNotNull(request);
-        assertEquals("p9.test", request.host);
+        assertEquals("router.test", request.host);
         assertEquals("YT123", request.params.get("waybill"));
     }
 
     @Test
     public void popLayerLinkCarriesAlphaAndItsNestedUrlOpensAsPopLayer() {
-        String nested = "https%3A%2F%2Fp9.test%2Fhandler%3Fid%3D7";
-        assertTrue(ZRouter.open("zmas://p9.test/page?_poplayer=true&_alpha=0.3&_poplayerUrl=" + nested, client()));
+        String nested = "https%3A%2F%2Frouter.test%2Fhandler%3Fid%3D7";
+        assertTrue(ZRouter.open("zmas://router.test/page?_poplayer=true&_alpha=0.3&_poplayerUrl=" + nested, client()));
 
         Intent first = shadowOf(host).getNextStartedActivity();
         assertTrue(first.getBooleanExtra("_POP_LAYER", false));
@@ -136,7 +136,7 @@ public class ZRouterTest {
             }
         }).build();
 
-        assertTrue(ZRouter.open("https://p9.test/handler?allowsMultipleSelection=true", client));
+        assertTrue(ZRouter.open("https://router.test/handler?allowsMultipleSelection=true", client));
 
         assertEquals(1, handled.size());
         assertEquals("true", handled.get(0).params.get("allowsMultipleSelection"));
@@ -155,10 +155,10 @@ public class ZRouterTest {
         ZRouter.setGlobalRouterFoundListener((url, c) -> globalNotFound.add(url));
 
         // an interceptor that takes the link ends the open as done, nothing is started or handled
-        assertTrue(ZRouter.open("https://p9.test/handler?blocked=1", client()));
+        assertTrue(ZRouter.open("https://router.test/handler?blocked=1", client()));
         assertTrue(handled.isEmpty());
         // a client may skip the global interceptors
-        assertTrue(ZRouter.open("https://p9.test/handler?blocked=1",
+        assertTrue(ZRouter.open("https://router.test/handler?blocked=1",
                 new ZRouterClient.Builder(host).enableGlobalIntercept(false).build()));
         assertEquals(1, handled.size());
         assertEquals(1, intercepted.size());
@@ -180,10 +180,10 @@ public class ZRouterTest {
                 clientNotFound.add(url);
             }
         };
-        assertFalse(ZRouter.open("zmas://p9.test/missing", new ZRouterClient.Builder(host).routerCallback(callback).build()));
+        assertFalse(ZRouter.open("zmas://router.test/missing", new ZRouterClient.Builder(host).routerCallback(callback).build()));
         assertEquals(1, clientNotFound.size());
         assertTrue(globalNotFound.isEmpty());
-        assertFalse(ZRouter.open("zmas://p9.test/missing", client()));
+        assertFalse(ZRouter.open("zmas://router.test/missing", client()));
         assertEquals(1, globalNotFound.size());
         assertNull(shadowOf(host).getNextStartedActivity());
     }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.dns_network.DnsNetWorkActivity
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.testing.AppTestRule
 import com.welretro.jointdist.ui.MainActivity
 import com.welretro.netswitch.db.bean.DomainUrlBean
@@ -58,21 +58,21 @@ class SwitchDomainPageTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ARouter.getInstance().build("/dns_network/dns_network_activity").navigation(main)
         val page = Robolectric.buildActivity(DnsNetWorkActivity::class.java,
-            P3Screens.started(app, DnsNetWorkActivity::class.java)).setup().get()
+            AppScreens.started(app, DnsNetWorkActivity::class.java)).setup().get()
 
         val list = page.findViewById<RecyclerView>(R.id.recycler_address)
         fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_line_name).text == name }
         fun state(name: String) = row(name).findViewById<TextView>(R.id.tv_line1_state).text.toString()
         // each line shows its measured time (良好, 一般 or 较差 by how long the answer took)
-        P3Screens.waitFor { relayout(page, list); list.childCount == 4 && listOf("本机", "线路一", "线路二").all { state(it).endsWith("ms") }
+        AppScreens.waitFor { relayout(page, list); list.childCount == 4 && listOf("本机", "线路一", "线路二").all { state(it).endsWith("ms") }
             && state("常规线路") == "检测超时" }
         assertEquals(2, app.gateway.received("tuxi.spm.endpoint").size) // 线路一 and the start's line
         assertEquals(1, other.received("tuxi.spm.endpoint").size)
 
         row("线路二").findViewById<CheckBox>(R.id.cb_switch_line).performClick()
         // the rows are bound anew (the tap itself ticks the box): the page names the chosen line
-        P3Screens.waitFor { relayout(page, list); page.findViewById<TextView>(R.id.tv_current_select_line).text.toString() == "线路二" }
+        AppScreens.waitFor { relayout(page, list); page.findViewById<TextView>(R.id.tv_current_select_line).text.toString() == "线路二" }
         assertTrue(row("线路二").findViewById<CheckBox>(R.id.cb_switch_line).isChecked)
         // among the toasts shown (the home's upgrade check may ask for its permissions after it)
         assertTrue(org.robolectric.Shadows.shadowOf(app.app()).shownToasts.any {
@@ -82,21 +82,21 @@ class SwitchDomainPageTest {
         // the app's next call (a new home page's user info) goes to line two
         val before = app.gateway.received("user.login.info").size
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        P3Screens.waitFor { other.received("user.login.info").isNotEmpty() }
+        AppScreens.waitFor { other.received("user.login.info").isNotEmpty() }
         assertEquals(before, app.gateway.received("user.login.info").size)
     }
 
     @Test
     fun theStartsLineIsListedChosenAndCanBePickedAgain() {
-        P3Screens.logIn(app)
-        val page = P3Screens.fromMine(app, "网络切换", DnsNetWorkActivity::class.java)
+        AppScreens.logIn(app)
+        val page = AppScreens.fromMine(app, "网络切换", DnsNetWorkActivity::class.java)
         val list = page.findViewById<RecyclerView>(R.id.recycler_address)
         fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_line_name).text == name }
         fun state(name: String) = row(name).findViewById<TextView>(R.id.tv_line1_state).text.toString()
         fun box(name: String) = row(name).findViewById<CheckBox>(R.id.cb_switch_line)
         // the start's line, read back from what was saved, is ticked, and tapping it again switches nothing
-        P3Screens.waitFor { relayout(page, list); list.childCount > 1 && state("本机").endsWith("ms") && state("常规线路") == "检测超时"
+        AppScreens.waitFor { relayout(page, list); list.childCount > 1 && state("本机").endsWith("ms") && state("常规线路") == "检测超时"
             && box("本机").isChecked }
         assertEquals("本机", page.findViewById<TextView>(R.id.tv_current_select_line).text.toString())
         box("本机").performClick()
@@ -105,12 +105,12 @@ class SwitchDomainPageTest {
             it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "已选中本机" } || ShadowToast.showedToast("已选中本机"))
 
         box("常规线路").performClick()
-        P3Screens.waitFor { relayout(page, list); box("常规线路").isChecked }
+        AppScreens.waitFor { relayout(page, list); box("常规线路").isChecked }
         box("本机").performClick()
-        P3Screens.waitFor { relayout(page, list); box("本机").isChecked }
+        AppScreens.waitFor { relayout(page, list); box("本机").isChecked }
         // the app's next call (a new home page's user info) goes to the start's line again
         val before = app.gateway.received("user.login.info").size
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        P3Screens.waitFor { app.gateway.received("user.login.info").size > before }
+        AppScreens.waitFor { app.gateway.received("user.login.info").size > before }
     }
 }

@@ -7,7 +7,7 @@ import com.welretro.jointdist.brand.fragment.AddNextBranchFragment
 import com.welretro.jointdist.brand.fragment.BranchesDetailInfoFragment
 import com.welretro.jointdist.brand.fragment.ExpressBrandFragment
 import com.welretro.jointdist.brand.fragment.NextBranchesFragment
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.testing.AppTestRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +28,7 @@ class ExpressBrandTest {
 
     @Before
     fun logIn() {
-        P3Screens.logIn(rule)
+        AppScreens.logIn(rule)
         // the station's registered ZTO branch
         rule.gateway.store.table<Map<String, Any?>>("sites")["900"] = linkedMapOf(
             "id" to "900", "cdcCd" to "CDC001", "expressCd" to "ZTO", "siteType" to "1", "siteCd" to "ZT001",
@@ -40,40 +40,40 @@ class ExpressBrandTest {
     @Test
     fun listsTheBrandsCountsTheBoundOneAndOpensItsBranch() {
         val activity = Robolectric.buildActivity(ExpressBrandActivity::class.java).setup().get()
-        val list = P3Screens.shown(activity, ExpressBrandFragment::class.java)
-        P3Screens.waitText(activity, "共7个品牌，绑定1个品牌")
+        val list = AppScreens.shown(activity, ExpressBrandFragment::class.java)
+        AppScreens.waitText(activity, "共7个品牌，绑定1个品牌")
 
         val recycler = list.requireView().findViewById<RecyclerView>(R.id.express_brand_ry)
         val zto = list.expressBrandListAdapter.data.indexOfFirst { it.expressCd == "ZTO" }
         recycler.scrollToPosition(zto)
-        P3Screens.waitFor { recycler.findViewHolderForAdapterPosition(zto) != null }
+        AppScreens.waitFor { recycler.findViewHolderForAdapterPosition(zto) != null }
         recycler.findViewHolderForAdapterPosition(zto)!!.itemView.findViewById<View>(R.id.express_name_tv).performClick()
 
-        val branch = P3Screens.shown(activity, BranchesDetailInfoFragment::class.java)
+        val branch = AppScreens.shown(activity, BranchesDetailInfoFragment::class.java)
         assertEquals("ZTO", branch.binding.brandCodeTv.text.toString())
         assertEquals("中通快递", branch.binding.expressNameTv.text.toString())
-        P3Screens.waitFor { rule.gateway.received("cdc.base.info").isNotEmpty() }
+        AppScreens.waitFor { rule.gateway.received("cdc.base.info").isNotEmpty() }
     }
 
     /** The mine tab's "快递品牌" row, then the brand list's [brand] entry (ZTO unless named): its branch page. */
     private fun openZtoBranch(brand: String = "ZTO"): Pair<ExpressBrandActivity, BranchesDetailInfoFragment> {
-        val activity = P3Screens.fromMine(rule, "快递品牌", ExpressBrandActivity::class.java)
-        val list = P3Screens.shown(activity, ExpressBrandFragment::class.java)
-        P3Screens.waitFor { list.expressBrandListAdapter.data.isNotEmpty() }
+        val activity = AppScreens.fromMine(rule, "快递品牌", ExpressBrandActivity::class.java)
+        val list = AppScreens.shown(activity, ExpressBrandFragment::class.java)
+        AppScreens.waitFor { list.expressBrandListAdapter.data.isNotEmpty() }
         list.selectBrand(list.expressBrandListAdapter.data.first { it.expressCd == brand })
-        return activity to P3Screens.shown(activity, BranchesDetailInfoFragment::class.java)
+        return activity to AppScreens.shown(activity, BranchesDetailInfoFragment::class.java)
     }
 
     /** The ZTO branch page's "下级网点", then the sub-branch list's "新增下级网点": the add form, its brand lookup answered. */
     private fun openAddSubBranch(): AddNextBranchFragment {
         val (activity, branch) = openZtoBranch()
         branch.binding.toolbar.tvRight.performClick()
-        val subs = P3Screens.shown(activity, NextBranchesFragment::class.java)
-        P3Screens.waitFor { rule.gateway.received("express.site.page.new").isNotEmpty() }
+        val subs = AppScreens.shown(activity, NextBranchesFragment::class.java)
+        AppScreens.waitFor { rule.gateway.received("express.site.page.new").isNotEmpty() }
         assertEquals("ZTO", rule.gateway.received("express.site.page.new").last().str("expressCd"))
         subs.binding.addNextBt.performClick()
-        val add = P3Screens.shown(activity, AddNextBranchFragment::class.java)
-        P3Screens.waitFor { add.queryResult != null }
+        val add = AppScreens.shown(activity, AddNextBranchFragment::class.java)
+        AppScreens.waitFor { add.queryResult != null }
         return add
     }
 
@@ -85,9 +85,9 @@ class ExpressBrandTest {
         add.binding.headPhoneEt.setText("13600000000")
         then()
         // 保存 scrolled into the window whole and tapped as a finger does
-        assertTrue(P3Screens.wholeInWindow(add.binding.saveBrandInfoBt))
-        P3Screens.tap(add.binding.saveBrandInfoBt)
-        P3Screens.waitFor { rule.gateway.store.rows<Map<String, Any?>>("sites").any { it["siteName"] == "中通二号" } }
+        assertTrue(AppScreens.wholeInWindow(add.binding.saveBrandInfoBt))
+        AppScreens.tap(add.binding.saveBrandInfoBt)
+        AppScreens.waitFor { rule.gateway.store.rows<Map<String, Any?>>("sites").any { it["siteName"] == "中通二号" } }
         return rule.gateway.store.rows<Map<String, Any?>>("sites").first { it["siteName"] == "中通二号" }
     }
 
@@ -129,20 +129,20 @@ class ExpressBrandTest {
         branch.binding.branchHeadEt.setText("王小五")
         branch.binding.contactWayHeadEt.setText("1370000001")
         branch.binding.saveBrandInfoBt.performClick()
-        assertEquals(branch.getString(R.string.toast_phone_below_11), P3Screens.toastText())
+        assertEquals(branch.getString(R.string.toast_phone_below_11), AppScreens.toastText())
         branch.binding.contactWayHeadEt.setText("13700000001")
         branch.binding.saveBrandInfoBt.performClick()
 
-        P3Screens.waitFor { rule.gateway.store.table<Map<String, Any?>>("sites")["900"]!!["manager"] == "王小五" }
+        AppScreens.waitFor { rule.gateway.store.table<Map<String, Any?>>("sites")["900"]!!["manager"] == "王小五" }
         assertEquals("13700000001", rule.gateway.store.table<Map<String, Any?>>("sites")["900"]!!["managerPhone"])
-        P3Screens.waitFor { P3Screens.toastText() == "保存用户信息成功" }
+        AppScreens.waitFor { AppScreens.toastText() == "保存用户信息成功" }
     }
 
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone: the branch form scrolls to its 中心名称
     fun aBrandWithoutABranchIsGivenOneWithItsCenterOnAPhone() {
         val (_, branch) = openZtoBranch("YTO")
-        P3Screens.waitFor { branch.binding.provinceEt.text.isNotEmpty() }
+        AppScreens.waitFor { branch.binding.provinceEt.text.isNotEmpty() }
         with(branch.binding) {
             branchesCodeEt.setText("YT001")
             branchesNameEt.setText("圆通一号")
@@ -150,12 +150,12 @@ class ExpressBrandTest {
             contactWayHeadEt.setText("13400000000")
             centerCodeEt.setText("YT000")
             // 中心名称 scrolled into the window whole, as a swipe brings it, and typed into
-            assertTrue(P3Screens.wholeInWindow(centerNameEt))
-            P3Screens.tap(centerNameEt)
+            assertTrue(AppScreens.wholeInWindow(centerNameEt))
+            AppScreens.tap(centerNameEt)
             centerNameEt.setText("圆通杭州中心")
-            P3Screens.tap(saveBrandInfoBt)
+            AppScreens.tap(saveBrandInfoBt)
         }
-        P3Screens.waitFor { rule.gateway.store.rows<Map<String, Any?>>("sites").any { it["siteName"] == "圆通一号" } }
+        AppScreens.waitFor { rule.gateway.store.rows<Map<String, Any?>>("sites").any { it["siteName"] == "圆通一号" } }
         val site = rule.gateway.store.rows<Map<String, Any?>>("sites").first { it["siteName"] == "圆通一号" }
         assertEquals(listOf("YTO", "1", "YT000", "圆通杭州中心"), listOf(site["expressCd"], site["siteType"], site["parentSiteCd"], site["parentSiteName"]))
     }
@@ -168,20 +168,20 @@ class ExpressBrandTest {
             "statusName" to "禁用", "version" to "1")
         val (activity, branch) = openZtoBranch()
         branch.binding.toolbar.tvRight.performClick()
-        val subs = P3Screens.shown(activity, NextBranchesFragment::class.java)
-        P3Screens.waitFor { subs.binding.nextBrandList.findViewHolderForAdapterPosition(0) != null }
-        P3Screens.tap(subs.binding.nextBrandList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.name_field_tv))
+        val subs = AppScreens.shown(activity, NextBranchesFragment::class.java)
+        AppScreens.waitFor { subs.binding.nextBrandList.findViewHolderForAdapterPosition(0) != null }
+        AppScreens.tap(subs.binding.nextBrandList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.name_field_tv))
 
-        val edit = P3Screens.shown(activity, AddNextBranchFragment::class.java)
+        val edit = AppScreens.shown(activity, AddNextBranchFragment::class.java)
         assertEquals("编辑下级网点", edit.binding.toolbar.titleText.text.toString())
         assertEquals("中通三号", edit.binding.nameFieldEt.text.toString())
         assertEquals(listOf(false, true), listOf(edit.binding.useAcb.isChecked, edit.binding.disableAcb.isChecked))
-        P3Screens.waitFor { edit.queryResult != null }
+        AppScreens.waitFor { edit.queryResult != null }
         edit.binding.nameFieldEt.setText("中通三号站")
         edit.binding.useAcb.performClick()
         edit.binding.saveBrandInfoBt.performClick()
 
-        P3Screens.waitFor { rule.gateway.store.table<Map<String, Any?>>("sites")["901"]!!["siteName"] == "中通三号站" }
+        AppScreens.waitFor { rule.gateway.store.table<Map<String, Any?>>("sites")["901"]!!["siteName"] == "中通三号站" }
         assertEquals("1", rule.gateway.store.table<Map<String, Any?>>("sites")["901"]!!["status"])
         assertEquals(1, rule.gateway.store.rows<Map<String, Any?>>("sites").count { it["siteType"] == "2" })
     }

@@ -11,7 +11,7 @@ import com.welretro.jointdist.function.ui.MainConfigFragment
 import com.welretro.jointdist.function.ui.PatchArrivalFragment
 import com.welretro.jointdist.function.ui.SendSomeElseFragment
 import com.welretro.jointdist.function.ui.UploadTimeSettingFragment
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.testing.AppTestRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,15 +32,15 @@ class FunctionConfigTest {
     val rule = AppTestRule()
 
     @Before
-    fun logIn() = P3Screens.logIn(rule)
+    fun logIn() = AppScreens.logIn(rule)
 
     /** The mine tab's "功能配置" row, then the main config section. */
     private fun openMainConfig(): Pair<FunctionConfigActivity, MainConfigFragment> {
-        val activity = P3Screens.fromMine(rule, "功能配置", FunctionConfigActivity::class.java)
-        val list = P3Screens.shown(activity, FunctionConfigFragment::class.java)
+        val activity = AppScreens.fromMine(rule, "功能配置", FunctionConfigActivity::class.java)
+        val list = AppScreens.shown(activity, FunctionConfigFragment::class.java)
         list.binding.configMain.performClick()
-        val main = P3Screens.shown(activity, MainConfigFragment::class.java)
-        P3Screens.waitFor { checkBox(main, 0) != null }
+        val main = AppScreens.shown(activity, MainConfigFragment::class.java)
+        AppScreens.waitFor { checkBox(main, 0) != null }
         return activity to main
     }
 
@@ -52,13 +52,13 @@ class FunctionConfigTest {
     fun aSwitchedOnOperationIsSavedAndShownOnTheNextVisit() {
         val (_, main) = openMainConfig()
         assertEquals("APP_SHOW", rule.gateway.received("tuxi.base.ICdcBaseInfoService.listAllConfig").last().str("tabName"))
-        assertTrue(P3Screens.texts(main.requireView()).containsAll(listOf("到件", "派件", "签收")))
+        assertTrue(AppScreens.texts(main.requireView()).containsAll(listOf("到件", "派件", "签收")))
         assertEquals(false, checkBox(main, 0)!!.isChecked)
 
         checkBox(main, 0)!!.performClick()
         // a user's tap: Save must be enabled
         ShadowView.clickOn(main.binding.commonToolbar.tvRight)
-        P3Screens.waitFor { rule.gateway.received("tuxi.base.ICdcBaseInfoService.updateCdcConfig").isNotEmpty() }
+        AppScreens.waitFor { rule.gateway.received("tuxi.base.ICdcBaseInfoService.updateCdcConfig").isNotEmpty() }
         assertEquals(listOf("ARRIVAL"), rule.gateway.store.table<List<String>>("cdcConfig")["CDC001:CDC_MAIN_CONFIG"])
 
         // a new visit reads the saved choice back from the server
@@ -74,7 +74,7 @@ class FunctionConfigTest {
         checkBox(main, 1)!!.performClick()
         checkBox(main, 0)!!.performClick()
         ShadowView.clickOn(main.binding.commonToolbar.tvRight)
-        P3Screens.waitFor { rule.gateway.received("tuxi.base.ICdcBaseInfoService.updateCdcConfig").isNotEmpty() }
+        AppScreens.waitFor { rule.gateway.received("tuxi.base.ICdcBaseInfoService.updateCdcConfig").isNotEmpty() }
         assertEquals(listOf("DISP"), rule.gateway.store.table<List<String>>("cdcConfig")["CDC001:CDC_MAIN_CONFIG"])
     }
 
@@ -83,7 +83,7 @@ class FunctionConfigTest {
         val (_, main) = openMainConfig()
         checkBox(main, 0)!!.performClick()
         ShadowView.clickOn(main.binding.commonToolbar.back)
-        P3Screens.waitFor { (ShadowDialog.getLatestDialog() as? NormalDialog)?.isShowing == true }
+        AppScreens.waitFor { (ShadowDialog.getLatestDialog() as? NormalDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as NormalDialog
         assertEquals("配置已修改，是否保存？", dialog.binding.message)
         ShadowView.clickOn(listOf(dialog.binding.tvConfirm, dialog.binding.tvCancel).single { it.text == choice })
@@ -92,7 +92,7 @@ class FunctionConfigTest {
     @Test
     fun theBackDialogsSaveStoresTheChangeAndItsDontSaveLeavesItUnstored() {
         changeAndLeave("保存")
-        P3Screens.waitFor { saved("CDC_MAIN_CONFIG") != null }
+        AppScreens.waitFor { saved("CDC_MAIN_CONFIG") != null }
         assertEquals(listOf("ARRIVAL"), saved("CDC_MAIN_CONFIG"))
 
         // untick it again and leave without saving: the next visit still shows it ticked
@@ -106,7 +106,7 @@ class FunctionConfigTest {
     private fun openSection(tap: (FunctionConfigFragment) -> View): FunctionConfigActivity {
         val intent = Intent(rule.app(), FunctionConfigActivity::class.java).putExtra("from_type", "")
         val activity = Robolectric.buildActivity(FunctionConfigActivity::class.java, intent).setup().get()
-        tap(P3Screens.shown(activity, FunctionConfigFragment::class.java)).performClick()
+        tap(AppScreens.shown(activity, FunctionConfigFragment::class.java)).performClick()
         return activity
     }
 
@@ -115,28 +115,28 @@ class FunctionConfigTest {
     /** The operations of the first configuration row on the patch-arrival screen, once shown. */
     private fun operations(patch: PatchArrivalFragment): RecyclerView {
         val row = patch.binding.recyclerView
-        P3Screens.waitFor { row.findViewHolderForAdapterPosition(0) != null }
+        AppScreens.waitFor { row.findViewHolderForAdapterPosition(0) != null }
         val ops = row.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
-        P3Screens.waitFor { ops.findViewHolderForAdapterPosition(0) != null }
+        AppScreens.waitFor { ops.findViewHolderForAdapterPosition(0) != null }
         return ops
     }
 
     /** Taps operation [position] on the patch-arrival screen and saves (the screen then closes). */
     private fun switchOnAndSave(patch: PatchArrivalFragment, position: Int) {
         val ops = operations(patch)
-        P3Screens.waitFor { ops.findViewHolderForAdapterPosition(position) != null }
+        AppScreens.waitFor { ops.findViewHolderForAdapterPosition(position) != null }
         ops.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.chk_express_status).performClick()
         patch.binding.toolbar.tvRight.performClick()
-        P3Screens.waitFor { rule.gateway.received("tuxi.base.ICdcBaseInfoService.updateCdcConfig").isNotEmpty() }
+        AppScreens.waitFor { rule.gateway.received("tuxi.base.ICdcBaseInfoService.updateCdcConfig").isNotEmpty() }
     }
 
     @Test
     fun patchArrivalSavesTheOperationSwitchedOn() {
         val activity = openSection { it.binding.patchArrival }
-        val patch = P3Screens.shown(activity, PatchArrivalFragment::class.java)
+        val patch = AppScreens.shown(activity, PatchArrivalFragment::class.java)
         operations(patch)
         assertEquals("REPAIR_COME", rule.gateway.received("tuxi.base.ICdcBaseInfoService.listAllConfig").last().str("tabName"))
-        assertTrue(P3Screens.texts(patch.requireView()).containsAll(listOf("补到件", "派件", "签收")))
+        assertTrue(AppScreens.texts(patch.requireView()).containsAll(listOf("补到件", "派件", "签收")))
         switchOnAndSave(patch, 1)
         assertEquals(listOf("SIGN"), saved("CDC_PATCH_ARRIVAL_CONFIG"))
     }
@@ -144,7 +144,7 @@ class FunctionConfigTest {
     @Test
     fun repeatArrivalAndDispatchSavesItsOwnConfiguration() {
         val activity = openSection { it.binding.repeatDaoPai }
-        val patch = P3Screens.shown(activity, PatchArrivalFragment::class.java)
+        val patch = AppScreens.shown(activity, PatchArrivalFragment::class.java)
         switchOnAndSave(patch, 0)
         assertEquals("CAN_REPEAT_PUSH_TRACE_CONFIG", rule.gateway.received("tuxi.base.ICdcBaseInfoService.listAllConfig").last().str("tabName"))
         assertEquals(listOf("ARRIVAL"), saved("CDC_REPEAT_DAO_PAI_CONFIG"))
@@ -154,43 +154,43 @@ class FunctionConfigTest {
     @Test
     fun signVerificationSavesTheDispatchCheck() {
         val activity = openSection { it.binding.singVerify }
-        val main = P3Screens.shown(activity, MainConfigFragment::class.java)
-        P3Screens.waitFor { checkBox(main, 0) != null }
+        val main = AppScreens.shown(activity, MainConfigFragment::class.java)
+        AppScreens.waitFor { checkBox(main, 0) != null }
         assertEquals("SIGN_CHECK_DISP", rule.gateway.received("tuxi.base.ICdcBaseInfoService.listAllConfig").last().str("tabName"))
         checkBox(main, 0)!!.performClick()
         main.binding.commonToolbar.tvRight.performClick()
-        P3Screens.waitFor { saved("SIGN_CHECK_DISP_CONFIG") != null }
+        AppScreens.waitFor { saved("SIGN_CHECK_DISP_CONFIG") != null }
         assertEquals(listOf("DISP"), saved("SIGN_CHECK_DISP_CONFIG"))
     }
 
     @Test
     fun proxySendingIsSwitchedOnAndSaved() {
         val activity = openSection { it.binding.sendSomeoneElse }
-        val proxy = P3Screens.shown(activity, SendSomeElseFragment::class.java)
-        P3Screens.waitFor { rule.gateway.received("tuxi.base.ICdcBaseInfoService.listAllConfig").isNotEmpty() }
+        val proxy = AppScreens.shown(activity, SendSomeElseFragment::class.java)
+        AppScreens.waitFor { rule.gateway.received("tuxi.base.ICdcBaseInfoService.listAllConfig").isNotEmpty() }
         assertEquals(false, proxy.binding.statusCheckBox.isChecked)
         // a user's tap (the screen counts pressed changes only)
         proxy.binding.statusCheckBox.isPressed = true
         proxy.binding.statusCheckBox.performClick()
         proxy.binding.toolbar.tvRight.performClick()
-        P3Screens.waitFor { saved("CDC_DISP_OTHER_BILL_CONFIG") != null }
+        AppScreens.waitFor { saved("CDC_DISP_OTHER_BILL_CONFIG") != null }
         assertEquals(listOf("DISP_OTHER_BILL"), saved("CDC_DISP_OTHER_BILL_CONFIG"))
     }
 
     @Test
     fun uploadIntervalIsPickedFromTheListAndSaved() {
         val activity = openSection { it.binding.uploadTimeSetting }
-        val upload = P3Screens.shown(activity, UploadTimeSettingFragment::class.java)
+        val upload = AppScreens.shown(activity, UploadTimeSettingFragment::class.java)
         // the current interval (none saved: 5 minutes) comes from the gateway
-        P3Screens.waitFor { upload.binding.uploadTimeText.text.toString() == "5分钟" }
+        AppScreens.waitFor { upload.binding.uploadTimeText.text.toString() == "5分钟" }
         upload.binding.uploadCl.performClick()
-        P3Screens.waitFor { P3Screens.find(activity.supportFragmentManager, ListBottomSheet::class.java) != null }
-        val sheet = P3Screens.find(activity.supportFragmentManager, ListBottomSheet::class.java)!!
+        AppScreens.waitFor { AppScreens.find(activity.supportFragmentManager, ListBottomSheet::class.java) != null }
+        val sheet = AppScreens.find(activity.supportFragmentManager, ListBottomSheet::class.java)!!
         val adapter = sheet.adapter!!
         adapter.onItemClickListener!!.onItemClick(adapter, upload.binding.uploadCl, adapter.data.indexOfFirst { (it as com.welretro.common.bean.UploadTimeListResp).name == "10分钟" })
         assertEquals("10分钟", upload.binding.uploadTimeText.text.toString())
         upload.binding.commonToolbar.tvRight.performClick()
-        P3Screens.waitFor { saved("APP_AUTO_UPLOAD_TIME_CONFIG") != null }
+        AppScreens.waitFor { saved("APP_AUTO_UPLOAD_TIME_CONFIG") != null }
         assertEquals(listOf("10"), saved("APP_AUTO_UPLOAD_TIME_CONFIG"))
     }
 }

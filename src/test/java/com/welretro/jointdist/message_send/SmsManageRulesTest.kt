@@ -5,7 +5,7 @@ import com.welretro.jointdist.message_send.bean.SmsResendReq
 import com.welretro.jointdist.message_send.repo.MessageSendRepo
 import com.welretro.jointdist.message_send.repo.MessageSendService
 import com.welretro.jointdist.message_send.viewmodel.MessageSendViewModel
-import com.welretro.jointdist.p2testing.P2Gateway
+import com.welretro.jointdist.testing.GatewayApis
 import gateway.SearchSmsMethods
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SmsManageRulesTest {
-    private val gw = P2Gateway()
+    private val gw = GatewayApis()
     private val vm = MessageSendViewModel(MessageSendRepo(gw.api(MessageSendService::class.java)))
 
     @After

@@ -6,8 +6,8 @@ import com.welretro.jointdist.message_send.fragment.MessageSendFragment
 import com.welretro.jointdist.message_send.fragment.SmsRechargeFragment
 import com.welretro.jointdist.message_send.fragment.SmsSendRecordFragment
 import com.welretro.jointdist.message_send.fragment.SmsSendWaybillFragment
-import com.welretro.jointdist.p2testing.P2Screens
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.testing.RouteScreens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.template_manage.TemplateManageActivity
 import com.welretro.jointdist.testing.AppTestRule
 import guard.FastClickGuard
@@ -30,11 +30,11 @@ class SmsManageTest {
 
     @Before
     fun start() {
-        P3Screens.logIn(rule)
+        AppScreens.logIn(rule)
         from = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
-    private fun open(button: String?) = P2Screens.open(rule, MessageSendActivity::class.java, from,
+    private fun open(button: String?) = RouteScreens.open(rule, MessageSendActivity::class.java, from,
         { if (button != null) it.withString("FROM_BUTTON", button) }, "/messa_send/message_send_activity")
 
     @Test
@@ -43,40 +43,40 @@ class SmsManageTest {
         SearchSmsMethods.addSms(rule.gateway.store, "YT2", "YTO", "1370000", "取件通知", SearchSmsMethods.FAILED)
         rule.gateway.store.table<Any>("smsAccount")["balance"] = 120
         val page = open(null)
-        val manage = P3Screens.shown(page, MessageSendFragment::class.java)
+        val manage = AppScreens.shown(page, MessageSendFragment::class.java)
         val b = manage.binding
-        P3Screens.waitFor { b.surplusText.text.toString() == "120条" }
+        AppScreens.waitFor { b.surplusText.text.toString() == "120条" }
         assertEquals(listOf("2", "1", "1"), listOf(b.totalText, b.successText, b.failText).map { it.text.toString() })
         assertEquals(listOf("发送记录", "充值记录", "模板管理"),
             listOf(b.sendRecordItem, b.rechargeRecordItem, b.templateManageItem).map { it.titleView.text.toString() })
 
         b.templateManageItem.performClick()
-        assertEquals("template_manage", P3Screens.started(rule, TemplateManageActivity::class.java).getStringExtra("from_type"))
+        assertEquals("template_manage", AppScreens.started(rule, TemplateManageActivity::class.java).getStringExtra("from_type"))
 
         // send records of the last week, then that period's SMS one by one
         Thread.sleep(FastClickGuard.INTERVAL + 100)     // the entries drop a second tap within half a second
         b.sendRecordItem.performClick()
-        val record = P3Screens.shown(page, SmsSendRecordFragment::class.java)
-        P3Screens.waitFor { record.binding.totalNumTv.text.toString() == "2" }
+        val record = AppScreens.shown(page, SmsSendRecordFragment::class.java)
+        AppScreens.waitFor { record.binding.totalNumTv.text.toString() == "2" }
         assertEquals("1", record.binding.failNumTv.text.toString())
         record.binding.dataNumLl.performClick()
-        val sms = P3Screens.shown(page, SmsSendWaybillFragment::class.java)
-        P3Screens.waitFor { sms.mAdapter.data.size == 2 }
+        val sms = AppScreens.shown(page, SmsSendWaybillFragment::class.java)
+        AppScreens.waitFor { sms.mAdapter.data.size == 2 }
         assertEquals(record.startTime, rule.gateway.received("tuxi.signSms.list").last().body.get("startDate").asLong)
     }
 
     @Test
     fun rechargeSendsAnOrderToThePaymentServiceWhichStaysUnpaid() {
         val page = open("DX7002")
-        val recharge = P3Screens.shown(page, SmsRechargeFragment::class.java)
+        val recharge = AppScreens.shown(page, SmsRechargeFragment::class.java)
         val b = recharge.binding
-        P3Screens.waitFor { b.payButton.text.toString() == "支付50.0元" }
-        P3Screens.waitFor { P3Screens.texts(recharge.requireView()).containsAll(listOf("1000条", "5000条")) }
+        AppScreens.waitFor { b.payButton.text.toString() == "支付50.0元" }
+        AppScreens.waitFor { AppScreens.texts(recharge.requireView()).containsAll(listOf("1000条", "5000条")) }
         b.zfbCheckBox.isChecked = true
         b.agreePayAcb.isChecked = true
         val before = PayTask.ORDERS.size
         b.payButton.performClick()
-        P3Screens.waitFor { P3Screens.toastText() == "短信充值失败" }
+        AppScreens.waitFor { AppScreens.toastText() == "短信充值失败" }
         assertEquals("SMS1000", rule.gateway.received().last { it.method.startsWith("sms.recharge") && it.method != "sms.recharge.setmeal.list" }.str("goodsCode"))
         assertTrue(PayTask.ORDERS.drop(before).single().contains("total_amount=50.0"))
         assertEquals(0, rule.gateway.store.table<Any>("smsAccount")["balance"])
@@ -88,15 +88,15 @@ class SmsManageTest {
         val failed = SearchSmsMethods.addSms(rule.gateway.store, "YT2", "YTO", "1370000", "取件通知", SearchSmsMethods.FAILED)
         rule.gateway.store.table<Any>("smsAccount")["balance"] = 3
         val page = open("DX7001")
-        val records = P3Screens.shown(page, SmsSendWaybillFragment::class.java)
+        val records = AppScreens.shown(page, SmsSendWaybillFragment::class.java)
         val b = records.binding
-        P3Screens.waitFor { records.mAdapter.data.size == 2 }
+        AppScreens.waitFor { records.mAdapter.data.size == 2 }
         b.allSelectAcb.performClick()
         assertEquals("全选（1）条", b.allSelectAcb.text.toString())
         b.resendBt.performClick()
-        P2Screens.tapInDialog("确定")
+        RouteScreens.tapInDialog("确定")
         // the gateway charges the balance once the SMS is sent again
-        P3Screens.waitFor { rule.gateway.store.table<Any>("smsAccount")["balance"] == 2 }
+        AppScreens.waitFor { rule.gateway.store.table<Any>("smsAccount")["balance"] == 2 }
         assertEquals(SearchSmsMethods.SENT, failed["sendStatus"])
     }
 }

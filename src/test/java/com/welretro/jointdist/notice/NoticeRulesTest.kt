@@ -4,7 +4,7 @@ import com.welretro.jointdist.notice.bean.MyMessageListReq
 import com.welretro.jointdist.notice.repo.NoticeApi
 import com.welretro.jointdist.notice.repo.NoticeRepo
 import com.welretro.jointdist.notice.viewmodel.NoticeViewModel
-import com.welretro.jointdist.p2testing.P2Gateway
+import com.welretro.jointdist.testing.GatewayApis
 import gateway.SearchSmsMethods
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NoticeRulesTest {
-    private val gw = P2Gateway()
+    private val gw = GatewayApis()
     private val vm = NoticeViewModel(NoticeRepo(gw.api(NoticeApi::class.java)))
 
     @After

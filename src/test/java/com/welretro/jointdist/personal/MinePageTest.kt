@@ -32,41 +32,41 @@ class MinePageTest {
     val rule = AppTestRule()
 
     @Before
-    fun logIn() = P3Screens.logIn(rule)
+    fun logIn() = AppScreens.logIn(rule)
 
     @Test
     fun mineTabShowsTheUserCardAndOpensPersonalInfo() {
         gateway.StartMethods.addMenu(rule.gateway.store, "biz", "YC6000", "异常件")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // the home page keeps its buttons on the phone
-        P3Screens.waitFor { homeButtons().isNotEmpty() }
+        AppScreens.waitFor { homeButtons().isNotEmpty() }
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         nav.selectedItemId = nav.menu.getItem(1).itemId
-        val mine = P3Screens.shown(main, PersonalFragment::class.java)
-        val card = P3Screens.texts(mine.requireView())
+        val mine = AppScreens.shown(main, PersonalFragment::class.java)
+        val card = AppScreens.texts(mine.requireView())
         assertTrue(card.contains("站长"))
         assertTrue(card.contains("驿站一号店"))
         assertTrue(card.contains("管理员"))
         // the station manager is an admin, so the function configuration entry is listed
-        P3Screens.waitFor { P3Screens.texts(mine.requireView()).contains("功能配置") }
+        AppScreens.waitFor { AppScreens.texts(mine.requireView()).contains("功能配置") }
 
         // every menu row is laid out (the page scrolls); tapping the card opens /personal/main_activity on
         // the personal information page
         for (list in listOf(mine.mBinding.orgRecyclerView, mine.mBinding.configRecyclerView)) {
             (0 until list.adapter!!.itemCount).forEach { assertTrue(list.findViewHolderForAdapterPosition(it)!!.itemView.height > 0) }
         }
-        P3Screens.tap(mine.requireView().findViewById<View>(com.welretro.jointdist.personal.R.id.view_bg_information))
-        val started = P3Screens.started(rule, PersonalMainActivity::class.java)
+        AppScreens.tap(mine.requireView().findViewById<View>(com.welretro.jointdist.personal.R.id.view_bg_information))
+        val started = AppScreens.started(rule, PersonalMainActivity::class.java)
         assertEquals("information", started.getStringExtra("from_type"))
         val page = Robolectric.buildActivity(PersonalMainActivity::class.java, started).setup().get()
-        val info = P3Screens.shown(page, PersonalInfoFragment::class.java)
-        assertTrue(P3Screens.texts(info.requireView()).contains(AppTestRule.PHONE))
+        val info = AppScreens.shown(page, PersonalInfoFragment::class.java)
+        assertTrue(AppScreens.texts(info.requireView()).contains(AppTestRule.PHONE))
 
         // logging out leaves none of the user's home buttons on the phone
         info.requireView().findViewById<View>(com.welretro.jointdist.personal.R.id.btn_logout).performClick()
-        P3Screens.waitFor { ShadowDialog.getLatestDialog() is NormalDialog }
+        AppScreens.waitFor { ShadowDialog.getLatestDialog() is NormalDialog }
         (ShadowDialog.getLatestDialog() as NormalDialog).binding.tvConfirm.performClick()
-        P3Screens.started(rule, LoginActivity::class.java)
+        AppScreens.started(rule, LoginActivity::class.java)
         assertTrue(homeButtons().isEmpty())
     }
 
@@ -74,10 +74,10 @@ class MinePageTest {
 
     @Test
     fun organizationPageShowsTheStationFromTheGateway() {
-        val page = P3Screens.personalPage(rule, "organization")
-        val org = P3Screens.shown(page, OrganizationFragment::class.java)
+        val page = AppScreens.personalPage(rule, "organization")
+        val org = AppScreens.shown(page, OrganizationFragment::class.java)
         val name = org.requireView().findViewById<TextView>(com.welretro.jointdist.personal.R.id.tv_center_name)
-        P3Screens.waitFor { name.text.toString() == "驿站一号店" }
+        AppScreens.waitFor { name.text.toString() == "驿站一号店" }
         assertEquals("CDC001", rule.gateway.received("cdc.base.info").last().str("cdcCd"))
         assertEquals("张三", org.requireView().findViewById<TextView>(com.welretro.jointdist.personal.R.id.tv_contact_name).text.toString())
     }

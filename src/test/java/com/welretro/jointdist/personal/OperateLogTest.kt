@@ -22,7 +22,7 @@ class OperateLogTest {
 
     @Before
     fun logIn() {
-        P3Screens.logIn(rule)
+        AppScreens.logIn(rule)
         val logs = rule.gateway.store.table<Map<String, Any?>>("operateLogs")
         logs["1"] = mapOf("billCode" to "YT1234567890123", "context" to "到件扫描", "type" to "ARRIVAL",
             "nickName" to "站长", "operatorTime" to "2026-12-14 08:00:00", "operatorContext" to "到件", "fileName" to "arrival-1.jpg")
@@ -33,8 +33,8 @@ class OperateLogTest {
     }
 
     private fun search(billCode: String): OperateLogFragment {
-        val page = P3Screens.personalPage(rule, "operateLog")
-        val log = P3Screens.shown(page, OperateLogFragment::class.java)
+        val page = AppScreens.personalPage(rule, "operateLog")
+        val log = AppScreens.shown(page, OperateLogFragment::class.java)
         log.mBinding.clearEditKeyword.setText(billCode)
         log.mBinding.clearEditKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         return log
@@ -61,9 +61,9 @@ class OperateLogTest {
 
         // the arrival record carries a photo: tapping it asks for the file's address and shows it large
         val records = log.recordFragment.requireView().findViewById<RecyclerView>(R.id.record_rv)
-        P3Screens.waitFor { records.findViewHolderForAdapterPosition(0) != null }
+        AppScreens.waitFor { records.findViewHolderForAdapterPosition(0) != null }
         records.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.have_img_iv).performClick()
-        P3Screens.waitFor { log.recordFragment.childFragmentManager.findFragmentByTag("BigPhotoDialogFragment") != null }
+        AppScreens.waitFor { log.recordFragment.childFragmentManager.findFragmentByTag("BigPhotoDialogFragment") != null }
         assertEquals("arrival-1.jpg", rule.gateway.received("tuxi.base.FileService.getFileUrlByFileName").last().str("fileName"))
     }
 }

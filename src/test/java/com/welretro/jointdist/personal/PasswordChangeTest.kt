@@ -24,13 +24,13 @@ class PasswordChangeTest {
     val rule = AppTestRule()
 
     @Before
-    fun logIn() = P3Screens.logIn(rule)
+    fun logIn() = AppScreens.logIn(rule)
 
     private fun openDialog(): PasswordChangeDialog {
-        val page = P3Screens.personalPage(rule, "information")
-        val info = P3Screens.shown(page, PersonalInfoFragment::class.java)
+        val page = AppScreens.personalPage(rule, "information")
+        val info = AppScreens.shown(page, PersonalInfoFragment::class.java)
         info.requireView().findViewById<View>(com.welretro.jointdist.personal.R.id.btn_modify_password).performClick()
-        P3Screens.waitFor { ShadowDialog.getLatestDialog() is PasswordChangeDialog }
+        AppScreens.waitFor { ShadowDialog.getLatestDialog() is PasswordChangeDialog }
         return ShadowDialog.getLatestDialog() as PasswordChangeDialog
     }
 
@@ -50,19 +50,19 @@ class PasswordChangeTest {
         val dialog = openDialog()
         dialog.binding.newPasswordEt.setText("Abcdefg1")
         dialog.binding.tvSendCode.performClick()
-        P3Screens.waitFor { rule.gateway.store.table<String>("vcodes").containsKey("editPwd:" + AppTestRule.PHONE) }
+        AppScreens.waitFor { rule.gateway.store.table<String>("vcodes").containsKey("editPwd:" + AppTestRule.PHONE) }
         val code = rule.gateway.store.table<String>("vcodes")["editPwd:" + AppTestRule.PHONE]
 
         dialog.binding.vertifyCodeEt.setText(code)
         dialog.binding.tvConfirm.performClick()
-        P3Screens.waitFor { ShadowDialog.getLatestDialog() is NormalDialog }
+        AppScreens.waitFor { ShadowDialog.getLatestDialog() is NormalDialog }
         val user = rule.gateway.store.table<JsonObject>("users")[AppTestRule.PHONE]!!
         assertEquals("Abcdefg1", user.get("password").asString)
 
         // "got it" logs out and opens the password login
         val done = ShadowDialog.getLatestDialog() as NormalDialog
         done.binding.tvConfirm.performClick()
-        val started = P3Screens.started(rule, LoginActivity::class.java)
+        val started = AppScreens.started(rule, LoginActivity::class.java)
         assertEquals("modifyPassword", started.getStringExtra("MODIFY_PASSWORD"))
     }
 }

@@ -25,20 +25,20 @@ class SettingsPagesTest {
     val rule = AppTestRule()
 
     @Before
-    fun logIn() = P3Screens.logIn(rule)
+    fun logIn() = AppScreens.logIn(rule)
 
-    private fun open(fromType: String) = P3Screens.personalPage(rule, fromType)
+    private fun open(fromType: String) = AppScreens.personalPage(rule, fromType)
 
     @Test
     fun settingsOpenPeripheralSupportWhereAScanTypeIsSwitchedOn() {
         val page = open("setting")
-        val settings = P3Screens.shown(page, SettingFragment::class.java)
-        assertTrue(P3Screens.texts(settings.requireView()).containsAll(listOf("外设支持设置", "切换网络")))
+        val settings = AppScreens.shown(page, SettingFragment::class.java)
+        assertTrue(AppScreens.texts(settings.requireView()).containsAll(listOf("外设支持设置", "切换网络")))
         settings.binding.itemPeripheralSupportSetting.performClick()
 
-        val peripheral = P3Screens.shown(page, PeripheralSupportSettingFragment::class.java)
+        val peripheral = AppScreens.shown(page, PeripheralSupportSettingFragment::class.java)
         val list = peripheral.binding.recyclerView
-        P3Screens.waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        AppScreens.waitFor { list.findViewHolderForAdapterPosition(1) != null }
         assertEquals(listOf("到派合一", "到件扫描", "派件扫描", "发件扫描", "签收扫描", "发派混扫"),
             peripheral.mAdapter.data.map { it.scanTypeName })
         // switch on arrival scans
@@ -46,26 +46,26 @@ class SettingsPagesTest {
 
         val saved = SpUtils.kv.decodeParcelable("PeripheralSupportSavaSetting", PeripheralSupportSavaBean::class.java)!!
         assertEquals(listOf(false, true, false, false, false, false), saved.singleItemSavaBean.map { it.isOpen })
-        P3Screens.waitFor { true }
+        AppScreens.waitFor { true }
         assertTrue(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.chk_status).isChecked)
     }
 
     @Test
     fun customSettingsSwitchTheScanVoiceAndThePdaModel() {
         val page = open("customSetting")
-        val custom = P3Screens.shown(page, CustomSettingsFragment::class.java)
+        val custom = AppScreens.shown(page, CustomSettingsFragment::class.java)
         // the scan voice is on until the user turns it off
         assertTrue(custom.binding.checkBox.isChecked)
         custom.binding.checkBox.performClick()
         assertFalse(SpUtils.getBoolean("sp_enter_scan_page_voice_set_max", true))
 
         custom.binding.settingView.performClick()
-        val device = P3Screens.shown(page, DeviceSwitchFragment::class.java)
+        val device = AppScreens.shown(page, DeviceSwitchFragment::class.java)
         assertTrue(device.binding.phoneModelAcb.isChecked)
         device.binding.itemMachineModel.performClick()
         assertEquals(1, SpUtils.getInt("device_model"))
         assertTrue(device.binding.machineModelAcb.isChecked)
-        assertEquals("已切换至工业机模式", P3Screens.toastText())
+        assertEquals("已切换至工业机模式", AppScreens.toastText())
         device.binding.itemPhoneModel.performClick()
         assertEquals(2, SpUtils.getInt("device_model"))
         assertFalse(device.binding.machineModelAcb.isChecked)

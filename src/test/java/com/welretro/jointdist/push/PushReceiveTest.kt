@@ -5,7 +5,7 @@ import android.content.Intent
 import com.brivitro.framework.push.PushManager
 import com.xiaomi.mipush.sdk.MiPushCommandMessage
 import com.welretro.jointdist.login.ui.LoginActivity
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.testing.AppTestRule
 import com.welretro.jointdist.ui.MainActivity
 import com.welretro.jointdist.web.WebViewActivity
@@ -40,7 +40,7 @@ class PushReceiveTest {
     private fun startLoggedIn() {
         app.logIn()
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        P3Screens.waitFor { MqttManager.getInstance().active }
+        AppScreens.waitFor { MqttManager.getInstance().active }
         topic = app.gateway.store.table<String>("pushRegistrations").values.single()
         assertEquals(UserSession.userInfo.unionId, topic)
     }
@@ -49,7 +49,7 @@ class PushReceiveTest {
         """{"ZPUSH_MSG_ID":"$msgId","legoType":$legoType,"title":"新消息","content":"您有一条待处理消息",""" +
             """"data":"{\"userMsgNo\":\"M$msgId\",\"legoChannel\":\"$legoChannel\"}","sound":"default"}""")
 
-    private fun waitForNotifications(count: Int) = P3Screens.waitFor { shadowOf(notifications).allNotifications.size == count }
+    private fun waitForNotifications(count: Int) = AppScreens.waitFor { shadowOf(notifications).allNotifications.size == count }
 
     private fun tap(msgId: String) {
         shadowOf(notifications).getNotification(MqttNotificationHelper.parseNotificationId(msgId)).contentIntent.send()
@@ -66,10 +66,10 @@ class PushReceiveTest {
         assertEquals("新消息", shadowOf(shown).contentTitle.toString())
         assertEquals("您有一条待处理消息", shadowOf(shown).contentText.toString())
         assertTrue(notifications.getNotificationChannel(shown.channelId).canShowBadge())
-        P3Screens.waitFor { app.gateway.store.table<String>("pushReceipts")["100000000001"] == "mqtt" }
+        AppScreens.waitFor { app.gateway.store.table<String>("pushReceipts")["100000000001"] == "mqtt" }
 
         tap("100000000001")
-        val detail = P3Screens.started(app, WebViewActivity::class.java)
+        val detail = AppScreens.started(app, WebViewActivity::class.java)
         assertEquals("https://web.example/?userMsgNo=M100000000001&tag=green#/s/message/detail", detail.getStringExtra("url"))
         assertFalse(detail.getBooleanExtra("go_main", true))
         val page = Robolectric.buildActivity(WebViewActivity::class.java, detail).setup().get()
@@ -82,7 +82,7 @@ class PushReceiveTest {
         app.broker.publish(topic, """{"ZPUSH_MSG_ID":"100000000006","legoType":1,"title":"新消息","content":"您有一条待处理消息","sound":"default"}""")
         waitForNotifications(1)
         tap("100000000006")
-        P3Screens.started(app, WebViewActivity::class.java)
+        AppScreens.started(app, WebViewActivity::class.java)
     }
 
     @Test
@@ -92,7 +92,7 @@ class PushReceiveTest {
         waitForNotifications(1)
         UserSession.clear()
         tap("100000000002")
-        P3Screens.started(app, LoginActivity::class.java)
+        AppScreens.started(app, LoginActivity::class.java)
     }
 
     @Test
@@ -106,18 +106,18 @@ class PushReceiveTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(2, shadowOf(notifications).allNotifications.size)
         tap("100000000004")
-        assertTrue(P3Screens.started(app, WebViewActivity::class.java).getBooleanExtra("go_main", false))
+        assertTrue(AppScreens.started(app, WebViewActivity::class.java).getBooleanExtra("go_main", false))
     }
 
     @Test
     fun aVendorRegistrationReachesItsReceiverAndThePushServer() {
         app.logIn()
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        P3Screens.waitFor { app.gateway.received("register").size == 1 }
+        AppScreens.waitFor { app.gateway.received("register").size == 1 }
         // the Xiaomi push service's broadcast: the device's Xiaomi token
         app.app().sendBroadcast(Intent("com.xiaomi.mipush.RECEIVE_MESSAGE").setPackage(app.app().packageName)
             .putExtra("key_command", MiPushCommandMessage("register", listOf("xm-token-1"), 0L)))
-        P3Screens.waitFor { app.gateway.received("register").size == 2 }
+        AppScreens.waitFor { app.gateway.received("register").size == 2 }
         val again = app.gateway.received("register")[1]
         assertEquals("xiaomi", again.str("pushBrand"))
         assertEquals("xm-token-1", again.str("pushRegId"))

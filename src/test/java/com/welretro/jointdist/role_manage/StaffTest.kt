@@ -10,7 +10,7 @@ import com.welretro.jointdist.role_manage.fragment.RoleExpressAccountInfoFragmen
 import com.welretro.jointdist.role_manage.fragment.SearchRoleInfoFragment
 import gateway.StartMethods
 import com.welretro.common.widget.ListBottomSheet
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.role_manage.fragment.AddOrModifyRoleInfoFragment
 import com.welretro.jointdist.role_manage.fragment.RoleInfoFragment
 import com.welretro.jointdist.testing.AppTestRule
@@ -35,29 +35,29 @@ class StaffTest {
     val rule = AppTestRule()
 
     @Before
-    fun logIn() = P3Screens.logIn(rule)
+    fun logIn() = AppScreens.logIn(rule)
 
     /** The mine tab's "机构信息" row (the staff list), then its add button. */
     private fun openAddForm(): Pair<RoleInfoActivity, AddOrModifyRoleInfoFragment> {
-        val activity = P3Screens.fromMine(rule, "机构信息", RoleInfoActivity::class.java)
-        val list = P3Screens.shown(activity, RoleInfoFragment::class.java)
+        val activity = AppScreens.fromMine(rule, "机构信息", RoleInfoActivity::class.java)
+        val list = AppScreens.shown(activity, RoleInfoFragment::class.java)
         // the list shows the station's people from user.page.new
-        P3Screens.waitFor { P3Screens.texts(list.requireView()).contains("站长") }
+        AppScreens.waitFor { AppScreens.texts(list.requireView()).contains("站长") }
         list.binding.toolbarBinding.tvRight.performClick()
-        val form = P3Screens.shown(activity, AddOrModifyRoleInfoFragment::class.java)
-        P3Screens.waitFor { rule.gateway.received("tuxi.base.RolePermissionService.queryAllOptionalRoleList").isNotEmpty() }
+        val form = AppScreens.shown(activity, AddOrModifyRoleInfoFragment::class.java)
+        AppScreens.waitFor { rule.gateway.received("tuxi.base.RolePermissionService.queryAllOptionalRoleList").isNotEmpty() }
         return activity to form
     }
 
     private fun pickFirstRole(activity: RoleInfoActivity, form: AddOrModifyRoleInfoFragment) {
-        P3Screens.waitFor {
+        AppScreens.waitFor {
             // the picker opens once the role list has arrived
-            if (P3Screens.find(activity.supportFragmentManager, ListBottomSheet::class.java) == null) {
+            if (AppScreens.find(activity.supportFragmentManager, ListBottomSheet::class.java) == null) {
                 form.binding.roalLocationTv.performClick()
             }
-            P3Screens.find(activity.supportFragmentManager, ListBottomSheet::class.java) != null
+            AppScreens.find(activity.supportFragmentManager, ListBottomSheet::class.java) != null
         }
-        val sheet = P3Screens.find(activity.supportFragmentManager, ListBottomSheet::class.java)!!
+        val sheet = AppScreens.find(activity.supportFragmentManager, ListBottomSheet::class.java)!!
         val adapter = sheet.adapter!!
         val admin = adapter.data.indexOfFirst { (it as com.welretro.jointdist.role_manage.bean.RoleCanSelectList).name == "管理员" }
         adapter.onItemClickListener!!.onItemClick(adapter, form.binding.roalLocationTv, admin)
@@ -73,7 +73,7 @@ class StaffTest {
         form.binding.saveButton.performClick()
 
         // the gateway records a call once it has handled it
-        P3Screens.waitFor { rule.gateway.received("user.add").isNotEmpty() }
+        AppScreens.waitFor { rule.gateway.received("user.add").isNotEmpty() }
         val added = rule.gateway.store.table<JsonObject>("users")["13900000002"]!!
         assertEquals("李四", added.get("nickName").asString)
         assertEquals("ADMIN", added.getAsJsonArray("roleModels")[0].asJsonObject.get("roleCd").asString)
@@ -88,16 +88,16 @@ class StaffTest {
         form.binding.nameEditText.setText("李")
         form.binding.phoneNumEditText.setText("13900000002")
         form.binding.saveButton.performClick()
-        P3Screens.waitFor { P3Screens.toastText() == "请输入至少两个字的姓名" }
+        AppScreens.waitFor { AppScreens.toastText() == "请输入至少两个字的姓名" }
 
         form.binding.nameEditText.setText("李四")
         form.binding.phoneNumEditText.setText("2390000000")
         form.binding.saveButton.performClick()
-        P3Screens.waitFor { P3Screens.toastText() == "请输入正确的手机号" }
+        AppScreens.waitFor { AppScreens.toastText() == "请输入正确的手机号" }
 
         form.binding.phoneNumEditText.setText("13900000002")
         form.binding.saveButton.performClick()
-        P3Screens.waitFor { P3Screens.toastText() == "请选择角色" }
+        AppScreens.waitFor { AppScreens.toastText() == "请选择角色" }
         assertTrue(rule.gateway.received("user.add").isEmpty())
         assertNull(rule.gateway.store.table<JsonObject>("users")["13900000002"])
         assertTrue(activity.supportFragmentManager.fragments.isNotEmpty())
@@ -111,7 +111,7 @@ class StaffTest {
         assertEquals(listOf("自行分发", "是", "否", "供其他网点分发", "是", "否"), listOf(label(R.id.modernists_field_tv), b.firstCheckBox, b.thirdCheckBox,
             label(R.id.modernists_other_field_tv), b.secondCheckBox, b.fourthCheckBox).map { it.text.toString() })
         assertEquals("请选择角色", b.roalLocationTv.hint.toString())
-        P3Screens.waitFor { b.nameEditText.isLaidOut }
+        AppScreens.waitFor { b.nameEditText.isLaidOut }
         assertTrue(label(R.id.name_field_tv).bottom <= b.nameEditText.top)
     }
 
@@ -125,7 +125,7 @@ class StaffTest {
         // the station may now send for other branches: the staff list's answer says so
         rule.gateway.store.table<MutableMap<String, Any?>>("cdcs")["CDC001"]!!["belongDispProxy"] = 1
         val shown = group(openAddForm().second)
-        P3Screens.waitFor { shown[2].isLaidOut }
+        AppScreens.waitFor { shown[2].isLaidOut }
         assertTrue(shown.all { it.isShown })
         assertTrue(shown[0].bottom <= shown[1].top && shown[1].bottom <= shown[2].top)
     }
@@ -133,8 +133,8 @@ class StaffTest {
     @Test
     fun theRoleToggleMarksThePermissionSet() {
         val (_, form) = openAddForm()
-        P3Screens.tap(form.binding.selectRoalImage)
-        P3Screens.waitFor { form.binding.roalStu.text.toString() == form.getString(R.string.yishezhiquanxian) }
+        AppScreens.tap(form.binding.selectRoalImage)
+        AppScreens.waitFor { form.binding.roalStu.text.toString() == form.getString(R.string.yishezhiquanxian) }
     }
 
     /** A courier of the station, as the gateway holds people. */
@@ -148,8 +148,8 @@ class StaffTest {
 
     private fun openList(): Pair<RoleInfoActivity, RoleInfoFragment> {
         val activity = Robolectric.buildActivity(RoleInfoActivity::class.java).setup().get()
-        val list = P3Screens.shown(activity, RoleInfoFragment::class.java)
-        P3Screens.waitFor { (list.binding.personInfoList.adapter as RoleInfoAdapter).data.any { (it as Data).nickName == "王五" } }
+        val list = AppScreens.shown(activity, RoleInfoFragment::class.java)
+        AppScreens.waitFor { (list.binding.personInfoList.adapter as RoleInfoAdapter).data.any { (it as Data).nickName == "王五" } }
         return activity to list
     }
 
@@ -157,7 +157,7 @@ class StaffTest {
     private fun row(list: androidx.recyclerview.widget.RecyclerView, name: String): View {
         val position = (list.adapter as RoleInfoAdapter).data.indexOfFirst { (it as Data).nickName == name }
         list.scrollToPosition(position)
-        P3Screens.waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        AppScreens.waitFor { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -167,14 +167,14 @@ class StaffTest {
         val (activity, list) = openList()
         row(list.binding.personInfoList, "王五").findViewById<View>(R.id.role_info_item_csl).performClick()
 
-        val form = P3Screens.shown(activity, AddOrModifyRoleInfoFragment::class.java)
+        val form = AppScreens.shown(activity, AddOrModifyRoleInfoFragment::class.java)
         assertEquals("王五", form.binding.nameEditText.text.toString())
         assertEquals("派件员", form.binding.roalLocationTv.text.toString())
         form.binding.nameEditText.setText("王小五")
         form.binding.fifthCheckBox.performClick()
         form.binding.saveButton.performClick()
 
-        P3Screens.waitFor { rule.gateway.received("user.edit").isNotEmpty() }
+        AppScreens.waitFor { rule.gateway.received("user.edit").isNotEmpty() }
         val edited = rule.gateway.store.table<JsonObject>("users")["13900000003"]!!
         assertEquals("王小五", edited.get("nickName").asString)
         assertEquals(2, edited.get("status").asInt)
@@ -187,29 +187,29 @@ class StaffTest {
         addCourier("13900000004", "赵六")
         val (activity, list) = openList()
         list.binding.queryEditText.performClick()
-        val search = P3Screens.shown(activity, SearchRoleInfoFragment::class.java)
+        val search = AppScreens.shown(activity, SearchRoleInfoFragment::class.java)
         search.binding.queryEditText.setText("赵")
         search.binding.searchButton.performClick()
-        P3Screens.waitFor { P3Screens.texts(search.requireView()).contains("赵六") }
+        AppScreens.waitFor { AppScreens.texts(search.requireView()).contains("赵六") }
         assertEquals("赵", rule.gateway.received("user.page.new").last().str("keyword"))
-        assertTrue(P3Screens.texts(search.requireView()).none { it == "王五" })
+        assertTrue(AppScreens.texts(search.requireView()).none { it == "王五" })
     }
 
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone: the account form scrolls to its 提交
     fun bindsACouriersBrandAccount() {
         addCourier("13900000003", "王五")
-        val activity = P3Screens.fromMine(rule, "机构信息", RoleInfoActivity::class.java)
-        val list = P3Screens.shown(activity, RoleInfoFragment::class.java)
-        P3Screens.waitFor { (list.binding.personInfoList.adapter as RoleInfoAdapter).data.any { (it as Data).nickName == "王五" } }
+        val activity = AppScreens.fromMine(rule, "机构信息", RoleInfoActivity::class.java)
+        val list = AppScreens.shown(activity, RoleInfoFragment::class.java)
+        AppScreens.waitFor { (list.binding.personInfoList.adapter as RoleInfoAdapter).data.any { (it as Data).nickName == "王五" } }
         val grid = row(list.binding.personInfoList, "王五").findViewById<GridView>(R.id.express_list_gv)
         val zto = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as com.welretro.jointdist.role_manage.bean.ExpressInfo).expressCd == "ZTO" }
-        P3Screens.tap(grid.getChildAt(zto - grid.firstVisiblePosition))
+        AppScreens.tap(grid.getChildAt(zto - grid.firstVisiblePosition))
 
-        val account = P3Screens.shown(activity, RoleExpressAccountInfoFragment::class.java)
+        val account = AppScreens.shown(activity, RoleExpressAccountInfoFragment::class.java)
         // the form has its site list answer (it fills 所属网点 from it), as the user sees it before typing
         val model = androidx.lifecycle.ViewModelProvider(account)[com.welretro.jointdist.role_manage.viewmodel.RoleManageViewModel::class.java]
-        P3Screens.waitFor { model.expressSiteListResult.value != null }
+        AppScreens.waitFor { model.expressSiteListResult.value != null }
         assertEquals("中通", account.binding.toolbar.titleText.text.toString().take(2))
         // BAISHI's palm phone is hidden here, its label with it; the status reads 停用 until ticked
         assertFalse(account.binding.unopenPagePhoneNumFieldTv.isShown)
@@ -218,15 +218,15 @@ class StaffTest {
         assertEquals("从藏经阁获取，无需输入", account.binding.threeSectionsCodeEt.text.toString())
         // ticking "enable" submits at once: the empty form is refused first
         account.binding.agreeCheckBox.isChecked = true
-        assertEquals(account.getString(R.string.role_manager_please_enter_employee_number), P3Screens.toastText())
+        assertEquals(account.getString(R.string.role_manager_please_enter_employee_number), AppScreens.toastText())
         account.binding.phoneEditText.setText("ZT0001")
         account.binding.verifyEditText.setText("王五")
         account.binding.branchesBelongToEt.setText("ZT001")
         // 提交 scrolled into the window whole, as a swipe up the form brings it, and tapped
-        assertTrue(P3Screens.wholeInWindow(account.binding.saveEmployeeBt))
-        P3Screens.tap(account.binding.saveEmployeeBt)
+        assertTrue(AppScreens.wholeInWindow(account.binding.saveEmployeeBt))
+        AppScreens.tap(account.binding.saveEmployeeBt)
 
-        P3Screens.waitFor { rule.gateway.received("express.account.add.or.edit").isNotEmpty() }
+        AppScreens.waitFor { rule.gateway.received("express.account.add.or.edit").isNotEmpty() }
         val unionId = rule.gateway.store.table<JsonObject>("users")["13900000003"]!!.get("unionId").asString
         @Suppress("UNCHECKED_CAST")
         val saved = rule.gateway.store.table<Map<String, Any?>>("expressAccounts")["$unionId:ZTO"]!!
@@ -246,6 +246,6 @@ class StaffTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals("确定切换为管辖单位模式?", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
-        P3Screens.waitFor { !dialog.isShowing }
+        AppScreens.waitFor { !dialog.isShowing }
     }
 }

@@ -1,6 +1,6 @@
 package com.welretro.jointdist.scan
 
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.search.ui.SearchMainActivity
 import com.welretro.jointdist.testing.AppTestRule
 import org.junit.Assert.assertEquals
@@ -21,17 +21,17 @@ class CameraScanPagesTest {
     val rule = AppTestRule()
 
     @Before
-    fun logIn() = P3Screens.logIn(rule)
+    fun logIn() = AppScreens.logIn(rule)
 
     @Test
     fun homeScanOpensWaybillSearchWithTheCode() {
-        val page = P1bScreens.scanActivity(rule, "FROM_TYPE_HOME")
-        val scan = P3Screens.shown(page, ScanFragment::class.java)
+        val page = ScanPageScreens.scanActivity(rule, "FROM_TYPE_HOME")
+        val scan = AppScreens.shown(page, ScanFragment::class.java)
         assertEquals("扫一扫", scan.binding.toolbar.title.text.toString())
         // the camera's scanner view hands the screen what it read
         scan.onScanResult(listOf("751234567890"), null)
 
-        val search = P3Screens.started(rule, SearchMainActivity::class.java)
+        val search = AppScreens.started(rule, SearchMainActivity::class.java)
         assertEquals("TYPE_SCAN_FRAGMENT", search.getStringExtra("from_type"))
         assertEquals("751234567890", search.getStringExtra("SCAN_BILL_CODE"))
         assertTrue(page.isFinishing)
@@ -40,9 +40,9 @@ class CameraScanPagesTest {
     @Test
     fun buttonMenuOpensTheCameraScan() {
         val page = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val menu = P3Screens.shown(page, ButtonFragment::class.java)
+        val menu = AppScreens.shown(page, ButtonFragment::class.java)
         menu.requireView().findViewById<android.view.View>(R.id.scan).performClick()
-        val scan = P3Screens.shown(page, ScanFragment::class.java)
+        val scan = AppScreens.shown(page, ScanFragment::class.java)
         // opened from the menu (not from home), a read code goes back to the caller as its result
         scan.onScanResult(listOf("751234567890"), null)
         val result = org.robolectric.Shadows.shadowOf(page)

@@ -1,6 +1,6 @@
 package com.welretro.jointdist.scan
 
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.testing.AppTestRule
 import com.welretro.service.repo.DbHelper
 import org.junit.Assert.assertEquals
@@ -24,14 +24,14 @@ class MergedPageTest {
     val rule = AppTestRule()
 
     @Before
-    fun logIn() = P3Screens.logIn(rule)
+    fun logIn() = AppScreens.logIn(rule)
 
     /** scan/MainActivity's button menu -> 到派合一. */
     private fun openMerged(): MergedFragment {
         val page = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val menu = P3Screens.shown(page, ButtonFragment::class.java)
+        val menu = AppScreens.shown(page, ButtonFragment::class.java)
         menu.requireView().findViewById<android.view.View>(R.id.merged).performClick()
-        return P3Screens.shown(page, MergedFragment::class.java)
+        return AppScreens.shown(page, MergedFragment::class.java)
     }
 
     @Test
@@ -41,7 +41,7 @@ class MergedPageTest {
 
         // what the camera's scanner view reads
         merged.onScanResult(listOf("751234567890"), null)
-        P3Screens.waitFor { merged.orderListAdapter.data.any { it.billCode == "751234567890" } }
+        AppScreens.waitFor { merged.orderListAdapter.data.any { it.billCode == "751234567890" } }
         val row = merged.orderListAdapter.data.single { it.billCode == "751234567890" }
         assertEquals("ZTO", row.expressCode)
         assertEquals("751234567890", rule.gateway.received("tuxi.push.discernExpress").single().str("billCode"))
@@ -49,7 +49,7 @@ class MergedPageTest {
         assertTrue(DbHelper.getScanAllList(rule.app(), 1, row.userCd!!).any { it.billCode == "751234567890" })
 
         merged.binding.uppanelList.titleText.performClick()
-        P3Screens.waitFor { rule.gateway.received("tuxi.push.batchUploadTrack").isNotEmpty() }
+        AppScreens.waitFor { rule.gateway.received("tuxi.push.batchUploadTrack").isNotEmpty() }
         val upload = rule.gateway.received("tuxi.push.batchUploadTrack").single()
         assertEquals("DP1000", upload.str("scanType"))
         assertTrue(rule.gateway.store.rows<Map<String, Any?>>("scan_records").any { it["billCode"] == "751234567890" && it["scanType"] == "DP1000" })
@@ -60,7 +60,7 @@ class MergedPageTest {
         val merged = openMerged()
         merged.binding.mergeInputView.editQuery.setText("751234567891")
         merged.requireView().findViewById<android.view.View>(R.id.insert).performClick()
-        P3Screens.waitFor { merged.orderListAdapter.data.any { it.billCode == "751234567891" } }
+        AppScreens.waitFor { merged.orderListAdapter.data.any { it.billCode == "751234567891" } }
         assertEquals("751234567891", rule.gateway.received("tuxi.push.discernExpress").single().str("billCode"))
         assertEquals("", merged.binding.mergeInputView.editQuery.text.toString())
     }
@@ -71,17 +71,17 @@ class MergedPageTest {
         for (code in listOf("751234567894", "751234567895")) {
             merged.binding.mergeInputView.editQuery.setText(code)
             merged.requireView().findViewById<android.view.View>(R.id.insert).performClick()
-            P3Screens.waitFor { merged.orderListAdapter.data.any { it.billCode == code } }
+            AppScreens.waitFor { merged.orderListAdapter.data.any { it.billCode == code } }
         }
         val rv = merged.binding.uppanelList.rlv
-        P3Screens.waitFor { rv.childCount == 2 }
+        AppScreens.waitFor { rv.childCount == 2 }
     }
 
     @Test
     fun carSealDialogClosesOnDone() {
         val merged = openMerged()
         // the page's default car-sign number, made once its brand query has answered
-        P3Screens.waitFor { !merged.viewModel.jtCarSignNum.get().isNullOrEmpty() }
+        AppScreens.waitFor { !merged.viewModel.jtCarSignNum.get().isNullOrEmpty() }
         merged.binding.mergeInputView.lockCheqianAcb.performClick()
         merged.requireView().findViewById<android.view.View>(R.id.tmp_layout2).performClick()
         val dialog = ShadowDialog.getLatestDialog() as DistDialog
@@ -89,7 +89,7 @@ class MergedPageTest {
         dialog.binding.bodyInput.setText("CQ001")
         dialog.binding.inputEdit.setText("ZZ01")
         dialog.binding.subtitleView.performClick()
-        P3Screens.waitFor { true }
+        AppScreens.waitFor { true }
         assertEquals("CQ001", merged.viewModel.jtCarSignNum.get())
         assertFalse(dialog.isShowing)
         assertFalse(merged.cheQianDialogActive)

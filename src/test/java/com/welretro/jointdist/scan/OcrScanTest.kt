@@ -1,6 +1,6 @@
 package com.welretro.jointdist.scan
 
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.scan.ui.qs.ScanQsFragment
 import com.welretro.jointdist.testing.AppTestRule
 import com.welretro.lib_base.utils.SpUtils
@@ -21,22 +21,22 @@ class OcrScanTest {
     val rule = AppTestRule()
 
     @Before
-    fun logIn() = P3Screens.logIn(rule)
+    fun logIn() = AppScreens.logIn(rule)
 
     @Test
     fun phoneReadByOcrIsSavedWithTheWaybill() {
         SpUtils.put("is_ocr_qs", true) // the sign scan's OCR switch (function settings)
-        val page = P1bScreens.scanActivity(rule, "FROM_TYPE_SIGN")
-        val qs = P3Screens.shown(page, ScanQsFragment::class.java)
+        val page = ScanPageScreens.scanActivity(rule, "FROM_TYPE_SIGN")
+        val qs = AppScreens.shown(page, ScanQsFragment::class.java)
 
         qs.onScanResult(listOf("751234567893"), null)
         // the gateway knows no phone for it, so the page waits for the label's phone
-        P3Screens.waitFor { rule.gateway.received("tuxi.push.identify.bill.phone").isNotEmpty() }
+        AppScreens.waitFor { rule.gateway.received("tuxi.push.identify.bill.phone").isNotEmpty() }
         assertEquals("751234567893", rule.gateway.received("tuxi.push.identify.bill.phone").single().str("billCode"))
-        P3Screens.waitFor { qs.mBinding.scannerView.ocrEnable }
+        AppScreens.waitFor { qs.mBinding.scannerView.ocrEnable }
         qs.onResult("13912345678") // what the OCR recogniser read
 
-        P3Screens.waitFor { qs.orderListAdapter.data.any { it.billCode == "751234567893" } }
+        AppScreens.waitFor { qs.orderListAdapter.data.any { it.billCode == "751234567893" } }
         val row = qs.orderListAdapter.data.single { it.billCode == "751234567893" }
         assertEquals("13912345678", row.phone)
         assertEquals("13912345678", DbHelper.getScanAllList(rule.app(), 5, row.userCd!!).single { it.billCode == "751234567893" }.phone)

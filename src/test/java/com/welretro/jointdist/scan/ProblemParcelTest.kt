@@ -3,7 +3,7 @@ package com.welretro.jointdist.scan
 import androidx.recyclerview.widget.RecyclerView
 import com.welretro.common.widget.NoTitleDialog
 import com.welretro.common.widget.NormalDialog
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.scan.ui.wtj.ScanWtjFragment
 import com.welretro.jointdist.testing.AppTestRule
 import org.junit.Assert.assertEquals
@@ -25,29 +25,29 @@ class ProblemParcelTest {
 
     @Before
     fun logIn() {
-        P3Screens.logIn(rule)
-        P1bScreens.upload(rule, "WT4000", "YT1234567890123" to "YTO", "YT1234567890124" to "YTO", "751234567890" to "ZTO")
+        AppScreens.logIn(rule)
+        ScanPageScreens.upload(rule, "WT4000", "YT1234567890123" to "YTO", "YT1234567890124" to "YTO", "751234567890" to "ZTO")
     }
 
     /** From home's WT4000 button to the first brand's (圆通) parcel list. */
     private fun openParcels(): Pair<ScanActivity, ExpressQuestionFragment> {
-        val page = P1bScreens.scanActivity(rule, "FROM_TYPE_PROBLEM")
-        val wtj = P3Screens.shown(page, ScanWtjFragment::class.java)
+        val page = ScanPageScreens.scanActivity(rule, "FROM_TYPE_PROBLEM")
+        val wtj = AppScreens.shown(page, ScanWtjFragment::class.java)
         wtj.mBinding.inclRlv.titleText.performClick()
-        val brands = P3Screens.shown(page, BeQuestionFragment::class.java)
-        P3Screens.waitText(page, "共3件")
-        P1bScreens.tapRow(brands.binding.expressQueRcy, 0, R.id.list_parent_ctl, 2)
-        val parcels = P3Screens.shown(page, ExpressQuestionFragment::class.java)
-        P3Screens.waitFor { parcels.mAdapter.data.size == 2 }
+        val brands = AppScreens.shown(page, BeQuestionFragment::class.java)
+        AppScreens.waitText(page, "共3件")
+        ScanPageScreens.tapRow(brands.binding.expressQueRcy, 0, R.id.list_parent_ctl, 2)
+        val parcels = AppScreens.shown(page, ExpressQuestionFragment::class.java)
+        AppScreens.waitFor { parcels.mAdapter.data.size == 2 }
         assertEquals("圆通速递", parcels.mBinding.toolbar.toolbarTitle.text.toString())
         return page to parcels
     }
 
     /** Taps problem type [index] open and then its first description. */
     private fun pickType(types: QuestionTypeFragment, index: Int) {
-        P1bScreens.tapRow(types.binding.questionTypeList, index, R.id.parent_type_cl)
+        ScanPageScreens.tapRow(types.binding.questionTypeList, index, R.id.parent_type_cl)
         val children = types.binding.questionTypeList.getChildAt(index).findViewById<RecyclerView>(R.id.child_type_rv)
-        P1bScreens.tapRow(children, 0, R.id.list_parent_ctl)
+        ScanPageScreens.tapRow(children, 0, R.id.list_parent_ctl)
     }
 
     @Test
@@ -56,20 +56,20 @@ class ProblemParcelTest {
         parcels.mBinding.checkBox.performClick() // select all
         parcels.mBinding.rightButton.performClick() // batch edit
 
-        val edit = P3Screens.shown(page, QuestionEditBatchFragment::class.java)
-        assertTrue(P3Screens.texts(edit.requireView()).contains("共2件"))
+        val edit = AppScreens.shown(page, QuestionEditBatchFragment::class.java)
+        assertTrue(AppScreens.texts(edit.requireView()).contains("共2件"))
         edit.mBinding.questionTypeLayout.performClick()
-        val types = P3Screens.shown(page, QuestionTypeFragment::class.java)
-        P3Screens.waitFor { rule.gateway.received("problem.record.getProblemTypes").isNotEmpty() }
+        val types = AppScreens.shown(page, QuestionTypeFragment::class.java)
+        AppScreens.waitFor { rule.gateway.received("problem.record.getProblemTypes").isNotEmpty() }
         assertEquals("YTO", rule.gateway.received("problem.record.getProblemTypes").last().str("expressCd"))
         pickType(types, 1) // 拒收 / 收件人拒收
 
-        P3Screens.waitFor { edit.isResumed }
+        AppScreens.waitFor { edit.isResumed }
         assertEquals("拒收", edit.mBinding.problemTypeText.text.toString())
         assertEquals("收件人拒收", edit.mBinding.descriptionEdit.text.toString())
         edit.mBinding.confirmButton.performClick()
 
-        P3Screens.waitFor { rule.gateway.received("problem.record.batchConfirmReport").isNotEmpty() }
+        AppScreens.waitFor { rule.gateway.received("problem.record.batchConfirmReport").isNotEmpty() }
         val report = rule.gateway.received("problem.record.batchConfirmReport").single()
         assertEquals("P02", report.str("problemTypeCode"))
         assertEquals(2, report.body.getAsJsonArray("scanNos").size())
@@ -80,11 +80,11 @@ class ProblemParcelTest {
     @Test
     fun oneCheckedParcelIsDeleted() {
         val (_, parcels) = openParcels()
-        P1bScreens.tapRow(parcels.mBinding.expressRecyclerView, 1, R.id.exp_check_acb, 2)
+        ScanPageScreens.tapRow(parcels.mBinding.expressRecyclerView, 1, R.id.exp_check_acb, 2)
         parcels.mBinding.leftButton.performClick() // delete
         (ShadowDialog.getLatestDialog() as NormalDialog).binding.tvConfirm.performClick()
 
-        P3Screens.waitFor { parcels.mAdapter.data.size == 1 }
+        AppScreens.waitFor { parcels.mAdapter.data.size == 1 }
         val sent = rule.gateway.received("problem.record.delRecord").single().body.getAsJsonArray("data")
         assertEquals("YT1234567890124", sent.single().asJsonObject["billCode"].asString)
         assertEquals("YT1234567890123", parcels.mAdapter.data.single().billCode)
@@ -97,9 +97,9 @@ class ProblemParcelTest {
         val (page, parcels) = openParcels()
         parcels.mBinding.checkBox.performClick()
         parcels.mBinding.rightButton.performClick()
-        val edit = P3Screens.shown(page, QuestionEditBatchFragment::class.java)
+        val edit = AppScreens.shown(page, QuestionEditBatchFragment::class.java)
         edit.mBinding.questionTypeLayout.performClick()
-        val types = P3Screens.shown(page, QuestionTypeFragment::class.java)
+        val types = AppScreens.shown(page, QuestionTypeFragment::class.java)
         pickType(types, 0) // 地址不详 now needs photos
 
         assertTrue(ShadowDialog.getLatestDialog() is NoTitleDialog)

@@ -1,6 +1,6 @@
 package com.welretro.jointdist.scan
 
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.scan.ui.pj.ScanPjFragment
 import com.welretro.jointdist.testing.AppTestRule
 import org.junit.Assert.assertEquals
@@ -22,22 +22,22 @@ class ScanConfigTest {
     val rule = AppTestRule()
 
     @Before
-    fun logIn() = P3Screens.logIn(rule)
+    fun logIn() = AppScreens.logIn(rule)
 
     @After
     fun reset() = ScanModeScreens.reset(rule)
 
-    private fun openConfig(phone: Boolean = false, page: ScanActivity = P1bScreens.scanActivity(rule, "FROM_TYPE_PAI")): Pair<ScanActivity, ScanConfigFragment> {
-        val pj = P3Screens.shown(page, ScanPjFragment::class.java)
+    private fun openConfig(phone: Boolean = false, page: ScanActivity = ScanPageScreens.scanActivity(rule, "FROM_TYPE_PAI")): Pair<ScanActivity, ScanConfigFragment> {
+        val pj = AppScreens.shown(page, ScanPjFragment::class.java)
         // recognising the phone turns on the SMS: the template list shows
         if (phone) pj.mBinding.inclScan.chkPhone.performClick()
         // the locked SMS-template row opens the settings
         val row = pj.mBinding.inclInput.scanItemLockSms
         row.setChecked(true)
         row.performClick()
-        val config = P3Screens.shown(page, ScanConfigFragment::class.java)
+        val config = AppScreens.shown(page, ScanConfigFragment::class.java)
         // the page has the station's label list, as the user sees it before adding one
-        P3Screens.waitFor { config.viewModel.addressLabelList.value != null }
+        AppScreens.waitFor { config.viewModel.addressLabelList.value != null }
         return page to config
     }
 
@@ -47,29 +47,29 @@ class ScanConfigTest {
         assertEquals("扫描配置", config.mBinding.toolbarItem.tvTitle.text.toString())
         config.mBinding.emojiEditText.setText("3号货架")
         config.mBinding.labelText.performClick()
-        P3Screens.waitFor { config.smsAddressLableAdapter.data.any { it.label == "3号货架" } }
+        AppScreens.waitFor { config.smsAddressLableAdapter.data.any { it.label == "3号货架" } }
         assertEquals("3号货架", rule.gateway.received("base.SmsSignAddrLabelService.addSignAddrLabel").single().str("label"))
         assertTrue(rule.gateway.store.rows<Map<String, Any?>>("smsLabels").any { it["label"] == "3号货架" })
 
         config.mBinding.saveConfigBt.performClick()
-        P3Screens.waitFor { P3Screens.toastText() == "保存成功" }
-        P3Screens.shown(page, ScanPjFragment::class.java)
+        AppScreens.waitFor { AppScreens.toastText() == "保存成功" }
+        AppScreens.shown(page, ScanPjFragment::class.java)
     }
 
     @Test
     fun theChosenTemplateIsSavedForTheDispatchPage() {
         gateway.SearchSmsMethods.addTemplate(rule.gateway.store, "派件通知", "dispatch", "disp", "快递{billCode}已到{addressLabel}")
         val (page, config) = openConfig(phone = true)
-        P1bScreens.tapRow(config.mBinding.emplateManageItem.listView, 0, R.id.sms_module_cl)
+        ScanPageScreens.tapRow(config.mBinding.emplateManageItem.listView, 0, R.id.sms_module_cl)
         // the template asks for an address label: the station adds one and picks it
         config.mBinding.emojiEditText.setText("2号货架")
         config.mBinding.labelText.performClick()
-        P1bScreens.tapRow(config.mBinding.recyclerList, 0, -1)
+        ScanPageScreens.tapRow(config.mBinding.recyclerList, 0, -1)
         config.mBinding.saveConfigBt.performClick()
-        P3Screens.waitFor { P3Screens.toastText() == "保存成功" }
+        AppScreens.waitFor { AppScreens.toastText() == "保存成功" }
         // back on the dispatch page, its SMS row and upload take the saved template
-        val pj = P3Screens.shown(page, ScanPjFragment::class.java)
-        P3Screens.waitFor { pj.isResumed }
+        val pj = AppScreens.shown(page, ScanPjFragment::class.java)
+        AppScreens.waitFor { pj.isResumed }
         assertEquals("派件通知", pj.viewModel.template?.name)
         val label = rule.gateway.store.rows<Map<String, Any?>>("smsLabels").single()
         assertEquals("<2号货架> ${label["id"]}", pj.viewModel.template?.let { "${it.addressLabel} ${it.id}" })
@@ -81,12 +81,12 @@ class ScanConfigTest {
         gateway.SearchSmsMethods.addTemplate(rule.gateway.store, "派件通知", "dispatch", "disp", "快递{billCode}已到")
         gateway.SearchSmsMethods.addTemplate(rule.gateway.store, "取件提醒", "dispatch", "disp", "快递{billCode}请取件")
         val (page, config) = openConfig(phone = true)
-        P1bScreens.tapRow(config.mBinding.emplateManageItem.listView, 1, R.id.sms_module_cl, 2)
+        ScanPageScreens.tapRow(config.mBinding.emplateManageItem.listView, 1, R.id.sms_module_cl, 2)
         config.mBinding.saveConfigBt.performClick()
-        P3Screens.waitFor { P3Screens.shown(page, ScanPjFragment::class.java).isResumed }
+        AppScreens.waitFor { AppScreens.shown(page, ScanPjFragment::class.java).isResumed }
         // opened again: once the template list has loaded, the saved template is still the one shown
         val again = openConfig(page = page).second
-        P3Screens.waitFor { again.smsModuleAdapter.data.size == 2 }
+        AppScreens.waitFor { again.smsModuleAdapter.data.size == 2 }
         assertEquals("快递请取件", again.mBinding.emplateManageItem.titleView.text.toString())
     }
 
@@ -95,10 +95,10 @@ class ScanConfigTest {
         val labels = rule.gateway.store.table<MutableMap<String, Any?>>("smsLabels")
         for (i in 1..20) labels["L$i"] = mutableMapOf("id" to i, "unionId" to "$i", "type" to "custom", "label" to "标签$i")
         val (_, config) = openConfig()
-        P3Screens.waitFor { config.smsAddressLableAdapter.data.size == 20 }
+        AppScreens.waitFor { config.smsAddressLableAdapter.data.size == 20 }
         config.mBinding.emojiEditText.setText("第21个")
         config.mBinding.labelText.performClick()
-        assertEquals("最多允许自定义20个标签", P3Screens.toastText())
+        assertEquals("最多允许自定义20个标签", AppScreens.toastText())
         assertTrue(rule.gateway.received("base.SmsSignAddrLabelService.addSignAddrLabel").isEmpty())
     }
 
@@ -107,8 +107,8 @@ class ScanConfigTest {
         rule.gateway.store.table<com.google.gson.JsonObject>("users")[AppTestRule.PHONE]!!.addProperty("canDispatchProxy", true)
         val (page, config) = openConfig(phone = true, page = ScanModeScreens.openFromHome(rule, "PJ2000", "派件扫描"))
         config.mBinding.salesmanCl.performClick()
-        val list = P3Screens.shown(page, SalesmanListFragment::class.java)
-        P3Screens.waitFor { P3Screens.texts(list.binding.recyclerView).containsAll(listOf("张三", "李四")) }
+        val list = AppScreens.shown(page, SalesmanListFragment::class.java)
+        AppScreens.waitFor { AppScreens.texts(list.binding.recyclerView).containsAll(listOf("张三", "李四")) }
         return Triple(page, config, list)
     }
 
@@ -116,11 +116,11 @@ class ScanConfigTest {
     fun theCourierSetHereIsTheDispatchPagesCourier() {
         val (page, config, list) = openCourierList()
         val rv = list.binding.recyclerView
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { P3Screens.texts(it).contains("李四") }.performClick()
-        P3Screens.waitFor { config.isResumed && config.mBinding.saleManTv.text.toString() == "李四" }
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { AppScreens.texts(it).contains("李四") }.performClick()
+        AppScreens.waitFor { config.isResumed && config.mBinding.saleManTv.text.toString() == "李四" }
         config.mBinding.saveConfigBt.performClick()
-        val pj = P3Screens.shown(page, ScanPjFragment::class.java)
-        P3Screens.waitFor { pj.isResumed && pj.mBinding.inclInput.scanItemLockDisp.findViewById<android.widget.TextView>(R.id.tv_center_text).text.toString() == "李四" }
+        val pj = AppScreens.shown(page, ScanPjFragment::class.java)
+        AppScreens.waitFor { pj.isResumed && pj.mBinding.inclInput.scanItemLockDisp.findViewById<android.widget.TextView>(R.id.tv_center_text).text.toString() == "李四" }
     }
 
     @Test
@@ -128,9 +128,9 @@ class ScanConfigTest {
         val (page, _, list) = openCourierList()
         list.binding.searchLayout.scanIcon.performClick()
         // the camera reads the courier's card
-        P3Screens.shown(page, ScanFragment::class.java).onScanResult(listOf("AKC002"), null)
-        P3Screens.waitFor { list.isResumed && list.binding.recyclerView.childCount > 0 }
-        P3Screens.waitFor { true }
+        AppScreens.shown(page, ScanFragment::class.java).onScanResult(listOf("AKC002"), null)
+        AppScreens.waitFor { list.isResumed && list.binding.recyclerView.childCount > 0 }
+        AppScreens.waitFor { true }
         assertEquals(listOf("李四"), (0 until list.binding.recyclerView.childCount).map {
             list.binding.recyclerView.getChildAt(it).findViewById<android.widget.TextView>(R.id.name).text.toString() })
     }

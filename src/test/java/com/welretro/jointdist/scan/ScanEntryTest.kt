@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import com.brivitro.pda.device.PDAScanDrive
 import com.welretro.lib_base.init.LibBaseInitializer
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.scan.ScanModeScreens.listed
 import com.welretro.jointdist.scan.ScanModeScreens.openFromHome
 import com.welretro.jointdist.scan.ScanModeScreens.saved
@@ -50,7 +50,7 @@ class ScanEntryTest {
 
     @Before
     fun logIn() {
-        P3Screens.logIn(rule)
+        AppScreens.logIn(rule)
         shadowOf(rule.app()).grantPermissions(Manifest.permission.CAMERA)
     }
 
@@ -63,7 +63,7 @@ class ScanEntryTest {
 
     @Test
     fun pdaTriggerAndTypedNumbersAreDetectedSavedAndUploaded() {
-        val f = P3Screens.shown(openFromHome(rule, "DJ0000", "到件扫描"), ScanDjFragment::class.java)
+        val f = AppScreens.shown(openFromHome(rule, "DJ0000", "到件扫描"), ScanDjFragment::class.java)
         // a PDA shows the typed-input row instead of the camera
         assertFalse(f.mBinding.scannerView.isShown)
         trigger("YT1234567890123")
@@ -75,7 +75,7 @@ class ScanEntryTest {
             saved(rule, 3).map { it.billCode + "/" + it.expressCode }.toSet())
 
         ScanModeScreens.upload(f)
-        P3Screens.waitFor { f.orderListAdapter.data.isEmpty() }
+        AppScreens.waitFor { f.orderListAdapter.data.isEmpty() }
         assertEquals(2, rule.gateway.received("tuxi.push.batchUploadTrack").single().body.getAsJsonArray("data").size())
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welretro.jointdist.main.ui.HomeFragment
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.testing.AppTestRule
 import com.welretro.jointdist.ui.MainActivity
 import com.welretro.service.repo.AppDatabase
@@ -22,15 +22,15 @@ object ScanModeScreens {
     fun openFromHome(rule: AppTestRule, code: String, name: String): ScanActivity {
         StartMethods.addMenu(rule.gateway.store, "operate", code, name)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = P3Screens.shown(main, HomeFragment::class.java)
+        val home = AppScreens.shown(main, HomeFragment::class.java)
         val list = home.requireView().findViewById<RecyclerView>(com.welretro.jointdist.main.R.id.home_button_rv)
         // the home page has loaded: its buttons, whether this user may dispatch for others, and the brands
         // (a scan page reads them once as it opens)
-        P3Screens.waitFor { P3Screens.texts(list).contains(name) && com.welretro.lib_base.utils.SpUtils.kv.contains("can_dai_pai")
+        AppScreens.waitFor { AppScreens.texts(list).contains(name) && com.welretro.lib_base.utils.SpUtils.kv.contains("can_dai_pai")
             && com.welretro.service.repo.DbHelper.getExpressBrandByCode1(main, "ZTO") != null }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { P3Screens.texts(it).contains(name) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { AppScreens.texts(it).contains(name) }
             .findViewById<View>(com.welretro.jointdist.main.R.id.all_button_cl).performClick()
-        val intent = P3Screens.started(rule, ScanActivity::class.java)
+        val intent = AppScreens.started(rule, ScanActivity::class.java)
         return Robolectric.buildActivity(ScanActivity::class.java, intent).setup().get()
     }
 
@@ -49,7 +49,7 @@ object ScanModeScreens {
     }
 
     /** Waits until the list shows [n] waybills. */
-    fun listed(f: BaseScanFragment, n: Int) = P3Screens.waitFor { f.orderListAdapter.data.size == n }
+    fun listed(f: BaseScanFragment, n: Int) = AppScreens.waitFor { f.orderListAdapter.data.size == n }
 
     /** Taps the upload button of the list panel. */
     fun upload(f: BaseScanFragment) = f.mBinding.inclRlv.titleText.performClick()
@@ -57,7 +57,7 @@ object ScanModeScreens {
     /** Uploads the list and waits until it is empty; the upload the gateway received. */
     fun uploaded(rule: AppTestRule, f: BaseScanFragment): gateway.Gateway.Call {
         upload(f)
-        P3Screens.waitFor { f.orderListAdapter.data.isEmpty() }
+        AppScreens.waitFor { f.orderListAdapter.data.isEmpty() }
         return rule.gateway.received("tuxi.push.batchUploadTrack").single()
     }
 

@@ -1,7 +1,7 @@
 package com.welretro.jointdist.scan
 
 import android.Manifest
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.scan.ScanModeScreens.camera
 import com.welretro.jointdist.scan.ScanModeScreens.listed
 import com.welretro.jointdist.scan.ScanModeScreens.openFromHome
@@ -60,13 +60,13 @@ class ScanModesTest {
 
     @Before
     fun logIn() {
-        P3Screens.logIn(rule)
+        AppScreens.logIn(rule)
         shadowOf(rule.app()).grantPermissions(Manifest.permission.CAMERA)
     }
 
     @Test
     fun arrivalScanSavesTheBillAndUploadsIt() {
-        val f = P3Screens.shown(openFromHome(rule, "DJ0000", "到件扫描"), ScanDjFragment::class.java)
+        val f = AppScreens.shown(openFromHome(rule, "DJ0000", "到件扫描"), ScanDjFragment::class.java)
         assertTrue(shown(f.requireView()).containsAll(listOf("到件扫描", "车签号")))
         camera(f, "751234567890")
         listed(f, 1)
@@ -97,9 +97,9 @@ class ScanModesTest {
 
     /** On the courier list: waits for the couriers and taps the one named [name]. */
     private fun pickCourier(page: ScanActivity, name: String) {
-        val list = P3Screens.shown(page, SalesmanListFragment::class.java)
+        val list = AppScreens.shown(page, SalesmanListFragment::class.java)
         val rv = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        P3Screens.waitFor { P3Screens.texts(rv).contains(name) }
+        AppScreens.waitFor { AppScreens.texts(rv).contains(name) }
         val row = (0 until rv.childCount).map { rv.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.name).text.toString() == name }
         row.performClick()
@@ -110,11 +110,11 @@ class ScanModesTest {
         // the station lets this user dispatch for others (read by the home page)
         allowDispatchForOthers()
         val page = openFromHome(rule, "DP1000", "到派合一")
-        val f = P3Screens.shown(page, ScanDpFragment::class.java)
+        val f = AppScreens.shown(page, ScanDpFragment::class.java)
         unlockAndTap(f.mBinding.inclInputDp.scanItemDisp)
         pickCourier(page, "李四")
         // back on the scan page (its view made anew), the courier row shows the one picked
-        P3Screens.waitFor { f.isResumed && center(f.mBinding.inclInputDp.scanItemDisp) == "李四" }
+        AppScreens.waitFor { f.isResumed && center(f.mBinding.inclInputDp.scanItemDisp) == "李四" }
 
         camera(f, "751234567890")
         listed(f, 1)
@@ -125,20 +125,20 @@ class ScanModesTest {
 
     /** In the next-station sheet: taps the station named [name], then closes the sheet. */
     private fun pickNextSite(page: ScanActivity, name: String) {
-        val sheet = P3Screens.shown(page, NextSiteDialog::class.java)
+        val sheet = AppScreens.shown(page, NextSiteDialog::class.java)
         val rv = sheet.mBinding.recyclerView
-        P3Screens.waitFor { rv.childCount > 0 }
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { P3Screens.texts(it).contains(name) }.performClick()
+        AppScreens.waitFor { rv.childCount > 0 }
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { AppScreens.texts(it).contains(name) }.performClick()
         sheet.dismiss()
-        P3Screens.waitFor { true }
+        AppScreens.waitFor { true }
     }
 
     @Test
     fun sendOutScanAsksForTheNextStationAndKeepsOnlyItsBrands() {
         val page = openFromHome(rule, "FJ5000", "发件扫描")
-        val f = P3Screens.shown(page, ScanFjFragment::class.java)
+        val f = AppScreens.shown(page, ScanFjFragment::class.java)
         camera(f, "751234567890")
-        P3Screens.waitFor { ScanModeScreens.toast() == "请选择下一站" }
+        AppScreens.waitFor { ScanModeScreens.toast() == "请选择下一站" }
         assertTrue(rule.gateway.received("tuxi.push.discernExpress").isEmpty())
 
         unlockAndTap(f.mBinding.inclInputFj.scanItemNextSite)
@@ -148,7 +148,7 @@ class ScanModesTest {
         listed(f, 1)
         // the station forwards ZTO only: a YTO bill is refused
         camera(f, "YT1234567890123")
-        P3Screens.waitFor { ScanModeScreens.toast() == "圆通速递没有配置下一站" }
+        AppScreens.waitFor { ScanModeScreens.toast() == "圆通速递没有配置下一站" }
         assertEquals(1, f.orderListAdapter.data.size)
 
         assertEquals("FJ5000", uploaded(rule, f).str("scanType"))
@@ -161,26 +161,26 @@ class ScanModesTest {
     fun mixedSendAndDispatchTakesBrandStationAndCourier() {
         allowDispatchForOthers()
         val page = openFromHome(rule, "FP8000", "发派混扫")
-        val f = P3Screens.shown(page, ScanFpFragment::class.java)
+        val f = AppScreens.shown(page, ScanFpFragment::class.java)
         camera(f, "751234567890")
-        P3Screens.waitFor { ScanModeScreens.toast() == "请选择发往的快递品牌" }
+        AppScreens.waitFor { ScanModeScreens.toast() == "请选择发往的快递品牌" }
 
         // the brands sent on: tick ZTO in the sheet and save
         f.mBinding.inclInputFp.flExpand.performClick()
         unlockAndTap(f.mBinding.inclInputFp.scanItemSendBrand)
-        val sheet = P3Screens.shown(page, ListBottomSheet::class.java)
+        val sheet = AppScreens.shown(page, ListBottomSheet::class.java)
         val rv = sheet.mBinding.recyclerView
-        P3Screens.waitFor { rv.childCount > 0 }
-        press((0 until rv.childCount).map { rv.getChildAt(it) }.first { P3Screens.texts(it).contains("中通快递") }
+        AppScreens.waitFor { rv.childCount > 0 }
+        press((0 until rv.childCount).map { rv.getChildAt(it) }.first { AppScreens.texts(it).contains("中通快递") }
             .findViewById(R.id.checkbox))
         sheet.mBinding.cancelText.performClick()
-        P3Screens.waitFor { !sheet.isAdded }
+        AppScreens.waitFor { !sheet.isAdded }
 
         unlockAndTap(f.mBinding.inclInputFp.scanItemNextSite)
         pickNextSite(page, "城东分拨中心")
         unlockAndTap(f.mBinding.inclInputFp.scanItemDisp)
         pickCourier(page, "张三")
-        P3Screens.waitFor { f.isResumed && center(f.mBinding.inclInputFp.scanItemDisp) == "张三" }
+        AppScreens.waitFor { f.isResumed && center(f.mBinding.inclInputFp.scanItemDisp) == "张三" }
 
         camera(f, "751234567890")
         listed(f, 1)
@@ -198,18 +198,18 @@ class ScanModesTest {
         rule.gateway.store.table<String>("waybill_phones")["751234567890"] = "13900000009"
         SearchSmsMethods.addTemplate(rule.gateway.store, "派件通知", "dispatch", "disp", "您的快递{billCode}正在派送")
         val page = openFromHome(rule, "PJ2000", "派件扫描")
-        val f = P3Screens.shown(page, ScanPjFragment::class.java)
+        val f = AppScreens.shown(page, ScanPjFragment::class.java)
         // recognising the phone turns on the SMS: the template row shows and opens the settings
         f.mBinding.inclScan.chkPhone.performClick()
-        P3Screens.waitFor { f.mBinding.inclInput.scanItemLockSms.isShown }
+        AppScreens.waitFor { f.mBinding.inclInput.scanItemLockSms.isShown }
         unlockAndTap(f.mBinding.inclInput.scanItemLockSms)
-        val config = P3Screens.shown(page, ScanConfigFragment::class.java)
-        P1bScreens.tapRow(config.mBinding.emplateManageItem.listView, 0, R.id.sms_module_cl)
+        val config = AppScreens.shown(page, ScanConfigFragment::class.java)
+        ScanPageScreens.tapRow(config.mBinding.emplateManageItem.listView, 0, R.id.sms_module_cl)
         config.mBinding.saveConfigBt.performClick()
-        P3Screens.waitFor { f.isResumed }
+        AppScreens.waitFor { f.isResumed }
         unlockAndTap(f.mBinding.inclInput.scanItemLockDisp)
         pickCourier(page, "张三")
-        P3Screens.waitFor { f.isResumed && center(f.mBinding.inclInput.scanItemLockDisp) == "张三" }
+        AppScreens.waitFor { f.isResumed && center(f.mBinding.inclInput.scanItemLockDisp) == "张三" }
         assertEquals("派件通知", center(f.mBinding.inclInput.scanItemLockSms))
 
         camera(f, "751234567890")
@@ -234,32 +234,32 @@ class ScanModesTest {
         SpUtils.put("qs_sms_module", Gson().fromJson("{\"id\":1,\"name\":\"签收通知\",\"type\":\"signed\"," +
             "\"content\":\"您的快递{billCode}已签收\",\"addressLabel\":\"1号货架\",\"addressLabelFlag\":true}", TemplateResp::class.java))
         val page = openFromHome(rule, "QS3000", "签收扫描")
-        val f = P3Screens.shown(page, ScanQsFragment::class.java)
+        val f = AppScreens.shown(page, ScanQsFragment::class.java)
         assertEquals("签收通知", center(f.mBinding.inclInputSign.scanItemSms))
 
         // the sign type, from the station's list
-        P3Screens.waitFor { f.viewModel.signTypes.value != null }
+        AppScreens.waitFor { f.viewModel.signTypes.value != null }
         f.mBinding.inclInputSign.scanItemSignType.performClick()
-        val sheet = P3Screens.shown(page, SignTypeDialog::class.java)
+        val sheet = AppScreens.shown(page, SignTypeDialog::class.java)
         val rv = sheet.mBinding.recyclerView
-        P3Screens.waitFor { rv.childCount > 0 }
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { P3Screens.texts(it).contains("本人签收") }.performClick()
-        P3Screens.waitFor { center(f.mBinding.inclInputSign.scanItemSignType) == "本人签收" }
+        AppScreens.waitFor { rv.childCount > 0 }
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { AppScreens.texts(it).contains("本人签收") }.performClick()
+        AppScreens.waitFor { center(f.mBinding.inclInputSign.scanItemSignType) == "本人签收" }
 
         // the waybill's phone is unknown to the server: the camera reads it off the label
         camera(f, "751234567890")
-        P3Screens.waitFor { rule.gateway.received("tuxi.push.identify.bill.phone").isNotEmpty() }
-        P3Screens.waitFor { true }
+        AppScreens.waitFor { rule.gateway.received("tuxi.push.identify.bill.phone").isNotEmpty() }
+        AppScreens.waitFor { true }
         f.onResult("13900000008")
         listed(f, 1)
         assertEquals("13900000008", saved(rule, 5).single().phone)
 
         upload(f)
-        P3Screens.waitFor { rule.gateway.received("tuxi.valid.user.sms.qty").isNotEmpty() }
-        P3Screens.waitFor { ShadowDialog.getLatestDialog() is NormalDialog && ShadowDialog.getLatestDialog().isShowing }
+        AppScreens.waitFor { rule.gateway.received("tuxi.valid.user.sms.qty").isNotEmpty() }
+        AppScreens.waitFor { ShadowDialog.getLatestDialog() is NormalDialog && ShadowDialog.getLatestDialog().isShowing }
         assertTrue(ScanModeScreens.dialogTexts().any { it.contains("本人签收") })
         (ShadowDialog.getLatestDialog() as NormalDialog).binding.tvConfirm.performClick()
-        P3Screens.waitFor { f.orderListAdapter.data.isEmpty() }
+        AppScreens.waitFor { f.orderListAdapter.data.isEmpty() }
         val call = rule.gateway.received("tuxi.push.batchUploadTrack").single()
         assertEquals("QS3000", call.str("scanType"))
         assertEquals("本人签收", call.str("signType"))
@@ -273,45 +273,45 @@ class ScanModesTest {
     fun aSignForRowIsSignedOnItsEditPageAfterTheSignTypeSettings() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Sign_type/main_activity").navigation()
         val settings = org.robolectric.Robolectric.buildActivity(SignTypeActivity::class.java,
-            P3Screens.started(rule, SignTypeActivity::class.java)).setup().get()
-        val types = P3Screens.shown(settings, SetSignTypeFragment::class.java)
-        P3Screens.waitFor { types.adapter.data.isNotEmpty() }
+            AppScreens.started(rule, SignTypeActivity::class.java)).setup().get()
+        val types = AppScreens.shown(settings, SetSignTypeFragment::class.java)
+        AppScreens.waitFor { types.adapter.data.isNotEmpty() }
         types.mBinding.inclToolbar.tvRight.performClick()
-        P3Screens.waitFor { settings.isFinishing }
+        AppScreens.waitFor { settings.isFinishing }
 
         val page = openFromHome(rule, "QS3000", "签收扫描")
-        val f = P3Screens.shown(page, ScanQsFragment::class.java)
+        val f = AppScreens.shown(page, ScanQsFragment::class.java)
         camera(f, "751234567890")
         listed(f, 1)
-        P1bScreens.tapRow(f.mBinding.inclRlv.recyclerView, 0, -1)
-        val edit = P3Screens.shown(page, SignEditFragment::class.java)
+        ScanPageScreens.tapRow(f.mBinding.inclRlv.recyclerView, 0, -1)
+        val edit = AppScreens.shown(page, SignEditFragment::class.java)
         // the edit page offers the sign types it was handed
-        val rv = P3Screens.shown(page, SignTypeDialog::class.java).mBinding.recyclerView
-        P3Screens.waitFor { rv.childCount > 0 }
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { P3Screens.texts(it).contains("本人签收") }.performClick()
-        P3Screens.waitFor { edit.binding.signTypeText.text.toString() == "本人签收" }
+        val rv = AppScreens.shown(page, SignTypeDialog::class.java).mBinding.recyclerView
+        AppScreens.waitFor { rv.childCount > 0 }
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { AppScreens.texts(it).contains("本人签收") }.performClick()
+        AppScreens.waitFor { edit.binding.signTypeText.text.toString() == "本人签收" }
         assertEquals("确认签收", edit.binding.submitButton.text.toString())
         edit.binding.submitButton.performClick()
 
-        P3Screens.waitFor { rule.gateway.received("tuxi.push.batchUploadTrack").isNotEmpty() }
+        AppScreens.waitFor { rule.gateway.received("tuxi.push.batchUploadTrack").isNotEmpty() }
         val call = rule.gateway.received("tuxi.push.batchUploadTrack").single()
         assertEquals("QS3000", call.str("scanType"))
         assertEquals("本人签收", call.str("signType"))
         assertEquals("1", call.str("signTypeCode"))
-        P3Screens.waitFor { f.isResumed }
+        AppScreens.waitFor { f.isResumed }
     }
 
     @Test
     fun signForScanUploadsWithTheStationsFirstSignType() {
-        val f = P3Screens.shown(openFromHome(rule, "QS3000", "签收扫描"), ScanQsFragment::class.java)
-        P3Screens.waitFor { center(f.mBinding.inclInputSign.scanItemSignType) == "本人签收" }
+        val f = AppScreens.shown(openFromHome(rule, "QS3000", "签收扫描"), ScanQsFragment::class.java)
+        AppScreens.waitFor { center(f.mBinding.inclInputSign.scanItemSignType) == "本人签收" }
         camera(f, "751234567890")
         listed(f, 1)
         upload(f)
-        P3Screens.waitFor { ShadowDialog.getLatestDialog() is NormalDialog && ShadowDialog.getLatestDialog().isShowing }
+        AppScreens.waitFor { ShadowDialog.getLatestDialog() is NormalDialog && ShadowDialog.getLatestDialog().isShowing }
         assertTrue(ScanModeScreens.dialogTexts().any { it.contains("选择的签收类型为：本人签收") })
         (ShadowDialog.getLatestDialog() as NormalDialog).binding.tvConfirm.performClick()
-        P3Screens.waitFor { f.orderListAdapter.data.isEmpty() }
+        AppScreens.waitFor { f.orderListAdapter.data.isEmpty() }
         assertEquals("1", rule.gateway.received("tuxi.push.batchUploadTrack").single().str("signTypeCode"))
     }
 
@@ -319,21 +319,21 @@ class ScanModesTest {
     @Test
     fun signForSheetsSettingsTileOpensTheSignTypeSettings() {
         val page = openFromHome(rule, "QS3000", "签收扫描")
-        val f = P3Screens.shown(page, ScanQsFragment::class.java)
-        P3Screens.waitFor { center(f.mBinding.inclInputSign.scanItemSignType) == "本人签收" }
+        val f = AppScreens.shown(page, ScanQsFragment::class.java)
+        AppScreens.waitFor { center(f.mBinding.inclInputSign.scanItemSignType) == "本人签收" }
         f.mBinding.inclInputSign.scanItemSignType.performClick()
-        val rv = P3Screens.shown(page, SignTypeDialog::class.java).mBinding.recyclerView
-        P3Screens.waitFor { rv.childCount > 0 }
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { P3Screens.texts(it).any { t -> t.contains("设置") } }.performClick()
-        P3Screens.started(rule, SignTypeActivity::class.java)
+        val rv = AppScreens.shown(page, SignTypeDialog::class.java).mBinding.recyclerView
+        AppScreens.waitFor { rv.childCount > 0 }
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { AppScreens.texts(it).any { t -> t.contains("设置") } }.performClick()
+        AppScreens.started(rule, SignTypeActivity::class.java)
         assertEquals("本人签收", center(f.mBinding.inclInputSign.scanItemSignType))
     }
 
     @Test
     fun problemScanRefusedByTheServerShowsWhyAndTakesTheNextWaybill() {
-        val f = P3Screens.shown(openFromHome(rule, "WT4000", "问题件"), ScanWtjFragment::class.java)
+        val f = AppScreens.shown(openFromHome(rule, "WT4000", "问题件"), ScanWtjFragment::class.java)
         camera(f, "4300000000000") // 韵达: no problem parcels
-        P3Screens.waitFor { toast() == "韵达快递暂不支持问题件" }
+        AppScreens.waitFor { toast() == "韵达快递暂不支持问题件" }
         camera(f, "751234567891")
         listed(f, 1)
     }
@@ -341,24 +341,24 @@ class ScanModesTest {
     @Test
     fun problemScansAreListedOnTheProblemPage() {
         val page = openFromHome(rule, "WT4000", "问题件")
-        val f = P3Screens.shown(page, ScanWtjFragment::class.java)
+        val f = AppScreens.shown(page, ScanWtjFragment::class.java)
         camera(f, "751234567891")
         listed(f, 1)
         upload(f) // 做问题件
-        P3Screens.shown(page, BeQuestionFragment::class.java)
-        P3Screens.waitText(page, "共1件")
+        AppScreens.shown(page, BeQuestionFragment::class.java)
+        AppScreens.waitText(page, "共1件")
     }
 
     @Test
     fun theNumberRuleDuplicatesAndTheCapOfAThousand() {
-        val f = P3Screens.shown(openFromHome(rule, "DJ0000", "到件扫描"), ScanDjFragment::class.java)
+        val f = AppScreens.shown(openFromHome(rule, "DJ0000", "到件扫描"), ScanDjFragment::class.java)
         type(f, "12AB")
-        P3Screens.waitFor { toast() == "请输入正确运单号" }
+        AppScreens.waitFor { toast() == "请输入正确运单号" }
         camera(f, "751234567890")
         listed(f, 1)
-        P3Screens.waitFor { true }
+        AppScreens.waitFor { true }
         camera(f, "751234567890")
-        P3Screens.waitFor { toast() == "重复" }
+        AppScreens.waitFor { toast() == "重复" }
         assertEquals(1, rule.gateway.received("tuxi.push.discernExpress").size)
 
         // the list holds 1000 waybills: one more is refused before it is looked up
@@ -368,7 +368,7 @@ class ScanModesTest {
         })
         listed(f, 1000)
         camera(f, "751234567891")
-        P3Screens.waitFor { toast() == "最多录入1000条数据" }
+        AppScreens.waitFor { toast() == "最多录入1000条数据" }
         assertEquals(1, rule.gateway.received("tuxi.push.discernExpress").size)
     }
 }

@@ -3,7 +3,7 @@ package com.welretro.jointdist.search
 import com.welretro.common.bean.SendSmsReq
 import com.welretro.common.bean.SignSendSmsReq
 import com.welretro.common.bean.TemplateReq
-import com.welretro.jointdist.p2testing.P2Gateway
+import com.welretro.jointdist.testing.GatewayApis
 import com.welretro.jointdist.search.repo.SearchApi
 import com.welretro.jointdist.search.repo.SearchRepo
 import com.welretro.jointdist.search.viewmodel.CategoryListViewModel
@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CategoryAndSmsRulesTest {
-    private val gw = P2Gateway()
+    private val gw = GatewayApis()
     private val repo = SearchRepo(gw.api(SearchApi::class.java))
     private val vm = CategoryListViewModel(repo)
 

@@ -2,9 +2,9 @@ package com.welretro.jointdist.search
 
 import android.view.View
 import com.welretro.jointdist.main.ui.HomeFragment
-import com.welretro.jointdist.p2testing.P2Screens
-import com.welretro.jointdist.personal.P3Screens
-import com.welretro.jointdist.scan.P1bScreens
+import com.welretro.jointdist.testing.RouteScreens
+import com.welretro.jointdist.personal.AppScreens
+import com.welretro.jointdist.scan.ScanPageScreens
 import com.welretro.jointdist.search.ui.CategoryActivity
 import com.welretro.jointdist.search.ui.CategoryListFragmentNew
 import com.welretro.jointdist.search.ui.CategorySmsSendFragment
@@ -33,7 +33,7 @@ class CategoryTest {
 
     @Before
     fun records() {
-        P3Screens.logIn(rule)
+        AppScreens.logIn(rule)
         val today = System.currentTimeMillis()
         for ((bill, signed) in listOf("YT001" to 0, "YT002" to 0, "YT003" to 1)) {
             SearchSmsMethods.addScanRecord(rule.gateway.store, mapOf("billCode" to bill, "scanType" to "disp",
@@ -50,20 +50,20 @@ class CategoryTest {
     private fun pendingTabAllSelected(): Pair<CategoryActivity, CategoryListFragmentNew> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // the home page keeps the brands the brand filter offers
-        P3Screens.waitFor { DbHelper.getExpressBrandByCode1(main, "YTO") != null }
-        P3Screens.shown(main, HomeFragment::class.java).binding.linLayoutDispatch.performClick()
-        val page = P2Screens.start(rule, CategoryActivity::class.java)
-        P3Screens.waitFor { P3Screens.find(page.supportFragmentManager, CategoryListFragmentNew::class.java)?.tabIndex == 1 }
-        val list = P3Screens.find(page.supportFragmentManager, CategoryListFragmentNew::class.java)!!
+        AppScreens.waitFor { DbHelper.getExpressBrandByCode1(main, "YTO") != null }
+        AppScreens.shown(main, HomeFragment::class.java).binding.linLayoutDispatch.performClick()
+        val page = RouteScreens.start(rule, CategoryActivity::class.java)
+        AppScreens.waitFor { AppScreens.find(page.supportFragmentManager, CategoryListFragmentNew::class.java)?.tabIndex == 1 }
+        val list = AppScreens.find(page.supportFragmentManager, CategoryListFragmentNew::class.java)!!
         val rows = list.mBinding.recyclerView
-        P3Screens.waitFor { list.mAdapter.data.size == 3 }
+        AppScreens.waitFor { list.mAdapter.data.size == 3 }
         list.mBinding.firstCenterText.performClick()
-        P2Screens.tapInDialog("圆通速递")
-        P3Screens.waitFor { list.mAdapter.data.size == 2 && rows.childCount == 2 }
+        RouteScreens.tapInDialog("圆通速递")
+        AppScreens.waitFor { list.mAdapter.data.size == 2 && rows.childCount == 2 }
         assertEquals("YTO", rule.gateway.received("tuxi.billScanRecord.queryWaitDispBillList").last().str("expressCd"))
-        assertEquals(setOf("YT001", "YT002"), P2Screens.rows(rows).flatMap { P3Screens.texts(it) }.filter { it.startsWith("YT") }.toSet())
+        assertEquals(setOf("YT001", "YT002"), RouteScreens.rows(rows).flatMap { AppScreens.texts(it) }.filter { it.startsWith("YT") }.toSet())
         list.mBinding.checkBox.performClick()
-        P3Screens.waitFor { list.mAdapter.data.all { it.isChecked } }
+        AppScreens.waitFor { list.mAdapter.data.all { it.isChecked } }
         return page to list
     }
 
@@ -71,10 +71,10 @@ class CategoryTest {
     fun pendingDispatchListsTodaysUnsignedAndSignsTheSelected() {
         val (_, list) = pendingTabAllSelected()
         list.mBinding.secondButton.performClick()
-        P2Screens.tapInDialog("本人签收")
+        RouteScreens.tapInDialog("本人签收")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        P2Screens.tapInDialog("完成")
-        P3Screens.waitFor { rule.gateway.received("tuxi.push.batchUploadTrack").isNotEmpty() }
+        RouteScreens.tapInDialog("完成")
+        AppScreens.waitFor { rule.gateway.received("tuxi.push.batchUploadTrack").isNotEmpty() }
         val sign = rule.gateway.received("tuxi.push.batchUploadTrack").single()
         assertEquals("本人签收", sign.str("signType"))
         assertEquals(rule.gateway.store.table<com.google.gson.JsonObject>("users")[AppTestRule.PHONE]!!.get("unionId").asString, sign.str("unionId"))
@@ -83,14 +83,14 @@ class CategoryTest {
 
     @Test
     fun signedTabListsEachSignedWaybillOnce() {
-        P1bScreens.upload(rule, "PJ2000", "YT1234567890123" to "YTO")
-        P1bScreens.upload(rule, "QS3000", "YT1234567890123" to "YTO")
+        ScanPageScreens.upload(rule, "PJ2000", "YT1234567890123" to "YTO")
+        ScanPageScreens.upload(rule, "QS3000", "YT1234567890123" to "YTO")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        P3Screens.shown(main, HomeFragment::class.java).binding.linLayoutSigned.performClick()
-        val page = P2Screens.start(rule, CategoryActivity::class.java)
-        P3Screens.waitFor { P3Screens.find(page.supportFragmentManager, CategoryListFragmentNew::class.java)?.tabIndex == 2 }
-        val list = P3Screens.find(page.supportFragmentManager, CategoryListFragmentNew::class.java)!!
-        P3Screens.waitFor { rule.gateway.received("tuxi.billScanRecord.querySignBillList").isNotEmpty() && list.mAdapter.data.isNotEmpty() }
+        AppScreens.shown(main, HomeFragment::class.java).binding.linLayoutSigned.performClick()
+        val page = RouteScreens.start(rule, CategoryActivity::class.java)
+        AppScreens.waitFor { AppScreens.find(page.supportFragmentManager, CategoryListFragmentNew::class.java)?.tabIndex == 2 }
+        val list = AppScreens.find(page.supportFragmentManager, CategoryListFragmentNew::class.java)!!
+        AppScreens.waitFor { rule.gateway.received("tuxi.billScanRecord.querySignBillList").isNotEmpty() && list.mAdapter.data.isNotEmpty() }
         assertEquals(listOf("YT1234567890123"), list.mAdapter.data.map { it.billCode })
     }
 
@@ -101,13 +101,13 @@ class CategoryTest {
         label["1"] = mutableMapOf("id" to 1, "unionId" to "1", "type" to "custom", "label" to "东门货架")
         val (page, list) = pendingTabAllSelected()
         list.mBinding.firstButton.performClick()
-        val sms = P3Screens.shown(page, CategorySmsSendFragment::class.java)
+        val sms = AppScreens.shown(page, CategorySmsSendFragment::class.java)
         val labels = sms.mBinding.recyclerView
-        P3Screens.waitFor { labels.childCount == 1 && sms.template != null }
+        AppScreens.waitFor { labels.childCount == 1 && sms.template != null }
         labels.getChildAt(0).performClick()
         sms.mBinding.saveConfigButton.performClick()
         // the gateway charges the balance once the SMS are recorded
-        P3Screens.waitFor { rule.gateway.store.table<Any>("smsAccount")["balance"] == 8 }
+        AppScreens.waitFor { rule.gateway.store.table<Any>("smsAccount")["balance"] == 8 }
         val sent = rule.gateway.store.rows<Map<String, Any>>("smsRecords").map { it["smsContent"] as String }
         assertTrue(sent.toString(), sent.all { it.contains("东门货架") })
         // the list sends no phone: each SMS goes to its waybill's recipient
@@ -119,24 +119,24 @@ class CategoryTest {
         rule.gateway.store.table<Any>("smsAccount")["balance"] = 1
         val (page, list) = pendingTabAllSelected()
         list.mBinding.firstButton.performClick()
-        val sms = P3Screens.shown(page, CategorySmsSendFragment::class.java)
+        val sms = AppScreens.shown(page, CategorySmsSendFragment::class.java)
         // the page has its template and the station's (empty) label list, as the user sees it before adding
-        P3Screens.waitFor { sms.template != null && sms.categoryListViewModel.addressLabelList.value != null }
+        AppScreens.waitFor { sms.template != null && sms.categoryListViewModel.addressLabelList.value != null }
         // the template names an address label and the station has none yet
         sms.mBinding.saveConfigButton.performClick()
-        P3Screens.waitFor { P3Screens.toastText() == "请选择<地址>标签内容" }
+        AppScreens.waitFor { AppScreens.toastText() == "请选择<地址>标签内容" }
 
         sms.mBinding.smsEditText.setText("东门货架")
         sms.mBinding.smsModuleText.performClick()
         val labels = sms.mBinding.recyclerView
-        P3Screens.waitFor { labels.childCount == 1 }
+        AppScreens.waitFor { labels.childCount == 1 }
         assertEquals("东门货架", rule.gateway.received("base.SmsSignAddrLabelService.addSignAddrLabel").single().str("label"))
         labels.getChildAt(0).performClick()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         sms.mBinding.saveConfigButton.performClick()
         // two SMS for one left: the quota answer's tips are shown and nothing is sent
-        P3Screens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(P3Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains("短信余额不足") })
+        AppScreens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(AppScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains("短信余额不足") })
         assertTrue(rule.gateway.received("tuxi.signSms.send").isEmpty())
     }
 }

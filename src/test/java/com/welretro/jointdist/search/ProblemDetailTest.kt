@@ -1,8 +1,8 @@
 package com.welretro.jointdist.search
 
 import android.app.Activity
-import com.welretro.jointdist.p2testing.P2Screens
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.testing.RouteScreens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.search.ui.CategoryListFragment
 import com.welretro.jointdist.search.ui.SearchMainActivity
 import com.welretro.jointdist.search.ui.SearchWbProblemDetailFragment
@@ -26,7 +26,7 @@ class ProblemDetailTest {
 
     @Test
     fun problemParcelShowsTypeDescriptionPhotosAndRecords() {
-        P3Screens.logIn(rule)
+        AppScreens.logIn(rule)
         val today = System.currentTimeMillis()
         SearchSmsMethods.addScanRecord(rule.gateway.store, mapOf("billCode" to "YT7001", "scanType" to "question",
             "expressCd" to "YTO", "expressName" to "圆通", "scanEmpName" to "张三", "sanEmpPhone" to "13900000000",
@@ -34,24 +34,24 @@ class ProblemDetailTest {
             "imgList" to listOf("p1.jpg", "p2.jpg"), "scanTime" to today))
         // the home page loads the brands the list names
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        P3Screens.waitFor { com.welretro.service.repo.DbHelper.getExpressBrandByCode1(main, "YTO") != null }
+        AppScreens.waitFor { com.welretro.service.repo.DbHelper.getExpressBrandByCode1(main, "YTO") != null }
 
-        val page = P2Screens.open(rule, SearchMainActivity::class.java, main, {
+        val page = RouteScreens.open(rule, SearchMainActivity::class.java, main, {
             it.withString("from_type", "FROM_TYPE_CATEGORY_LIST").withString("SEARCH_CATEGORY_SCANTYPE", "question")
                 .withString("SEARCH_CATEGORY_EXPRESSCD", "YTO").withLong("SEARCH_CATEGORY_STARTTIME", CategoryListViewModel.todayStart())
         }, "/search/main_activity")
-        val list = P3Screens.shown(page, CategoryListFragment::class.java)
+        val list = AppScreens.shown(page, CategoryListFragment::class.java)
         val rows = list.mBinding.resultRecycler
-        P3Screens.waitFor { rows.childCount == 1 }
+        AppScreens.waitFor { rows.childCount == 1 }
         rows.getChildAt(0).findViewById<android.view.View>(com.welretro.jointdist.search.R.id.item_cl).performClick()
 
-        val detail = P3Screens.shown(page, SearchWbProblemDetailFragment::class.java)
-        P3Screens.waitText(page, "问题类型：破损")
-        val shown = P3Screens.texts(detail.requireView())
+        val detail = AppScreens.shown(page, SearchWbProblemDetailFragment::class.java)
+        AppScreens.waitText(page, "问题类型：破损")
+        val shown = AppScreens.texts(detail.requireView())
         assertTrue(shown.toString(), shown.contains("问题描述：外包装破损") && shown.contains("YT7001"))
-        P3Screens.waitFor { detail.mDetailImgAdapter.data.size == 2 }
+        AppScreens.waitFor { detail.mDetailImgAdapter.data.size == 2 }
         assertEquals(listOf("p1.jpg", "p2.jpg"), rule.gateway.received("tuxi.base.FileService.queryFileExternalUrlsByFileNames")
             .single().body.getAsJsonArray("fileNameList").map { it.asString })
-        P3Screens.waitFor { detail.recordFragment.mOpRecordAdapter.data.size == 1 && detail.logisticsTrackFragment.mOpRecordAdapter.data.size == 1 }
+        AppScreens.waitFor { detail.recordFragment.mOpRecordAdapter.data.size == 1 && detail.logisticsTrackFragment.mOpRecordAdapter.data.size == 1 }
     }
 }

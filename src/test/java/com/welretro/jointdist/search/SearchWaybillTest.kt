@@ -4,8 +4,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.welretro.jointdist.main.ui.HomeFragment
-import com.welretro.jointdist.p2testing.P2Screens
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.testing.RouteScreens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.search.ui.LogisticsTrackFragment
 import com.welretro.jointdist.search.ui.SearchMainActivity
 import com.welretro.jointdist.search.ui.SearchWbDetailFragment
@@ -29,49 +29,49 @@ class SearchWaybillTest {
 
     @Test
     fun typedNumberListsTheWaybillAndOpensItsDetail() {
-        P3Screens.logIn(rule)
+        AppScreens.logIn(rule)
         SearchSmsMethods.addScanRecord(rule.gateway.store, mapOf("billCode" to "YT1000123", "scanType" to "disp",
             "expressCd" to "YTO", "expressName" to "圆通", "scanEmpName" to "张三", "sanEmpPhone" to "13900000000",
             "dispEmpName" to "李四", "receiveMobile" to "13700000000", "scanTime" to System.currentTimeMillis()))
         SearchSmsMethods.addSms(rule.gateway.store, "YT1000123", "YTO", "13700000000", "取件通知", SearchSmsMethods.SENT)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = P3Screens.shown(main, HomeFragment::class.java)
+        val home = AppScreens.shown(main, HomeFragment::class.java)
         home.binding.searchBgView.performClick()
         val search = Robolectric.buildActivity(SearchMainActivity::class.java,
-            P3Screens.started(rule, SearchMainActivity::class.java)).setup().get()
-        val list = P3Screens.shown(search, SearchWbFragment::class.java)
+            AppScreens.started(rule, SearchMainActivity::class.java)).setup().get()
+        val list = AppScreens.shown(search, SearchWbFragment::class.java)
         list.binding.clearEditKeyword.setText("1000123")
         list.binding.clearEditKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val rows = list.binding.recyclerSearchResult
-        P3Screens.waitFor { rows.childCount == 1 }
+        AppScreens.waitFor { rows.childCount == 1 }
         assertEquals("1000123", rule.gateway.received("tuxi.billScanRecord.searchAppBillRecordList").last().str("keyWord"))
 
         rows.getChildAt(0).performClick()
-        val detail = P3Screens.shown(search, SearchWbDetailFragment::class.java)
-        P3Screens.waitText(search, "扫描人  张三")
-        val shown = P3Screens.texts(detail.requireView())
+        val detail = AppScreens.shown(search, SearchWbDetailFragment::class.java)
+        AppScreens.waitText(search, "扫描人  张三")
+        val shown = AppScreens.texts(detail.requireView())
         assertTrue(shown.toString(), shown.contains("YT1000123"))
         assertTrue(shown.toString(), shown.any { it.startsWith("业务员  李四 13900000000") })
         assertTrue(shown.toString(), shown.contains("发送成功(1)"))
 
         // the track tab lists the waybill's scans
         detail.binding.tabLayoutRecord.getTabAt(1)!!.view.performClick()
-        val track = P3Screens.shown(search, LogisticsTrackFragment::class.java)
-        P3Screens.waitFor { P3Screens.texts(track.requireView()).contains("[disp] 张三") }
+        val track = AppScreens.shown(search, LogisticsTrackFragment::class.java)
+        AppScreens.waitFor { AppScreens.texts(track.requireView()).contains("[disp] 张三") }
     }
 
     @Test
     fun aScannedNumberIsSearchedOnOpening() {
-        P3Screens.logIn(rule)
+        AppScreens.logIn(rule)
         SearchSmsMethods.addScanRecord(rule.gateway.store, mapOf("billCode" to "ZT2000456", "scanType" to "come",
             "expressCd" to "ZTO", "scanTime" to System.currentTimeMillis()))
         val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        val search = P2Screens.open(rule, SearchMainActivity::class.java, from, {
+        val search = RouteScreens.open(rule, SearchMainActivity::class.java, from, {
             it.withString("from_type", "TYPE_SCAN_FRAGMENT").withString("SCAN_BILL_CODE", "ZT2000456")
         }, "/search/main_activity")
-        val list = P3Screens.shown(search, SearchWbFragment::class.java)
-        P3Screens.waitFor { list.binding.recyclerSearchResult.childCount == 1 }
+        val list = AppScreens.shown(search, SearchWbFragment::class.java)
+        AppScreens.waitFor { list.binding.recyclerSearchResult.childCount == 1 }
         assertEquals("ZT2000456", list.binding.clearEditKeyword.text.toString())
     }
 }

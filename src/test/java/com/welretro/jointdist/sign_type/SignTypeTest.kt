@@ -3,7 +3,7 @@ package com.welretro.jointdist.sign_type
 import androidx.lifecycle.Observer
 import com.welretro.common.bean.SignTypeBean
 import com.welretro.common.widget.EditDialog
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.sign_type.ui.SetSignTypeFragment
 import com.welretro.jointdist.testing.AppTestRule
 import com.welretro.lib_base.support.LiveDataBus
@@ -26,12 +26,12 @@ class SignTypeTest {
     val rule = AppTestRule()
 
     @Before
-    fun logIn() = P3Screens.logIn(rule)
+    fun logIn() = AppScreens.logIn(rule)
 
     private fun open(): Pair<SignTypeActivity, SetSignTypeFragment> {
         val activity = Robolectric.buildActivity(SignTypeActivity::class.java).setup().get()
-        val screen = P3Screens.shown(activity, SetSignTypeFragment::class.java)
-        P3Screens.waitFor { screen.adapter.data.isNotEmpty() }
+        val screen = AppScreens.shown(activity, SetSignTypeFragment::class.java)
+        AppScreens.waitFor { screen.adapter.data.isNotEmpty() }
         return activity to screen
     }
 
@@ -55,7 +55,7 @@ class SignTypeTest {
         assertEquals("门卫代收", (screen.adapter.data.last() as SignTypeBean).signTypeName)
         screen.mBinding.inclToolbar.tvRight.performClick()
 
-        P3Screens.waitFor { broadcast != null }
+        AppScreens.waitFor { broadcast != null }
         val sent = rule.gateway.received("tuxi.signTypeCustomize.batch.addOrEdit").last().body.getAsJsonArray("list")
         assertEquals(3, sent.size())
         assertTrue(rule.gateway.store.rows<Map<String, Any?>>("sign_types").any { it["signTypeName"] == "门卫代收" })
@@ -68,7 +68,7 @@ class SignTypeTest {
     fun namesUnderTwoCharactersAndATwentyFirstTypeAreRefused() {
         val (_, screen) = open()
         addType(screen, "门")
-        P3Screens.waitFor { P3Screens.toastText() == "请输入2-15字符" }
+        AppScreens.waitFor { AppScreens.toastText() == "请输入2-15字符" }
         assertEquals(2, screen.adapter.data.size)
 
         while (screen.adapter.data.size < 20) addType(screen, "类型" + screen.adapter.data.size)

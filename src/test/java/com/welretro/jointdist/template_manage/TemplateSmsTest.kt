@@ -3,8 +3,8 @@ package com.welretro.jointdist.template_manage
 import android.app.Activity
 import android.widget.EditText
 import com.welretro.common.bean.SignSendSmsReq
-import com.welretro.jointdist.p2testing.P2Screens
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.testing.RouteScreens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.template_manage.ui.CustomLabelManageFragment
 import com.welretro.jointdist.template_manage.ui.SendSmsFragment
 import com.welretro.jointdist.template_manage.ui.TemplateManageFragment
@@ -31,11 +31,11 @@ class TemplateSmsTest {
 
     @Before
     fun start() {
-        P3Screens.logIn(rule)
+        AppScreens.logIn(rule)
         from = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
-    private fun sendSmsPage() = P2Screens.open(rule, TemplateManageActivity::class.java, from, {
+    private fun sendSmsPage() = RouteScreens.open(rule, TemplateManageActivity::class.java, from, {
         it.withString("from_type", "send_sms").withString("batch_upload_track", "").withString("event_name", "发短信_测试")
             .withParcelableArrayList("send_express_list", arrayListOf(
                 SignSendSmsReq("YT001", "YTO", "13700000001", ""), SignSendSmsReq("YT002", "YTO", "13700000002", "")))
@@ -43,28 +43,28 @@ class TemplateSmsTest {
 
     @Test
     fun templatesAreListedAndAnAddressLabelIsAdded() {
-        val manage = P2Screens.open(rule, TemplateManageActivity::class.java, from,
+        val manage = RouteScreens.open(rule, TemplateManageActivity::class.java, from,
             { it.withString("from_type", "template_manage") }, "/Template_Manage/main_activity")
-        val list = P3Screens.shown(manage, TemplateManageFragment::class.java)
-        P3Screens.waitFor { list.adapter.data.size == 2 }
-        P3Screens.waitFor { P3Screens.texts(list.requireView()).contains("自定义模板") }
+        val list = AppScreens.shown(manage, TemplateManageFragment::class.java)
+        AppScreens.waitFor { list.adapter.data.size == 2 }
+        AppScreens.waitFor { AppScreens.texts(list.requireView()).contains("自定义模板") }
 
         val page = sendSmsPage()
-        val send = P3Screens.shown(page, SendSmsFragment::class.java)
-        P3Screens.waitFor { send.template != null }
+        val send = AppScreens.shown(page, SendSmsFragment::class.java)
+        AppScreens.waitFor { send.template != null }
         send.mBinding.itemCommonTemplateManage.root.performClick()
-        val labels = P3Screens.shown(page, CustomLabelManageFragment::class.java)
+        val labels = AppScreens.shown(page, CustomLabelManageFragment::class.java)
         // the page has the station's (empty) label list, as the user sees it before adding
         val labelModel = androidx.lifecycle.ViewModelProvider(labels)[com.welretro.jointdist.template_manage.viewmodel.AddressLabelViewModel::class.java]
-        P3Screens.waitFor { labelModel.addressLabelList.value != null }
+        AppScreens.waitFor { labelModel.addressLabelList.value != null }
         labels.mBinding.tvAddLabel.performClick()
-        P3Screens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val input = P2Screens.find(ShadowDialog.getLatestDialog().window!!.decorView, EditText::class.java)!!
+        AppScreens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val input = RouteScreens.find(ShadowDialog.getLatestDialog().window!!.decorView, EditText::class.java)!!
         input.setText("东门货架")
-        P2Screens.tapInDialog("确定")
-        P3Screens.waitFor { labels.adapter.data.size == 1 }
+        RouteScreens.tapInDialog("确定")
+        AppScreens.waitFor { labels.adapter.data.size == 1 }
         assertEquals("东门货架", rule.gateway.received("base.SmsSignAddrLabelService.addSignAddrLabel").single().str("label"))
-        assertTrue(P3Screens.texts(labels.mBinding.recyclerView).contains("东门货架"))
+        assertTrue(AppScreens.texts(labels.mBinding.recyclerView).contains("东门货架"))
     }
 
     @Test
@@ -72,12 +72,12 @@ class TemplateSmsTest {
         rule.gateway.store.table<Any>("smsAccount")["balance"] = 10
         rule.gateway.store.table<MutableMap<String, Any>>("smsLabels")["1"] = mutableMapOf("id" to 1, "unionId" to "1", "type" to "custom", "label" to "东门货架")
         val page = sendSmsPage()
-        val send = P3Screens.shown(page, SendSmsFragment::class.java)
-        P3Screens.waitFor { send.template != null }
+        val send = AppScreens.shown(page, SendSmsFragment::class.java)
+        AppScreens.waitFor { send.template != null }
         assertEquals(2, send.smsAdapter.data.size)
         send.mBinding.tvSendAllSms.performClick()
         // the gateway charges the balance once the SMS are recorded
-        P3Screens.waitFor { rule.gateway.store.table<Any>("smsAccount")["balance"] == 8 }
+        AppScreens.waitFor { rule.gateway.store.table<Any>("smsAccount")["balance"] == 8 }
         val sent = rule.gateway.store.rows<Map<String, Any>>("smsRecords")
         assertEquals(setOf("YT001", "YT002"), sent.map { it["billCode"] }.toSet())
         assertTrue(sent.all { (it["smsContent"] as String).contains("东门货架") })
@@ -89,11 +89,11 @@ class TemplateSmsTest {
         DbHelper.insertScan(rule.app(), ScanDataDB("YT001", "YTO", scanType = 5, userCd = user))
         rule.gateway.store.table<MutableMap<String, Any>>("smsLabels")["1"] = mutableMapOf("id" to 1, "unionId" to "1", "type" to "custom", "label" to "东门货架")
         val page = sendSmsPage()
-        val send = P3Screens.shown(page, SendSmsFragment::class.java)
-        P3Screens.waitFor { send.template != null }
+        val send = AppScreens.shown(page, SendSmsFragment::class.java)
+        AppScreens.waitFor { send.template != null }
         // no SMS balance: the gateway refuses the send
         send.mBinding.tvSendAllSms.performClick()
-        P3Screens.waitFor { rule.gateway.received("tuxi.signSms.send").isNotEmpty() }
+        AppScreens.waitFor { rule.gateway.received("tuxi.signSms.send").isNotEmpty() }
         assertEquals(0, DbHelper.getScanByBillCode(rule.app(), "YT001", user)!!.sendPhoneStatus)
     }
 }

@@ -3,7 +3,7 @@ package com.welretro.jointdist.web
 import android.content.Intent
 import android.view.KeyEvent
 import com.alibaba.android.arouter.launcher.ARouter
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.testing.AppTestRule
 import com.welretro.jointdist.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -30,7 +30,7 @@ class WebViewPageTest {
             .withString("url", app.baseUrl + "?userMsgNo=M1#/s/message/detail")
             .withBoolean("go_main", goMain)
             .navigation(main)
-        val intent: Intent = P3Screens.started(app, WebViewActivity::class.java)
+        val intent: Intent = AppScreens.started(app, WebViewActivity::class.java)
         return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
     }
 
@@ -51,7 +51,7 @@ class WebViewPageTest {
         val page = open(true)
         page.mBinding.toolbarLayout.backButton.performClick()
         assertTrue(page.isFinishing)
-        assertEquals(MainActivity::class.java.name, P3Screens.started(app, MainActivity::class.java).component!!.className)
+        assertEquals(MainActivity::class.java.name, AppScreens.started(app, MainActivity::class.java).component!!.className)
     }
 
     @Test
@@ -59,6 +59,6 @@ class WebViewPageTest {
         val page = open(true)
         page.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertTrue(page.isFinishing)
-        assertEquals(MainActivity::class.java.name, P3Screens.started(app, MainActivity::class.java).component!!.className)
+        assertEquals(MainActivity::class.java.name, AppScreens.started(app, MainActivity::class.java).component!!.className)
     }
 }

@@ -5,7 +5,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.session.CurrentUserHolder
 import com.alibaba.android.arouter.launcher.ARouter
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.testing.AppTestRule
 import com.welretro.lib_base.network.interceptor.WorkerService
 import com.welretro.service.repo.DbHelper
@@ -30,7 +30,7 @@ class BackgroundUploadTest {
 
     /** Logs in, keeps a scan of the bill and its photo, and queues the photo as the scan screens do. */
     private fun queuePhoto(bill: String, photo: File?): WorkInfo {
-        P3Screens.logIn(app)
+        AppScreens.logIn(app)
         DbHelper.insertScan(app.app(), ScanDataDB(bill, "ZTO", scanType = 3, userCd = CurrentUserHolder.userInfo!!.userCd))
         photo?.writeBytes(bytes)
         val service = ARouter.getInstance().build("/worker/worker_request").navigation() as WorkerService
@@ -39,7 +39,7 @@ class BackgroundUploadTest {
         work.enqueue(request).result.get()
         // what WorkManager's scheduler does once the request's constraint (a network) is met
         (work as WorkManagerImpl).startWork(request.stringId)
-        P3Screens.waitFor {
+        AppScreens.waitFor {
             val info = work.getWorkInfoById(request.id).get()
             info.state.isFinished || (info.state == WorkInfo.State.ENQUEUED && info.runAttemptCount > 0)
         }

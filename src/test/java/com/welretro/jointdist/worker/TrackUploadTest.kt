@@ -4,7 +4,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.session.CurrentUserHolder
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.testing.AppTestRule
 import com.welretro.jointdist.ui.MainActivity
 import com.welretro.service.repo.DbHelper
@@ -27,7 +27,7 @@ class TrackUploadTest {
 
     @Test
     fun homeSchedulesTheTrackUploadEveryQuarterHourAndItUploadsTheOldScans() {
-        P3Screens.logIn(app)
+        AppScreens.logIn(app)
         val user = CurrentUserHolder.userInfo!!.userCd!!
         val now = System.currentTimeMillis()
         DbHelper.insertScan(app.app(), ScanDataDB("730000000001", "ZTO", scanType = 3, scanDate = now - 600_000, userCd = user))
@@ -35,7 +35,7 @@ class TrackUploadTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
 
         val work = WorkManager.getInstance(app.app()) as WorkManagerImpl
-        P3Screens.waitFor { work.getWorkInfosForUniqueWork("uploadTrack").get().isNotEmpty() }
+        AppScreens.waitFor { work.getWorkInfosForUniqueWork("uploadTrack").get().isNotEmpty() }
         val info = work.getWorkInfosForUniqueWork("uploadTrack").get().single()
         assertEquals(WorkInfo.State.ENQUEUED, info.state)
         val spec = CompletableFuture.supplyAsync { work.workDatabase.workSpecDao().getWorkSpec(info.id.toString())!! }.get()
@@ -45,7 +45,7 @@ class TrackUploadTest {
         // the scheduler starts it once its constraint (a network) is met; it keeps running until stopped
         work.startWork(info.id.toString())
         try {
-            P3Screens.waitFor { DbHelper.getScanByBillCode(app.app(), "730000000001", user) == null }
+            AppScreens.waitFor { DbHelper.getScanByBillCode(app.app(), "730000000001", user) == null }
         } finally {
             work.cancelUniqueWork("uploadTrack").result.get()
         }

@@ -1,4 +1,4 @@
-package com.welretro.jointdist.p2testing
+package com.welretro.jointdist.testing
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
@@ -9,8 +9,8 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The gateway stub on this machine and the app's API interfaces pointed at it (P2's rule tests). */
-class P2Gateway : AutoCloseable {
+/** The gateway stub on this machine and the app's API interfaces pointed at it (the search, SMS and message rule tests). */
+class GatewayApis : AutoCloseable {
     val gateway = Gateway()
     val store get() = gateway.store
     private val base = gateway.start(0)

@@ -1,4 +1,4 @@
-package com.welretro.jointdist.p2testing
+package com.welretro.jointdist.testing
 
 import android.app.Activity
 import android.content.Intent
@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
-import com.welretro.jointdist.personal.P3Screens
-import com.welretro.jointdist.testing.AppTestRule
+import com.welretro.jointdist.personal.AppScreens
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
-/** Steps shared by P2's screen tests (on top of P3Screens). */
-object P2Screens {
+/** Steps shared by the search, SMS, template and message screen tests (on top of AppScreens). */
+object RouteScreens {
     /** Follows a route as the app does (ARouter from [from]) and starts the activity it opens. */
     fun <A : FragmentActivity> open(rule: AppTestRule, type: Class<A>, from: Activity, build: (com.alibaba.android.arouter.facade.Postcard) -> Unit = {}, path: String): A {
         ARouter.getInstance().build(path).also(build).navigation(from)
@@ -21,7 +20,7 @@ object P2Screens {
     }
 
     fun <A : FragmentActivity> start(rule: AppTestRule, type: Class<A>): A =
-        Robolectric.buildActivity(type, P3Screens.started(rule, type)).setup().get()
+        Robolectric.buildActivity(type, AppScreens.started(rule, type)).setup().get()
 
     /** The view under [root] that shows exactly [text]. */
     fun viewWithText(root: View, text: String): View? {
@@ -32,9 +31,9 @@ object P2Screens {
 
     /** Taps the button [text] of the latest dialog. */
     fun tapInDialog(text: String) {
-        P3Screens.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { viewWithText(it, text) } != null }
+        AppScreens.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { viewWithText(it, text) } != null }
         tap(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, text)!!)
-        P3Screens.waitFor { true }
+        AppScreens.waitFor { true }
     }
 
     /** Taps [view], or the list row holding it (lists listen on their rows). */

@@ -3,13 +3,13 @@ package com.welretro.jointdist.scan
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.welretro.jointdist.personal.P3Screens
+import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.testing.AppTestRule
 import org.robolectric.Robolectric
 import session.UserSession
 
-/** Shared steps of the P1b screen tests (problem parcels, exception handling, scan sub-pages). */
-object P1bScreens {
+/** Shared steps of the scan page tests (problem parcels, exception handling, scan sub-pages). */
+object ScanPageScreens {
 
     /** Uploads bills as the scan pages do (what the station scanned before), through the gateway. */
     fun upload(rule: AppTestRule, scanType: String, vararg bills: Pair<String, String>) {
@@ -28,9 +28,9 @@ object P1bScreens {
 
     /** Waits until [list] shows [count] rows and taps [viewId] in row [index] (-1: the row itself). */
     fun tapRow(list: RecyclerView, index: Int, viewId: Int, count: Int = index + 1) {
-        P3Screens.waitFor { list.childCount >= count }
+        AppScreens.waitFor { list.childCount >= count }
         val row = list.getChildAt(index)
         (if (viewId == -1) row else row.findViewById<View>(viewId)).performClick()
-        P3Screens.waitFor { true }
+        AppScreens.waitFor { true }
     }
 }

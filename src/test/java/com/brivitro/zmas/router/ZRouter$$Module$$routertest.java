@@ -10,10 +10,10 @@ import com.brivitro.router.annotation.RouterType;
 import java.util.HashMap;
 
 /** A route table as the router finds them on the class path (tests only). */
-public class ZRouter$$Module$$p9test implements IRouter {
+public class ZRouter$$Module$$routertest implements IRouter {
     @Override
     public void addRouter(HashMap<String, RouterMeat> routers) {
-        routers.put("zmas://p9.test/page", RouterMeat.build(RouterType.ACTIVITY, Activity.class, 0));
-        routers.put("https://p9.test/handler", RouterMeat.build(RouterType.HANDLER, ZRouterTest.RecordingHandler.class, 0));
+        routers.put("zmas://router.test/page", RouterMeat.build(RouterType.ACTIVITY, Activity.class, 0));
+        routers.put("https://router.test/handler", RouterMeat.build(RouterType.HANDLER, ZRouterTest.RecordingHandler.class, 0));
     }
 }

@@ -23,8 +23,8 @@ import org.robolectric.Robolectric
 import com.welretro.jointdist.testing.AppTestRule
 import org.robolectric.Shadows.shadowOf
 
-/** Shared steps of the P3 screen tests. */
-object P3Screens {
+/** Shared steps of the screen tests. */
+object AppScreens {
 
     /** Logs in and keeps the user record the home page would have fetched (user.login.info). */
     fun logIn(rule: AppTestRule) {
@@ -100,14 +100,14 @@ object P3Screens {
 
     /** Waits (running the main looper) until a fragment of [type] is shown in [activity]. */
     fun <T : Fragment> shown(activity: FragmentActivity, type: Class<T>): T {
-        P3Screens.waitFor { find(activity.supportFragmentManager, type)?.view != null }
+        AppScreens.waitFor { find(activity.supportFragmentManager, type)?.view != null }
         return find(activity.supportFragmentManager, type)!!
     }
 
     /** Waits until the app starts an activity of [type] and returns the intent that started it. */
     fun started(rule: AppTestRule, type: Class<out Activity>): Intent {
         var found: Intent? = null
-        P3Screens.waitFor {
+        AppScreens.waitFor {
             var next = shadowOf(rule.app()).nextStartedActivity
             while (next != null && found == null) {
                 if (next.component?.className == type.name) found = next
@@ -136,6 +136,6 @@ object P3Screens {
 
     /** Waits until [text] is shown anywhere in [activity]. */
     fun waitText(activity: Activity, text: String) {
-        P3Screens.waitFor { screenTexts(activity).any { it.contains(text) } }
+        AppScreens.waitFor { screenTexts(activity).any { it.contains(text) } }
     }
 }
