@@ -3,7 +3,7 @@
 # Lays out the sources the build compiles: src/main/java less the first-commit files listed in
 # tools/left-out.txt (one path a line, relative to src/main/java), plus the stand-ins in stubs/.
 # Work in progress: paths listed in tools/wip-*.txt are left out too, except those of
-# tools/wip-<wip-name>.txt, which this build compiles (so one part's unfinished files never break
+# tools/wip-<wip-name>.txt, which this build compiles (so one list's unfinished files never break
 # another's build). Prints how many first-commit source files are compiled and how many are left out.
 set -euo pipefail
 BASE="$1"; OUT="$2"; WIP="${3:-}"
