@@ -56,7 +56,7 @@ public final class b_2 {
 					if (!converted || data == null || data.length <= 0) {
 						return fileName;
 					}
-					targetName = androidx.appcompat.view.a_2.a(fileName, postFix);
+					targetName = androidx.appcompat.view.TextConcat.concat(fileName, postFix);
 					compressed = true;
 				} else {
 					compressed = false;
@@ -69,7 +69,7 @@ public final class b_2 {
 					// first and then replaces the original, so the source is never truncated
 					// before the new bytes exist.
 					if (targetName.equals(file.getName())) {
-						tempName = androidx.appcompat.view.a_2.a(targetName, ".tmp");
+						tempName = androidx.appcompat.view.TextConcat.concat(targetName, ".tmp");
 						replaceOriginal = true;
 					} else {
 						replaceOriginal = false;

@@ -34,7 +34,7 @@ final class MiPushClient$3 implements Runnable {
             String imei = com.xiaomi.push.i_2.f(MiPushClient.sContext);
             if (!TextUtils.isEmpty(imei)) {
                 // The hash of the identifier is used, never the raw value.
-                imeiMd5 = android.support.v4.media.f_2.a("").append(bm.a(imei)).toString();
+                imeiMd5 = android.support.v4.media.TextBuilderStart.startWith("").append(bm.a(imei)).toString();
             }
             String secImei = com.xiaomi.push.i_2.h(MiPushClient.sContext);
             // secImei is appended only after a hashed value exists, so it is never sent alone;

@@ -6,7 +6,7 @@ import android.hardware.Camera;
 import android.os.PowerManager;
 import android.util.Log;
 
-import androidx.appcompat.view.menu.b_2;
+import androidx.appcompat.view.menu.ListElements;
 
 import com.evrovel.hardware.scanner.Scanner;
 import com.evrovel.hardware.scanner.kuaiShou.been.DecodeClass;
@@ -287,13 +287,13 @@ public class KSScannerManagerCopy {
                         count++;
                         weightList.add(a);
                     } else {
-                        if (Math.abs(weightList.get(0) - (Double) b_2.a(weightList, 1)) >= 0.02) {
-                            weightList1 = (Double) b_2.a(weightList, 1);
+                        if (Math.abs(weightList.get(0) - (Double) ListElements.getFromEnd(weightList, 1)) >= 0.02) {
+                            weightList1 = (Double) ListElements.getFromEnd(weightList, 1);
                             weightState = false;
                         } else {
                             //4个接近的值找出来，返回其中之一
                             //开始判断是否微小范围的稳定
-                            weightList1 = (Double) b_2.a(weightList, 1);
+                            weightList1 = (Double) ListElements.getFromEnd(weightList, 1);
                             weightState = true;
                         }
                         scanListener.getScanData(df.format(a) + "");
