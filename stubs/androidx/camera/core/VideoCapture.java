@@ -1,6 +1,6 @@
 /*
  * Stand-in for the one member of CameraX's old VideoCapture use case (camera-core 1.0; the served
- * camera-core no longer holds VideoCapture) that the shrunk build's merged lambda q0_2 calls: the
+ * camera-core no longer holds VideoCapture) that the shrunk build's merged lambda FlagTask calls: the
  * encoder-release step run after recording stops.
  */
 package androidx.camera.core;

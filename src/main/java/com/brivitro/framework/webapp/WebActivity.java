@@ -756,7 +756,7 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
     }
 
     /**
-     * Carries this screen to results posted back to the main thread (q0_2).
+     * Carries this screen to results posted back to the main thread (FlagTask).
      */
     public static class PageCallback {
         public final WebActivity activity;

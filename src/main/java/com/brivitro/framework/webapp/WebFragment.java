@@ -20,7 +20,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.camera.core.f_2;
-import androidx.camera.core.q0_2;
+import androidx.camera.core.FlagTask;
 import androidx.camera.core.impl.utils.futures.a_2;
 
 import callback.ActivityHolder;
@@ -599,7 +599,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
 
 
     /**
-     * Carries the fragment to the white-screen result posted back to the main thread (q0_2).
+     * Carries the fragment to the white-screen result posted back to the main thread (FlagTask).
      */
     public static class PageCallback {
         public final WebFragment fragment;
@@ -825,7 +825,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
             if (bitmap != null) {
                 try {
                     boolean isWhiteSpace = BitmapUtils2.isMostlyWhite(bitmap);
-                    MainThreadUtils.postMainDelayed(new q0_2(new PageCallback(WebFragment.this), isWhiteSpace), 0L);
+                    MainThreadUtils.postMainDelayed(new FlagTask(new PageCallback(WebFragment.this), isWhiteSpace), 0L);
                 } catch (Exception e) {
                     Log.d("isWhiteSpace ", "\u767d\u5c4f\u9a8c\u8bc1:" + e.getMessage());
                 }

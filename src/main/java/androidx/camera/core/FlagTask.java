@@ -7,48 +7,48 @@ import com.brivitro.framework.webapp.WebActivity;
 import com.brivitro.framework.webapp.WebFragment;
 
 /**
- * Runnable whose behaviour is picked by a: 0 runs the video codec step, 1 toggles the activity's
- * home button, any other value records a white-screen result for a fragment. c holds the matching
- * target and b the flag.
+ * Runnable whose behaviour is picked by kind: 0 runs the video codec step, 1 toggles the activity's
+ * home button, any other value records a white-screen result for a fragment. target holds the
+ * matching target and flag the boolean it acts on.
  */
-public final class q0_2 implements Runnable {
-    public final int a;
-    public final Object c;
-    public final boolean b;
+public final class FlagTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final boolean flag;
 
-    public q0_2(boolean flag, MediaCodec codec) {
-        this.a = 0;
-        this.b = flag;
-        this.c = codec;
+    public FlagTask(boolean flag, MediaCodec codec) {
+        this.kind = 0;
+        this.flag = flag;
+        this.target = codec;
     }
 
-    public q0_2(WebActivity.PageCallback callback, boolean flag) {
-        this.a = 1;
-        this.c = callback;
-        this.b = flag;
+    public FlagTask(WebActivity.PageCallback callback, boolean flag) {
+        this.kind = 1;
+        this.target = callback;
+        this.flag = flag;
     }
 
-    public q0_2(WebFragment.PageCallback callback, boolean flag) {
-        this.a = 2;
-        this.c = callback;
-        this.b = flag;
+    public FlagTask(WebFragment.PageCallback callback, boolean flag) {
+        this.kind = 2;
+        this.target = callback;
+        this.flag = flag;
     }
 
     @Override
     public final void run() {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                VideoCapture.c(this.b, (MediaCodec) this.c);
+                VideoCapture.c(this.flag, (MediaCodec) this.target);
                 return;
             case 1:
-                WebActivity.PageCallback activityCallback = (WebActivity.PageCallback) this.c;
-                boolean visible = this.b;
+                WebActivity.PageCallback activityCallback = (WebActivity.PageCallback) this.target;
+                boolean visible = this.flag;
                 // View.VISIBLE or View.INVISIBLE
                 activityCallback.activity.navigationBar.setHomeVisibility(visible ? 0 : 4);
                 return;
             default:
-                WebFragment.PageCallback fragmentCallback = (WebFragment.PageCallback) this.c;
-                boolean whiteScreen = this.b;
+                WebFragment.PageCallback fragmentCallback = (WebFragment.PageCallback) this.target;
+                boolean whiteScreen = this.flag;
                 // Nothing is recorded or reported once the fragment is no longer alive, so a late
                 // callback does nothing.
                 if (WebFragment.isFragmentAlive(fragmentCallback.fragment)) {
