@@ -42,7 +42,7 @@ public class ImageSaveCallback extends CustomTarget {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
-                bridge.activity.runOnUiThread(new androidx.camera.core.impl.g_2(bridge, file));
+                bridge.activity.runOnUiThread(new androidx.camera.core.impl.PairTask(bridge, file));
             } catch (Throwable th) {
                 bridge.activity.postOnUi(R.string.save_image_failed);
                 th.printStackTrace();

@@ -19,6 +19,6 @@ public class GuardedExecutor implements Executor {
         if (shutdown.get()) {
             return;
         }
-        executor.execute(new androidx.camera.core.impl.g_2(this, runnable));
+        executor.execute(new androidx.camera.core.impl.PairTask(this, runnable));
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.impl.g_2;
+import androidx.camera.core.impl.PairTask;
 
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
@@ -138,7 +138,7 @@ public final class t_2 implements Runnable {
                     }
                 }
                 // The result is always posted to the UI thread, even when it is null.
-                webActivity.runOnUiThread(new g_2(webImageShareHandler, decodedText));
+                webActivity.runOnUiThread(new PairTask(webImageShareHandler, decodedText));
                 return;
             case 3:
                 FeedBackManager.removeFeedbackViewOf((FeedBackManager) this.b, (ViewGroup) this.c, (View) this.d);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import androidx.camera.core.impl.g_2;
+import androidx.camera.core.impl.PairTask;
 
 import webapp.BridgeCallback;
 
@@ -26,6 +26,6 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(uri);
         this.owner.activity.sendBroadcast(intent);
-        this.owner.activity.runOnUiThread(new g_2(this.owner, this.callback));
+        this.owner.activity.runOnUiThread(new PairTask(this.owner, this.callback));
     }
 }

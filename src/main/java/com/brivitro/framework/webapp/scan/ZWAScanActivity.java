@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.core.impl.g_2;
+import androidx.camera.core.impl.PairTask;
 import com.brivitro.framework.webapp.DeferredWebAction;
 import androidx.camera.core.impl.utils.futures.a_2;
 
@@ -133,7 +133,7 @@ public class ZWAScanActivity extends AppCompatActivity implements WebLoadCallbac
                 }
                 webFragment.bridgeHelper = this;
 
-                centerFinderView.post(new g_2(this,webFragment));
+                centerFinderView.post(new PairTask(this,webFragment));
             }
         }else {
             // 数据异常，关闭扫码页。

@@ -24,32 +24,32 @@ import webapp.BridgeCallback;
  * page's saveImage finished scanning: answer the page; (4) continuous scanning with a page: once
  * the finder frame is laid out, the page is shown below it.
  */
-public final class g_2 implements Runnable {
+public final class PairTask implements Runnable {
     private final int kind;
     private final Object first;
     private final Object second;
 
-    public g_2(GuardedExecutor executor, Runnable runnable) {
+    public PairTask(GuardedExecutor executor, Runnable runnable) {
         this(0, executor, runnable);
     }
 
-    public g_2(WebImageShareHandler handler, String decodedText) {
+    public PairTask(WebImageShareHandler handler, String decodedText) {
         this(1, handler, decodedText);
     }
 
-    public g_2(WebImageShareHandler handler, File savedFile) {
+    public PairTask(WebImageShareHandler handler, File savedFile) {
         this(2, handler, savedFile);
     }
 
-    public g_2(SaveImageHandler handler, BridgeCallback callback) {
+    public PairTask(SaveImageHandler handler, BridgeCallback callback) {
         this(3, handler, callback);
     }
 
-    public g_2(ZWAScanActivity activity, WebFragment fragment) {
+    public PairTask(ZWAScanActivity activity, WebFragment fragment) {
         this(4, activity, fragment);
     }
 
-    private g_2(int kind, Object first, Object second) {
+    private PairTask(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
