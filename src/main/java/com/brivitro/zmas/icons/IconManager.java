@@ -12,7 +12,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
 import android.text.TextUtils;
 
-import androidx.camera.core.t_2;
+import androidx.camera.core.PostedTask;
 
 import listener.IconLoadListener;
 import model.IconParams;
@@ -73,7 +73,7 @@ public class IconManager  {
      * params.color (none when blank) to the listener on the main thread; a missing icon gives null.
      */
     public void getIcon(IconParams params, IconLoadListener listener) {
-        workThread.post(new t_2(this, params.getName(), picture -> {
+        workThread.post(new PostedTask(this, params.getName(), picture -> {
             Bitmap bitmap = null;
             if (picture != null) {
                 IconParams.Size size = params.getSize();

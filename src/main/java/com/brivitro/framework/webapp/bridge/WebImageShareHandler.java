@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.t_2;
+import androidx.camera.core.PostedTask;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.welretro.jointdist.scan.ScanDismissListener;
@@ -101,7 +101,7 @@ public class WebImageShareHandler {
         }
         if (bitmap != null) {
             // The bitmap is handed to the main thread for further processing.
-            MainThreadHandler.instance.handler.post(new t_2(this, bitmap, webActivity));
+            MainThreadHandler.instance.handler.post(new PostedTask(this, bitmap, webActivity));
         }
 
         final BottomSheetDialog mDialog = new BottomSheetDialog(webActivity);

@@ -234,7 +234,7 @@ public class FeedBackManager implements OnScreenShotListener {
         }
     }
 
-    /** The removal as the shrunk build's posted task (androidx.camera.core.t_2) runs it. */
+    /** The removal as the shrunk build's posted task (androidx.camera.core.PostedTask) runs it. */
     public static void removeFeedbackViewOf(FeedBackManager manager, ViewGroup contentView, View feedbackView) {
         manager.removeFeedbackView(contentView, feedbackView);
     }

@@ -39,67 +39,67 @@ import okhttp3.Response;
 import scan.DecodeConfig;
 
 /**
- * Runnable that selects one of several tasks by a, with its arguments held in b, c and d. Kind 2
- * is never assigned by these constructors.
+ * Runnable that selects one of several tasks by kind, with its arguments held in target, first and
+ * second. Kind 2 is never assigned by these constructors.
  */
-public final class t_2 implements Runnable {
-    public final int a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
+public final class PostedTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object first;
+    public final Object second;
 
-    public t_2(ImageCapture imageCapture, Executor executor, ImageCapture.OnImageCapturedCallback onImageCapturedCallback) {
-        this.a = 0;
-        this.b = imageCapture;
-        this.c = executor;
-        this.d = onImageCapturedCallback;
+    public PostedTask(ImageCapture imageCapture, Executor executor, ImageCapture.OnImageCapturedCallback onImageCapturedCallback) {
+        this.kind = 0;
+        this.target = imageCapture;
+        this.first = executor;
+        this.second = onImageCapturedCallback;
     }
 
-    public t_2(WebImageShareHandler webImageShareHandler, Bitmap bitmap, WebActivity webActivity) {
-        this.a = 1;
-        this.b = webImageShareHandler;
-        this.c = bitmap;
-        this.d = webActivity;
+    public PostedTask(WebImageShareHandler webImageShareHandler, Bitmap bitmap, WebActivity webActivity) {
+        this.kind = 1;
+        this.target = webImageShareHandler;
+        this.first = bitmap;
+        this.second = webActivity;
     }
 
-    public t_2(FileUpLoadManager fileUpLoadManager, File file, LogUploadCallBack logUploadCallBack) {
-        this.a = 4;
-        this.b = fileUpLoadManager;
-        this.c = file;
-        this.d = logUploadCallBack;
+    public PostedTask(FileUpLoadManager fileUpLoadManager, File file, LogUploadCallBack logUploadCallBack) {
+        this.kind = 4;
+        this.target = fileUpLoadManager;
+        this.first = file;
+        this.second = logUploadCallBack;
     }
 
-    public t_2(ZMASNotifyManager.NotifyPostListener notifyPostListener, String message, Map map) {
-        this.a = 5;
-        this.b = notifyPostListener;
-        this.c = message;
-        this.d = map;
+    public PostedTask(ZMASNotifyManager.NotifyPostListener notifyPostListener, String message, Map map) {
+        this.kind = 5;
+        this.target = notifyPostListener;
+        this.first = message;
+        this.second = map;
     }
 
-    public t_2(PackageFileLoadManager packageFileLoadManager, String first, String second) {
-        this.a = 6;
-        this.b = packageFileLoadManager;
-        this.c = first;
-        this.d = second;
+    public PostedTask(PackageFileLoadManager packageFileLoadManager, String first, String second) {
+        this.kind = 6;
+        this.target = packageFileLoadManager;
+        this.first = first;
+        this.second = second;
     }
 
-    public t_2(FeedBackManager feedBackManager, ViewGroup viewGroup, View view) {
-        this.a = 3;
-        this.b = feedBackManager;
-        this.c = viewGroup;
-        this.d = view;
+    public PostedTask(FeedBackManager feedBackManager, ViewGroup viewGroup, View view) {
+        this.kind = 3;
+        this.target = feedBackManager;
+        this.first = viewGroup;
+        this.second = view;
     }
 
-    public t_2(IconManager iconManager, String iconPath, IconManager.IconCallback iconCallback) {
-        this.a = 7;
-        this.b = iconManager;
-        this.c = iconPath;
-        this.d = iconCallback;
+    public PostedTask(IconManager iconManager, String iconPath, IconManager.IconCallback iconCallback) {
+        this.kind = 7;
+        this.target = iconManager;
+        this.first = iconPath;
+        this.second = iconCallback;
     }
 
     @Override
     public final void run() {
-        int kind = this.a;
+        int kind = this.kind;
         // Left null so that a failed SVG conversion reports null to the icon callback.
         Picture picture = null;
         // Left null so the share handler receives null when there is no bitmap or no code is
@@ -107,12 +107,12 @@ public final class t_2 implements Runnable {
         String decodedText = null;
         switch (kind) {
             case 0:
-                ((ImageCapture) this.b).takePicture((Executor) this.c, (ImageCapture.OnImageCapturedCallback) this.d);
+                ((ImageCapture) this.target).takePicture((Executor) this.first, (ImageCapture.OnImageCapturedCallback) this.second);
                 return;
             case 1:
-                WebImageShareHandler webImageShareHandler = (WebImageShareHandler) this.b;
-                Bitmap bitmap = (Bitmap) this.c;
-                WebActivity webActivity = (WebActivity) this.d;
+                WebImageShareHandler webImageShareHandler = (WebImageShareHandler) this.target;
+                Bitmap bitmap = (Bitmap) this.first;
+                WebActivity webActivity = (WebActivity) this.second;
                 Objects.requireNonNull(webImageShareHandler);
                 Map<DecodeHintType, Object> hints = DecodeConfig.HINTS;
                 if (bitmap != null) {
@@ -141,25 +141,25 @@ public final class t_2 implements Runnable {
                 webActivity.runOnUiThread(new PairTask(webImageShareHandler, decodedText));
                 return;
             case 3:
-                FeedBackManager.removeFeedbackViewOf((FeedBackManager) this.b, (ViewGroup) this.c, (View) this.d);
+                FeedBackManager.removeFeedbackViewOf((FeedBackManager) this.target, (ViewGroup) this.first, (View) this.second);
                 return;
             case 4:
-                ((FileUpLoadManager) this.b).uploadFile((File) this.c, (LogUploadCallBack) this.d);
+                ((FileUpLoadManager) this.target).uploadFile((File) this.first, (LogUploadCallBack) this.second);
                 return;
             case 5:
                 try {
-                    ((ZMASNotifyManager.NotifyPostListener) this.b).onPost((String) this.c, (Map) this.d);
+                    ((ZMASNotifyManager.NotifyPostListener) this.target).onPost((String) this.first, (Map) this.second);
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                 }
                 return;
             case 6:
-                ((PackageFileLoadManager) this.b).preLoad((String) this.c);
+                ((PackageFileLoadManager) this.target).preLoad((String) this.first);
                 return;
             default:
-                IconManager iconManager = (IconManager) this.b;
-                String iconPath = (String) this.c;
-                IconManager.IconCallback iconCallback = (IconManager.IconCallback) this.d;
+                IconManager iconManager = (IconManager) this.target;
+                String iconPath = (String) this.first;
+                IconManager.IconCallback iconCallback = (IconManager.IconCallback) this.second;
                 String iconsDir = IconManager.iconsDir;
                 Objects.requireNonNull(iconManager);
                 // The path must have the form "module/name" with exactly two parts. "a/b" passes,
