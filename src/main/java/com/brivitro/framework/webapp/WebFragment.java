@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.camera.core.f_2;
+import androidx.camera.core.CallbackDispatcher;
 import androidx.camera.core.FlagTask;
 import androidx.camera.core.impl.utils.futures.a_2;
 
@@ -403,7 +403,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
 
         bridgeWebView.setWebViewClient(new WebFragmentViewClient(this));
 
-        bridgeWebView.setDownloadListener(new f_2(this));
+        bridgeWebView.setDownloadListener(new CallbackDispatcher(this));
 
         if (bridgeWebView != null) bridgeWebView.setWebViewOnLongClickListener(new LongClickListener(this));
 

@@ -48,7 +48,7 @@ class BeQuestionFragment : Hilt_BeQuestionFragment<FragmentBeQuestionBinding>() 
         binding.expressQueRcy?.layoutManager = mLayoutManager
         questionAdapter = QuestionListAdapter().also {
             // A tap on a brand row opens that brand's problem parcels (the hub's kind 9).
-            it.setOnItemChildClickListener(androidx.camera.core.f_2(this))
+            it.setOnItemChildClickListener(androidx.camera.core.CallbackDispatcher(this))
         }
         binding.expressQueRcy.adapter = questionAdapter
 

@@ -646,7 +646,7 @@ class MergedFragment : Hilt_MergedFragment<FragmentMergedBinding>(), View.OnClic
         }
 
         orderListAdapter.apply {
-            setOnItemClickListener(androidx.camera.core.f_2(this@MergedFragment))
+            setOnItemClickListener(androidx.camera.core.CallbackDispatcher(this@MergedFragment))
             setOnItemChildClickListener(androidx.camera.core.impl.utils.futures.a_2(this@MergedFragment))
         }
         binding.uppanelList.rlv.adapter = orderListAdapter

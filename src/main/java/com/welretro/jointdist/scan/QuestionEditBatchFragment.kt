@@ -76,7 +76,7 @@ class QuestionEditBatchFragment : Hilt_QuestionEditBatchFragment<FragmentQuestio
         orientation = LinearLayoutManager.VERTICAL
       }
       mAdapter = QuestionBatchEditAdapter(questionListResBean)
-      mAdapter.setOnItemChildClickListener(androidx.camera.core.f_2(this@QuestionEditBatchFragment))
+      mAdapter.setOnItemChildClickListener(androidx.camera.core.CallbackDispatcher(this@QuestionEditBatchFragment))
       batchEditList.adapter = mAdapter
       mAdapter.setNewData(dataList as MutableList<DataList?>)
       val address = CurrentAddressHolder.address

@@ -157,7 +157,7 @@ class SalesmanListFragment : Hilt_SalesmanListFragment<FragmentSalesmanListBindi
         // Selecting a row records selectedSalesman and checks the courier's brands (the hub's
         // type 13); the result is posted from the permissions observer, or at once with no bills.
         salesmanAdapter = SalesmanBaseAdapter(null).apply {
-            setOnItemClickListener(androidx.camera.core.f_2(this@SalesmanListFragment))
+            setOnItemClickListener(androidx.camera.core.CallbackDispatcher(this@SalesmanListFragment))
         }
         Log.i("pp_test_scanData", "initView")
         binding.recyclerView.adapter = salesmanAdapter

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.showNormalDialog
 import config.ScanConfigHelper
 import app.session.CurrentUserHolder
-import androidx.camera.core.f_2
+import androidx.camera.core.CallbackDispatcher
 
 @AndroidEntryPoint
 class ScanConfigFragment : Hilt_ScanConfigFragment<FragmentScanConfigBinding>() {
@@ -280,7 +280,7 @@ class ScanConfigFragment : Hilt_ScanConfigFragment<FragmentScanConfigBinding>() 
         }
         // 点击标签: the hub's kind 14 puts the label into the template and keeps it as the transient
         // choice, which the save button stores.
-        smsAddressLableAdapter.setOnItemClickListener(f_2(this))
+        smsAddressLableAdapter.setOnItemClickListener(CallbackDispatcher(this))
         // 设置文本标签点击事件
         mBinding.labelText.setOnClick {
             // The limit of 20 counts every label in the adapter, not just custom ones.

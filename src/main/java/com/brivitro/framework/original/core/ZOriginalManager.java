@@ -9,7 +9,7 @@ import com.brivitro.framework.zmas.manager.ZMASManager;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.camera.core.f_2;
+import androidx.camera.core.CallbackDispatcher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public class ZOriginalManager {
     public synchronized void init(Application application, String appKey, int environment) {
         if (!originals.isEmpty()) return;
         // the app's user adapter: pages, mini apps and React Native read the logged-in user through it
-        setUserAdapter(new f_2(this));
+        setUserAdapter(new CallbackDispatcher(this));
         for (String name : MODULES) {
             try {
                 IOriginal original = (IOriginal) Class.forName(name).getConstructor().newInstance();
@@ -71,7 +71,7 @@ public class ZOriginalManager {
     }
 
     /**
-     * The app's user adapter's answer (f_2): the logged-in user as the app hands it to ZMAS at login,
+     * The app's user adapter's answer (CallbackDispatcher): the logged-in user as the app hands it to ZMAS at login,
      * under {@link com.brivitro.framework.original.core.bean.ZOriginalUserInfo}'s names; empty while no one is logged in.
      */
     public static Map<String, Object> getUserMap(ZOriginalManager manager) {

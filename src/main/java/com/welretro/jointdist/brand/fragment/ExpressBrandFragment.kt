@@ -53,7 +53,7 @@ class ExpressBrandFragment :
 
                 }
                 // the name, row and logo the adapter registers: the compiled child-click handler (kind 3)
-                else -> androidx.camera.core.f_2(this).onItemChildClick(adapter, view, position)
+                else -> androidx.camera.core.CallbackDispatcher(this).onItemChildClick(adapter, view, position)
             }
         }
         binding.expressBrandRy?.adapter = expressBrandListAdapter

@@ -107,7 +107,7 @@ class NextBranchesFragment :
         nextBrandAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 // the row the adapter registers: the compiled child-click handler (kind 4) opens its edit form
-                R.id.total_next_brand_info_cl -> androidx.camera.core.f_2(this).onItemChildClick(adapter, view, position)
+                R.id.total_next_brand_info_cl -> androidx.camera.core.CallbackDispatcher(this).onItemChildClick(adapter, view, position)
             }
         }
         binding.nextBrandList.adapter = nextBrandAdapter

@@ -309,7 +309,7 @@ class HomeFragment : Hilt_HomeFragment<MainFragmentHomeBinding>(), SwipeRefreshL
         viewModel.bannerLiveData.observe(viewLifecycleOwner, HomeFragmentObserver(this, 1))
         mBinding.homeButtonRv.layoutManager = GridLayoutManager(requireContext(), 4)
 
-        homeButtonAdapter.setOnItemChildClickListener(androidx.camera.core.f_2(this))
+        homeButtonAdapter.setOnItemChildClickListener(androidx.camera.core.CallbackDispatcher(this))
         mBinding.homeButtonRv.adapter = homeButtonAdapter
         mBinding.homeButtonTwoRv.layoutManager = GridLayoutManager(requireContext(), 4)
 

@@ -76,7 +76,7 @@ class PeripheralSupportSettingFragment: BaseFragment<PersonalFragmentPeripheralS
             recyclerView.adapter = mAdapter
             mAdapter.setOnItemChildClickListener { adapter, view, position ->
                 // the compiled child-click handler (kind 6) takes the box's new state into the row
-                androidx.camera.core.f_2(this@PeripheralSupportSettingFragment).onItemChildClick(adapter, view, position)
+                androidx.camera.core.CallbackDispatcher(this@PeripheralSupportSettingFragment).onItemChildClick(adapter, view, position)
                 val itemBean: SingleItemSavaBean? = mAdapter.getItem(position)
                 itemBean?.let {
                     val newDataList = mAdapter.data

@@ -69,7 +69,7 @@ class PersonalFragment: Hilt_PersonalFragment<PersonalFragmentMineBinding>() {
         val configAdapter = PersonConfigAdapter(requireContext())
         mBinding.configRecyclerView.adapter = configAdapter
         configAdapter.setNewData(configList)
-        configAdapter.setOnItemClickListener(androidx.camera.core.f_2(this))
+        configAdapter.setOnItemClickListener(androidx.camera.core.CallbackDispatcher(this))
         mBinding.viewBgInformation.click {
             openPage("information")
         }

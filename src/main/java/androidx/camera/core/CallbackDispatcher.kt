@@ -83,41 +83,41 @@ import com.alibaba.android.arouter.launcher.ARouter as RouterHelper
 import java.io.File
 
 /**
- * One object stands in for many callback interfaces; the constructor overload fixes a, and each
- * callback method either switches on a or assumes b already has the one type that method casts to.
- * Calling a method whose cast does not match b throws ClassCastException.
+ * One object stands in for many callback interfaces; the constructor overload fixes kind, and each
+ * callback method either switches on kind or assumes target already has the one type that method
+ * casts to. Calling a method whose cast does not match target throws ClassCastException.
  */
-class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OnCompleteListener<Any?>, ZOriginalUserAdapter, DownloadListener, ZTPDialogInterface.ButtonClickListener, ListUtils.ConvertCallback<Any?, Any?>, ListUtils.FilterCallback<Any?>, OnResultCallback, ValueConsumer<Any?>, ZTPDialogInterface.ViewCreatedListener {
+class CallbackDispatcher : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OnCompleteListener<Any?>, ZOriginalUserAdapter, DownloadListener, ZTPDialogInterface.ButtonClickListener, ListUtils.ConvertCallback<Any?, Any?>, ListUtils.FilterCallback<Any?>, OnResultCallback, ValueConsumer<Any?>, ZTPDialogInterface.ViewCreatedListener {
 
-    // Selects which kind of object b holds and which callback branch applies to it
+    // Selects which kind of object target holds and which callback branch applies to it
     @JvmField
-    val a: Int
+    val kind: Int
 
     /**
      * Holds the target given to the constructor; never null, and its runtime type always matches
-     * the tag stored in a.
+     * the tag stored in kind.
      */
     @JvmField
-    val b: Any
+    val target: Any
 
     /**
-     * Only valid when b is a WebFragment (tag 20); a download is handed to whatever activity
+     * Only valid when target is a WebFragment (tag 20); a download is handed to whatever activity
      * handles ACTION_VIEW for the URL, so a null or unparsable url reaches Uri.parse unchecked.
      */
     override fun onDownloadStart(url: String?, userAgent: String?, contentDisposition: String?, mimeType: String?, contentLength: Long) {
-        val fragment: Fragment = b as WebFragment
+        val fragment: Fragment = target as WebFragment
         val uri = Uri.parse(url)
         fragment.startActivity(Intent("android.intent.action.VIEW", uri))
     }
 
     /**
      * Tags with no case here (for example 16 and any other unlisted value) fall into the final
-     * branch, which casts b to SignEditFragment; any other target type throws there.
+     * branch, which casts target to SignEditFragment; any other target type throws there.
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        when(a) {
+        when(kind) {
             3 -> {
-                val fragment = b as ExpressBrandFragment
+                val fragment = target as ExpressBrandFragment
                 val item = fragment.expressBrandListAdapter.getItem(i) as ExpressListResBean?
                 val viewId = view.id
                 // The name text, the row container and the brand icon all select the same brand,
@@ -136,7 +136,7 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
             }
             // The tapped sub-branch opens in the add form in edit mode (goType 1), under the page's brand.
             4 -> {
-                val fragment = b as NextBranchesFragment
+                val fragment = target as NextBranchesFragment
                 val item = fragment.nextBrandAdapter.getItem(i) as DataListBean?
                 val bundle = Bundle()
                 bundle.putSerializable("dataListBean", item)
@@ -146,7 +146,7 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                 fragment.navigate(com.welretro.jointdist.brand.R.id.next_branches_action_next_branches_fragment_to_next_branches_invite_branch_phone_fragment, bundle)
             }
             5 -> {
-                val fragment = b as HomeFragment
+                val fragment = target as HomeFragment
                 val db = fragment.homeButtonAdapter.getItem(i) as HomeOperateDB
                 if (view.id == com.welretro.jointdist.main.R.id.all_button_cl) {
                     // The time is stored on the fragment first so the debounce below reads the
@@ -195,7 +195,7 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                 }
             }
             6 -> {
-                val fragment = b as PeripheralSupportSettingFragment
+                val fragment = target as PeripheralSupportSettingFragment
                 val chkStatus = com.welretro.jointdist.personal.R.id.chk_status
                 // The check box is looked up inside the clicked view before the id test; if the
                 // clicked child is not the check box, findViewById may return null but it is then
@@ -217,9 +217,9 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                     }
                 }
             }
-            8 -> (b as BaseScanFragment).onOrderItemClick(adapter, view, i)
+            8 -> (target as BaseScanFragment).onOrderItemClick(adapter, view, i)
             9 -> {
-                val fragment = b as BeQuestionFragment
+                val fragment = target as BeQuestionFragment
                 val item = fragment.questionAdapter.getItem(i) as BeQuestionListResBean?
                 if (view.id == com.welretro.jointdist.scan.R.id.list_parent_ctl && item != null) {
                     val bundle = Bundle()
@@ -228,7 +228,7 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                 }
             }
             10 -> {
-                val fragment = b as ExpectionHandleFragment
+                val fragment = target as ExpectionHandleFragment
                 val item = fragment.mAdapter.getItem(i) as Data?
                 val exceptionSelectAcb = com.welretro.jointdist.scan.R.id.exception_select_acb
                 val selectView = view.findViewById<View>(exceptionSelectAcb)
@@ -269,13 +269,13 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                 }
             }
             12 -> {
-                val fragment = b as QuestionEditBatchFragment
+                val fragment = target as QuestionEditBatchFragment
                 val item = fragment.mAdapter.getItem(i) as DataList?
                 view.id
             }
-            15 -> (b as ScanOcrFragment).handleItemChildClick(adapter, view, i)
+            15 -> (target as ScanOcrFragment).handleItemChildClick(adapter, view, i)
             else -> {
-                val fragment = b as SignEditFragment
+                val fragment = target as SignEditFragment
                 val response = adapter.getItem(i) as FileUrlResponse
                 // A click is ignored unless both the scan record and its bill code are present.
                 val scanData: ScanDataDB? = fragment.scanData
@@ -292,12 +292,12 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
     }
 
     /**
-     * Tags with no case here fall into the final branch, which casts b to ScanWtjFragment.
+     * Tags with no case here fall into the final branch, which casts target to ScanWtjFragment.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        when(a) {
+        when(kind) {
             7 -> {
-                val fragment = b as PersonalFragment
+                val fragment = target as PersonalFragment
                 val item = adapter.getItem(i) as PersonalConfigBean
                 when (item.buttonName) {
                     "\u670d\u52a1&\u9690\u79c1\u534f\u8bae" -> fragment.openPage("privacyAgreement")
@@ -312,7 +312,7 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                 }
             }
             11 -> {
-                val fragment = b as MergedFragment
+                val fragment = target as MergedFragment
                 val db = adapter.data[i] as ScanDataDB
                 val scanType = fragment.mergedViewModel.type
                 // Only scan types 5 and 6 open the sign editor; for type 6 a bill whose express
@@ -328,7 +328,7 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                 }
             }
             13 -> {
-                val fragment = b as SalesmanListFragment
+                val fragment = target as SalesmanListFragment
                 // The selection is stored before the permission check so the result handler can
                 // read it later.
                 fragment.selectedSalesman = adapter.data[i] as BusinessResp.Data
@@ -354,7 +354,7 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                 }
             }
             14 -> {
-                val fragment = b as ScanConfigFragment
+                val fragment = target as ScanConfigFragment
                 val data: List<*> = adapter.data
                 // getOrNull avoids an index error, but a null result still fails the non-null
                 // cast.
@@ -385,7 +385,7 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
                 fragment.smsAddressLableAdapter.selectPosition(i)
             }
             else -> {
-                val fragment = b as ScanWtjFragment
+                val fragment = target as ScanWtjFragment
                 val db = adapter.data[i] as ScanDataDB
                 // A bill with express code "other" has no courier chosen and is blocked from
                 // editing.
@@ -402,21 +402,21 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
      * Tag 0 resolves through CameraX; every other tag is assumed to wrap a CameraRepository.
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return when(a) {
-            0 -> { Futures.propagate((b as CameraX).shutdown() as ListenableFuture<Any?>, completer); "CameraX shutdown" }
-            else -> { Futures.propagate((b as CameraRepository).deinit() as ListenableFuture<Any?>, completer); "CameraRepository deinit" }
+        return when(kind) {
+            0 -> { Futures.propagate((target as CameraX).shutdown() as ListenableFuture<Any?>, completer); "CameraX shutdown" }
+            else -> { Futures.propagate((target as CameraRepository).deinit() as ListenableFuture<Any?>, completer); "CameraRepository deinit" }
         }
     }
 
     /**
-     * Assumes b is the ImageProxy (tag 17) whose detection task just finished; the frame is released.
+     * Assumes target is the ImageProxy (tag 17) whose detection task just finished; the frame is released.
      */
     override fun onComplete(task: Task<Any?>) {
-        (b as ImageProxy).close()
+        (target as ImageProxy).close()
     }
 
     override fun onAdapter(): Map<String, Any> {
-        return ZOriginalManager.getUserMap(b as ZOriginalManager)
+        return ZOriginalManager.getUserMap(target as ZOriginalManager)
     }
 
     /**
@@ -424,63 +424,63 @@ class f_2 : CallbackToFutureAdapter.Resolver<Any?>, c_2.b_2, BaseQuickAdapter.On
      * to a finishing window.
      */
     override fun onClick(dialog: ZTPDialogInterface) {
-        val client = b as WebFragmentViewClient
+        val client = target as WebFragmentViewClient
         dialog.dismiss()
         client.fragment.hostActivity.finish()
     }
 
     override fun call(track: Any?): Any {
-        return (b as UpLoadManager).convertUpLoad(track as Track)
+        return (target as UpLoadManager).convertUpLoad(track as Track)
     }
 
     /**
-     * b is the reference file passed to the filter for each candidate log file.
+     * target is the reference file passed to the filter for each candidate log file.
      */
     override fun filter(file: Any?): Boolean {
-        return FileLogManager.checkOtherLogFile(b as File, file as File)
+        return FileLogManager.checkOtherLogFile(target as File, file as File)
     }
 
     override fun accept(permission: Any?) {
-        PermissionManager.notifyRequestResult(b as PermissionListener, permission as Permission)
+        PermissionManager.notifyRequestResult(target as PermissionListener, permission as Permission)
     }
 
     override fun onViewCreated(dialog: ZTPDialogInterface, view: View) {
-        (b as ZMASProgressBar).onChildBind(dialog, view)
+        (target as ZMASProgressBar).onChildBind(dialog, view)
     }
 
     override fun onResult(scans: Array<out HmsScan>?) {
-        (b as ZMASScanActivity).onScanResult(scans)
+        (target as ZMASScanActivity).onScanResult(scans)
     }
 
-    constructor(target: CameraX) { a = 0; b = target }
-    constructor(target: ImageProxy) { a = 17; b = target }
-    constructor(target: CameraRepository) { a = 1; b = target }
-    constructor(target: c_2) { a = 2; b = target }
-    constructor(target: ExpressBrandFragment) { a = 3; b = target }
-    constructor(target: NextBranchesFragment) { a = 4; b = target }
-    constructor(target: HomeFragment) { a = 5; b = target }
-    constructor(target: PeripheralSupportSettingFragment) { a = 6; b = target }
-    constructor(target: PersonalFragment) { a = 7; b = target }
-    constructor(target: BaseScanFragment) { a = 8; b = target }
-    constructor(target: BeQuestionFragment) { a = 9; b = target }
-    constructor(target: ExpectionHandleFragment) { a = 10; b = target }
-    constructor(target: MergedFragment) { a = 11; b = target }
-    constructor(target: QuestionEditBatchFragment) { a = 12; b = target }
-    constructor(target: SalesmanListFragment) { a = 13; b = target }
-    constructor(target: ScanConfigFragment) { a = 14; b = target }
-    constructor(target: ScanOcrFragment) { a = 15; b = target }
-    constructor(target: SignEditFragment) { a = 16; b = target }
-    constructor(target: ScanWtjFragment) { a = 18; b = target }
-    constructor(target: ZOriginalManager) { a = 19; b = target }
-    constructor(target: WebFragment) { a = 20; b = target }
-    constructor(target: WebFragmentViewClient) { a = 21; b = target }
-    constructor(target: UpLoadManager) { a = 22; b = target }
-    constructor(target: ZMASScanActivity) { a = 24; b = target }
-    constructor(target: PermissionListener) { a = 25; b = target }
-    constructor(target: ZMASProgressBar) { a = 26; b = target }
+    constructor(target: CameraX) { kind = 0; this.target = target }
+    constructor(target: ImageProxy) { kind = 17; this.target = target }
+    constructor(target: CameraRepository) { kind = 1; this.target = target }
+    constructor(target: c_2) { kind = 2; this.target = target }
+    constructor(target: ExpressBrandFragment) { kind = 3; this.target = target }
+    constructor(target: NextBranchesFragment) { kind = 4; this.target = target }
+    constructor(target: HomeFragment) { kind = 5; this.target = target }
+    constructor(target: PeripheralSupportSettingFragment) { kind = 6; this.target = target }
+    constructor(target: PersonalFragment) { kind = 7; this.target = target }
+    constructor(target: BaseScanFragment) { kind = 8; this.target = target }
+    constructor(target: BeQuestionFragment) { kind = 9; this.target = target }
+    constructor(target: ExpectionHandleFragment) { kind = 10; this.target = target }
+    constructor(target: MergedFragment) { kind = 11; this.target = target }
+    constructor(target: QuestionEditBatchFragment) { kind = 12; this.target = target }
+    constructor(target: SalesmanListFragment) { kind = 13; this.target = target }
+    constructor(target: ScanConfigFragment) { kind = 14; this.target = target }
+    constructor(target: ScanOcrFragment) { kind = 15; this.target = target }
+    constructor(target: SignEditFragment) { kind = 16; this.target = target }
+    constructor(target: ScanWtjFragment) { kind = 18; this.target = target }
+    constructor(target: ZOriginalManager) { kind = 19; this.target = target }
+    constructor(target: WebFragment) { kind = 20; this.target = target }
+    constructor(target: WebFragmentViewClient) { kind = 21; this.target = target }
+    constructor(target: UpLoadManager) { kind = 22; this.target = target }
+    constructor(target: ZMASScanActivity) { kind = 24; this.target = target }
+    constructor(target: PermissionListener) { kind = 25; this.target = target }
+    constructor(target: ZMASProgressBar) { kind = 26; this.target = target }
     /**
      * Tag 23 is out of order with the others; tags are only compared by value, so order here does
      * not matter.
      */
-    constructor(target: File) { a = 23; b = target }
+    constructor(target: File) { kind = 23; this.target = target }
 }
