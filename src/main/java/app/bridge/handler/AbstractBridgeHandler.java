@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.annotation.StringRes;
-import androidx.camera.core.impl.utils.futures.a_2;
+import androidx.camera.core.impl.utils.futures.ListenerDispatcher;
 
 import com.google.gson.Gson;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
@@ -32,7 +32,7 @@ public abstract class AbstractBridgeHandler<D, R> implements NativeHandler {
 	public Activity activity;
 	public BridgeCallback callback;
 	public WebPageListener pageListener;
-	public a_2 callbackHelper;
+	public ListenerDispatcher callbackHelper;
 	public int requestCode;
 
 	public final WebResponseBean<R> response = new WebResponseBean<>();

@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import androidx.camera.core.impl.utils.futures.a_2;
+import androidx.camera.core.impl.utils.futures.ListenerDispatcher;
 
 import com.brivitro.framework.webapp.WebActivity;
 import com.brivitro.framework.webapp.bridge.bean.request.ExtendInfo;
@@ -16,11 +16,11 @@ public class ExtendHandler extends AbstractBridgeHandler<ExtendInfo, Object> {
     @Override
     public void invoke(Object data, BridgeCallback callback) {
         ExtendInfo extendInfo = (ExtendInfo) data;
-        a_2 dispatcher = this.callbackHelper;
+        ListenerDispatcher dispatcher = this.callbackHelper;
         if (dispatcher != null) {
             extendInfo.getName();
             extendInfo.getParams();
-            Objects.requireNonNull((WebActivity) dispatcher.b);
+            Objects.requireNonNull((WebActivity) dispatcher.target);
         }
     }
 

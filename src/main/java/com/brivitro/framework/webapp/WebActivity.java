@@ -272,7 +272,7 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
                 loadLayout.setVisibility(View.GONE);
             }
         };
-        webFragment.callbackHelper = new androidx.camera.core.impl.utils.futures.a_2(this);
+        webFragment.callbackHelper = new androidx.camera.core.impl.utils.futures.ListenerDispatcher(this);
         webFragment.hostCallback   = new ActivityHolderImpl(this);
         ExtraListenerImpl extraListener = new ExtraListenerImpl(this);
         webFragment.navigationHelper = extraListener;

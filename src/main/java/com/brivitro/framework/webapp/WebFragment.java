@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 
 import androidx.camera.core.CallbackDispatcher;
 import androidx.camera.core.FlagTask;
-import androidx.camera.core.impl.utils.futures.a_2;
+import androidx.camera.core.impl.utils.futures.ListenerDispatcher;
 
 import callback.ActivityHolder;
 import callback.WebLoadCallback;
@@ -138,7 +138,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
     public FileChooserHelper activityResultHandler;
 
     public ValueCallback<Uri[]> filePathCallback;
-    public a_2 callbackHelper;
+    public ListenerDispatcher callbackHelper;
     public WebImageShareHandler bridgeClient;
     public WebLoadCallback bridgeHelper;
     public ActivityHolder hostCallback;
@@ -578,7 +578,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
         if (bridgeWebView.webView != null) {
             bridgeWebView.webView.removeJavascriptInterface("_WebDrawSize");
         }
-        WebDrawSizeInterface drawSizeInterface = new WebDrawSizeInterface(new a_2(this));
+        WebDrawSizeInterface drawSizeInterface = new WebDrawSizeInterface(new ListenerDispatcher(this));
         if (bridgeWebView.webView != null) {
             bridgeWebView.webView.addJavascriptInterface(drawSizeInterface, "_WebDrawSize");
         }

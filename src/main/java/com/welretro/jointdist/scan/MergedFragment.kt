@@ -647,7 +647,7 @@ class MergedFragment : Hilt_MergedFragment<FragmentMergedBinding>(), View.OnClic
 
         orderListAdapter.apply {
             setOnItemClickListener(androidx.camera.core.CallbackDispatcher(this@MergedFragment))
-            setOnItemChildClickListener(androidx.camera.core.impl.utils.futures.a_2(this@MergedFragment))
+            setOnItemChildClickListener(androidx.camera.core.impl.utils.futures.ListenerDispatcher(this@MergedFragment))
         }
         binding.uppanelList.rlv.adapter = orderListAdapter
         mergedViewModel.getTakePhotoConfig()

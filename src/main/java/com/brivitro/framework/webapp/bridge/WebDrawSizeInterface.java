@@ -3,7 +3,7 @@ package com.brivitro.framework.webapp.bridge;
 import android.webkit.JavascriptInterface;
 
 import androidx.annotation.Keep;
-import androidx.camera.core.impl.utils.futures.a_2;
+import androidx.camera.core.impl.utils.futures.ListenerDispatcher;
 
 import com.brivitro.framework.webapp.WebFragment;
 import com.brivitro.framework.zmas.app.ApplicationManager;
@@ -40,7 +40,7 @@ public final class WebDrawSizeInterface {
         float i = ApplicationManager.getInstance().getApplication().getResources().getDisplayMetrics().density;
         float ii = ApplicationManager.getInstance().getApplication().getResources().getDisplayMetrics().density;
         // the listener is backed by the hosting WebFragment
-        WebFragment fragment = (WebFragment) ((a_2) drawSizeListener).b;
+        WebFragment fragment = (WebFragment) ((ListenerDispatcher) drawSizeListener).target;
         Objects.requireNonNull(fragment);
     }
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.camera.core.impl.PairTask;
 import com.brivitro.framework.webapp.DeferredWebAction;
-import androidx.camera.core.impl.utils.futures.a_2;
+import androidx.camera.core.impl.utils.futures.ListenerDispatcher;
 
 import callback.WebLoadCallback;
 
@@ -111,7 +111,7 @@ public class ZWAScanActivity extends AppCompatActivity implements WebLoadCallbac
             //为加载远程View设置生命周期事件
             remoteView.onCreate(savedInstanceState);
             //设置解码回调
-            remoteView.setOnResultCallback(new a_2(this));
+            remoteView.setOnResultCallback(new ListenerDispatcher(this));
             FrameLayout frameLayout = findViewById(R.id.fl_scan);
             frameLayout.addView(remoteView, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));

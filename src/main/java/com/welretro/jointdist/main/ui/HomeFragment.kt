@@ -313,7 +313,7 @@ class HomeFragment : Hilt_HomeFragment<MainFragmentHomeBinding>(), SwipeRefreshL
         mBinding.homeButtonRv.adapter = homeButtonAdapter
         mBinding.homeButtonTwoRv.layoutManager = GridLayoutManager(requireContext(), 4)
 
-        homeButton2Adapter.setOnItemChildClickListener(androidx.camera.core.impl.utils.futures.a_2(this))
+        homeButton2Adapter.setOnItemChildClickListener(androidx.camera.core.impl.utils.futures.ListenerDispatcher(this))
         mBinding.homeButtonTwoRv.adapter = homeButton2Adapter
         // device_model is written only while it is still 0: 1 for a PDA, 2 otherwise. Once set it
         // is never overwritten here, so later runs keep the first detected value. The check above

@@ -3,7 +3,7 @@ package com.welretro.jointdist.search.ui
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.camera.core.impl.utils.futures.a_2
+import androidx.camera.core.impl.utils.futures.ListenerDispatcher
 import app.picker.DatePickerFactory
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -50,7 +50,7 @@ class CategoryClickListener private constructor(val mode: Int, val target: Any) 
                             // throws.
                             val date = Date(categoryViewModel.selectedDate.value!!)
                             calendar.time = date
-                            val datePicker = DatePickerFactory.createDatePicker(requireActivity(), calendar, a_2(this))
+                            val datePicker = DatePickerFactory.createDatePicker(requireActivity(), calendar, ListenerDispatcher(this))
                             datePicker.show()
                         }
 
@@ -223,7 +223,7 @@ class CategoryClickListener private constructor(val mode: Int, val target: Any) 
                         val date = Date(viewModel.selectedDate.value!!)
                         calendar.time = date
                         val activity = requireActivity() as CategoryActivity
-                        val datePicker = DatePickerFactory.createDatePicker(activity, calendar, a_2(this))
+                        val datePicker = DatePickerFactory.createDatePicker(activity, calendar, ListenerDispatcher(this))
                         datePicker.show()
                     }
                     R.id.btn_previous -> {

@@ -1,7 +1,7 @@
 package com.welretro.jointdist.search.ui
 
 import android.view.View
-import androidx.camera.core.impl.utils.futures.a_2 as ListenerDispatcher
+import androidx.camera.core.impl.utils.futures.ListenerDispatcher
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
-import androidx.camera.core.impl.utils.futures.a_2
+import androidx.camera.core.impl.utils.futures.ListenerDispatcher
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -162,7 +162,7 @@ class ExpectionHandleFragment : Hilt_ExpectionHandleFragment<SearchFragmentExpec
             DatePickerFactory.createDatePicker(
                 lifecycleActivity as CategoryActivity,
                 c,
-                a_2(this@ExpectionHandleFragment)
+                ListenerDispatcher(this@ExpectionHandleFragment)
             ).onDone()
         }
         refreshLayout = (mBinding as SearchFragmentExpectionHandleBinding).swipeRefresh

@@ -37,7 +37,7 @@ class CategoryViewModel(val repo: SearchRepo) : BaseViewModel() {
         billStatistics = SingleStateLiveData<List<StatisticslistResBean>>()
     }
 
-    /** the date picker (a_2) sets the day under this name */
+    /** the date picker (ListenerDispatcher) sets the day under this name */
     val selectedTime get() = selectedDate
     /** the list opened from a row starts at the chosen day */
     val startTime get() = selectedDate

@@ -84,7 +84,7 @@ class SetSignTypeFragment : Hilt_SetSignTypeFragment<FragmentSetSignTypeBinding>
         viewModel.signTypes.observe(viewLifecycleOwner, MultiTypeObserver(this))
     }
 
-    /** A tap on a row's check box or edit icon (also named by the compiled dispatcher a_2). */
+    /** A tap on a row's check box or edit icon (also named by the compiled dispatcher ListenerDispatcher). */
     fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = adapter.data[position] as SignTypeBean
         when (view.id) {

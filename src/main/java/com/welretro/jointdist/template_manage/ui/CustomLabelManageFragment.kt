@@ -146,7 +146,7 @@ class CustomLabelManageFragment : Hilt_CustomLabelManageFragment<FragmentCustomL
         const val DEFAULT_POSITION = 0  // 默认位置
     }
 
-    /** A long press on an editable label offers to delete it (also named by the compiled dispatcher a_2). */
+    /** A long press on an editable label offers to delete it (also named by the compiled dispatcher ListenerDispatcher). */
     fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         adapter.data.getOrNull(position)?.let { resp ->
             if (resp is AddressLabelResp && resp.isEditLabel) {

@@ -141,7 +141,7 @@ public class ZMASPermissionFragment extends Fragment {
     }
 
 
-    /** Refusal path of the settings dialog (also named by the compiled dispatcher a_2). */
+    /** Refusal path of the settings dialog (also named by the compiled dispatcher ListenerDispatcher). */
     public static void dismissAndRefuse(PermissionListener permissionListener, ZTPDialogInterface dialog) {
         dialog.dismiss();
         permissionListener.accept(false);

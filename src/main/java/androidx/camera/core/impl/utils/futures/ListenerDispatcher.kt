@@ -77,13 +77,13 @@ import java.util.Date
  * callback casts target by type, so a callback reached with a different type throws
  * ClassCastException on the cast.
  */
-class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OnSelectListener, BaseQuickAdapter.OnItemLongClickListener, CalendarView.g_2, com.brivitro.framework.ui.dialog.DialogHost.DialogCallback, WebDrawSizeInterface.DrawSizeListener, ZTPDialogInterface.ButtonClickListener, OnResultCallback, ZMASResourceItemAdapter.ItemOnClickListener, ISingleKey {
+class ListenerDispatcher : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OnSelectListener, BaseQuickAdapter.OnItemLongClickListener, CalendarView.g_2, com.brivitro.framework.ui.dialog.DialogHost.DialogCallback, WebDrawSizeInterface.DrawSizeListener, ZTPDialogInterface.ButtonClickListener, OnResultCallback, ZMASResourceItemAdapter.ItemOnClickListener, ISingleKey {
 
     // Selects which target the callbacks work on; each constructor sets its own value.
     val type: Int
-    // Read from Java as field b (WebDrawSizeInterface, ExtendHandler)
+    // Read from Java as field target (WebDrawSizeInterface, ExtendHandler)
     @JvmField
-    val b: Any
+    val target: Any
 
     /**
      * Type 0 is used only by attachCompleter, which hands the wrapped future and the completer to
@@ -91,127 +91,127 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
      */
     constructor(target: ListenableFuture<*>) {
         this.type = 0
-        this.b = target
+        this.target = target
     }
 
     constructor(target: HomeFragment) {
         this.type = 1
-        this.b = target
+        this.target = target
     }
 
     constructor(target: SmsSendRecordFragment) {
         this.type = 2
-        this.b = target
+        this.target = target
     }
 
     constructor(target: SmsSendWaybillFragment) {
         this.type = 3
-        this.b = target
+        this.target = target
     }
 
     constructor(target: OperateRecordFragment) {
         this.type = 4
-        this.b = target
+        this.target = target
     }
 
     constructor(target: MergedFragment) {
         this.type = 5
-        this.b = target
+        this.target = target
     }
 
     constructor(target: ScanConfigFragment) {
         this.type = 6
-        this.b = target
+        this.target = target
     }
 
     constructor(target: NextSiteDialog) {
         this.type = 7
-        this.b = target
+        this.target = target
     }
 
     constructor(target: ScanQsFragment) {
         this.type = 8
-        this.b = target
+        this.target = target
     }
 
     constructor(target: CategoryFragment) {
         this.type = 9
-        this.b = target
+        this.target = target
     }
 
     constructor(target: CategoryListFragment) {
         this.type = 10
-        this.b = target
+        this.target = target
     }
 
     constructor(target: CategorySmsSendFragment) {
         this.type = 11
-        this.b = target
+        this.target = target
     }
 
     constructor(target: ExpectionHandleFragment) {
         this.type = 12
-        this.b = target
+        this.target = target
     }
 
     constructor(target: ProblemRecordFragment) {
         this.type = 13
-        this.b = target
+        this.target = target
     }
 
     constructor(target: SetSignTypeFragment) {
         this.type = 14
-        this.b = target
+        this.target = target
     }
 
     constructor(target: CustomLabelManageFragment) {
         this.type = 15
-        this.b = target
+        this.target = target
     }
 
     constructor(target: DialogCalendarBinding) {
         this.type = 16
-        this.b = target
+        this.target = target
     }
 
     constructor(target: ZTPProgressBar) {
         this.type = 17
-        this.b = target
+        this.target = target
     }
 
     constructor(target: WebActivity) {
         this.type = 18
-        this.b = target
+        this.target = target
     }
 
     constructor(target: WebFragment) {
         this.type = 19
-        this.b = target
+        this.target = target
     }
 
     constructor(target: WebFragmentViewClient) {
         this.type = 20
-        this.b = target
+        this.target = target
     }
 
     constructor(target: ZWAScanActivity) {
         this.type = 21
-        this.b = target
+        this.target = target
     }
 
     constructor(target: ZMASResourceItemActivity) {
         this.type = 22
-        this.b = target
+        this.target = target
     }
 
     constructor(target: PermissionListener) {
         this.type = 23
-        this.b = target
+        this.target = target
     }
 
     constructor(target: com.brivitro.framework.zmas.window.api.permission.PermissionListener) {
         this.type = 24
-        this.b = target
+        this.target = target
     }
 
     /**
@@ -220,13 +220,13 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
      */
     constructor(target: String) {
         this.type = 25
-        this.b = target
+        this.target = target
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        Futures.propagate(this.b as ListenableFuture<Any?>, completer)
-        return "nonCancellationPropagating[" + this.b + "]"
+        Futures.propagate(this.target as ListenableFuture<Any?>, completer)
+        return "nonCancellationPropagating[" + this.target + "]"
     }
 
     /**
@@ -237,7 +237,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
     override fun onClick(dialog: ZTPDialogInterface) {
         when (this.type) {
             20 -> {
-                val webFragmentViewClient = this.b as WebFragmentViewClient
+                val webFragmentViewClient = this.target as WebFragmentViewClient
                 // The old web view is destroyed and detached from webContainer before the field is
                 // cleared, so the container never holds two web views at once.
                 dialog.dismiss()
@@ -255,8 +255,8 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                 val webFragment2 = webFragmentViewClient.fragment
                 webFragment2.configureWebView(webFragment2.bridgeWebView, webFragment2.url)
             }
-            23 -> ZMASPermissionFragment.dismissAndRefuse(this.b as PermissionListener, dialog)
-            else -> com.brivitro.framework.zmas.window.api.permission.ZMASPermissionFragment.dismissAndRefuse(this.b as com.brivitro.framework.zmas.window.api.permission.PermissionListener, dialog)
+            23 -> ZMASPermissionFragment.dismissAndRefuse(this.target as PermissionListener, dialog)
+            else -> com.brivitro.framework.zmas.window.api.permission.ZMASPermissionFragment.dismissAndRefuse(this.target as com.brivitro.framework.zmas.window.api.permission.PermissionListener, dialog)
         }
     }
 
@@ -267,7 +267,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
     override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (this.type) {
             1 -> {
-                val homeFragment = this.b as HomeFragment
+                val homeFragment = this.target as HomeFragment
                 val homeBizDB = homeFragment.homeButton2Adapter.getItem(i) as HomeBizDB
                 if (view.id == R.id.all_button_cl) {
                     val operateType = homeBizDB.operateType
@@ -308,7 +308,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                 }
             }
             2 -> {
-                val smsSendRecordFragment = this.b as SmsSendRecordFragment
+                val smsSendRecordFragment = this.target as SmsSendRecordFragment
                 val signMsgStatisticsVo = smsSendRecordFragment.adapter.getItem(i) as SignMsgStatisticsVo
                 if (view.id == com.welretro.jointdist.message_send.R.id.statistical_list_tab_ll) {
                     Log.i("pp_test_timer", "mAdapter click item")
@@ -322,7 +322,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                 }
             }
             3 -> {
-                val smsSendWaybillFragment = this.b as SmsSendWaybillFragment
+                val smsSendWaybillFragment = this.target as SmsSendWaybillFragment
                 val signSendSmsVo = smsSendWaybillFragment.mAdapter.getItem(i) as SignSendSmsVo
                 val resendSelectAcb = com.welretro.jointdist.message_send.R.id.resend_select_acb
                 // The child view is looked up before the id checks but is only cast to a check box
@@ -370,7 +370,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                 }
             }
             4 -> {
-                val operateRecordFragment = this.b as OperateRecordFragment
+                val operateRecordFragment = this.target as OperateRecordFragment
                 if (view.id == com.welretro.jointdist.personal.R.id.have_img_iv) {
                     // The tapped image view is stored on the fragment before the request, which
                     // lets the loaded image be shown on the row that was tapped.
@@ -389,9 +389,9 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                     (operateRecordFragment.viewModel as PersonalViewModel).getWbDetailImgByFileName(WbDetailImgReqBean(str2))
                 }
             }
-            5 -> (this.b as MergedFragment).handleItemChildClick(baseQuickAdapter, view, i)
+            5 -> (this.target as MergedFragment).handleItemChildClick(baseQuickAdapter, view, i)
             6 -> {
-                val scanConfigFragment = this.b as ScanConfigFragment
+                val scanConfigFragment = this.target as ScanConfigFragment
                 val templateResp = baseQuickAdapter.getItem(i) as TemplateResp
                 if (view.id == com.welretro.jointdist.scan.R.id.sms_module_cl) {
                     // In the pai case the new template starts with a reset address label and id;
@@ -430,7 +430,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                 }
             }
             13 -> {
-                val problemRecordFragment = this.b as ProblemRecordFragment
+                val problemRecordFragment = this.target as ProblemRecordFragment
                 if (view.id == com.welretro.jointdist.search.R.id.have_img_iv) {
                     problemRecordFragment.imageView = view as ImageView
                     var str2 = ""
@@ -445,7 +445,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                     (problemRecordFragment.viewModel as SearchViewModel).getWbDetailImgByFileName(WbDetailImgReqBean(str2))
                 }
             }
-            else -> (this.b as SetSignTypeFragment).onItemChildClick(baseQuickAdapter, view, i)
+            else -> (this.target as SetSignTypeFragment).onItemChildClick(baseQuickAdapter, view, i)
         }
     }
 
@@ -455,7 +455,7 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
     override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (this.type) {
             7 -> {
-                val nextSiteDialog = this.b as NextSiteDialog
+                val nextSiteDialog = this.target as NextSiteDialog
                 val siteInfo = baseQuickAdapter.data[i] as SiteInfo
                 nextSiteDialog.siteCallback.invoke(siteInfo)
                 // The chosen site is passed to the callback before the dialog closes;
@@ -463,12 +463,12 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
                 nextSiteDialog.dismissAllowingStateLoss()
             }
             8 -> {
-                val scanQsFragment = this.b as ScanQsFragment
+                val scanQsFragment = this.target as ScanQsFragment
                 val scanDataDB = baseQuickAdapter.data[i] as ScanDataDB
                 scanQsFragment.navigate(com.welretro.jointdist.scan.R.id.scan_action_scan_scanqsfragment_to_scan_signeditfragment, bundleOf("bill_code" to scanDataDB.billCode))
             }
             else -> {
-                val categorySmsSendFragment = this.b as CategorySmsSendFragment
+                val categorySmsSendFragment = this.target as CategorySmsSendFragment
                 val data = baseQuickAdapter.data
                 // getOrNull returns null for an index outside the data, and the non-null cast then
                 // throws, so a stale position still fails here.
@@ -502,25 +502,25 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
      */
     override fun onMonthChange(year: Int, month: Int) {
         val monthStart = java.util.Calendar.getInstance().apply { set(year, month - 1, 1, 0, 0, 0) }
-        (this.b as DialogCalendarBinding).tvCurTime.text = java.text.SimpleDateFormat("yyyy年MM月", java.util.Locale.getDefault()).format(monthStart.time)
+        (this.target as DialogCalendarBinding).tvCurTime.text = java.text.SimpleDateFormat("yyyy年MM月", java.util.Locale.getDefault()).format(monthStart.time)
     }
 
     override fun getSingleKey(requestCall: RequestCall): String {
-        return PackageNetHelper.buildSyncUrl(this.b as String, requestCall)
+        return PackageNetHelper.buildSyncUrl(this.target as String, requestCall)
     }
 
     override fun onClick(itemId: String?, itemType: String?) {
-        ZMASResourceItemActivity.openItemInfo(this.b as ZMASResourceItemActivity, itemId, itemType)
+        ZMASResourceItemActivity.openItemInfo(this.target as ZMASResourceItemActivity, itemId, itemType)
     }
 
     override fun onItemLongClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int): Boolean {
-        (this.b as CustomLabelManageFragment).onItemLongClick(baseQuickAdapter, view, i)
+        (this.target as CustomLabelManageFragment).onItemLongClick(baseQuickAdapter, view, i)
         // Returning true marks the long click consumed so no normal click follows it.
         return true
     }
 
     override fun onResult(hmsScanArr: Array<HmsScan?>?) {
-        val zwaScanActivity = this.b as ZWAScanActivity
+        val zwaScanActivity = this.target as ZWAScanActivity
         // Only the first scan result is used, and only when it is present with non-empty text;
         // otherwise the activity stays open.
         if (hmsScanArr != null && hmsScanArr.isNotEmpty() && hmsScanArr[0] != null && !TextUtils.isEmpty(hmsScanArr[0]!!.getOriginalValue())) {
@@ -540,19 +540,19 @@ class a_2 : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdapter.OnItemChild
     override fun onTimeSelect(date: Date, view: View?) {
         when (this.type) {
             9 -> {
-                val categoryFragment = this.b as CategoryFragment
+                val categoryFragment = this.target as CategoryFragment
                 val selectedTime: MutableLiveData<Long> = categoryFragment.viewModel.selectedTime
                 // postValue lets the time be set from any thread; observers receive it later on
                 // the main thread.
                 selectedTime.postValue(date.time)
             }
             10 -> {
-                val categoryListFragment = this.b as CategoryListFragment
+                val categoryListFragment = this.target as CategoryListFragment
                 val listSelectedTime: MutableLiveData<Long> = categoryListFragment.viewModel.listSelectedTime
                 listSelectedTime.postValue(date.time)
             }
             else -> {
-                val expectionHandleFragment = this.b as ExpectionHandleFragment
+                val expectionHandleFragment = this.target as ExpectionHandleFragment
                 // The same Date is changed in place, first to the day's start and then to its end,
                 // so startTime must be read before the second set of changes. The picker's date
                 // object is altered by this.
