@@ -99,13 +99,12 @@ public final class PostedTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         // Left null so that a failed SVG conversion reports null to the icon callback.
         Picture picture = null;
         // Left null so the share handler receives null when there is no bitmap or no code is
         // found.
         String decodedText = null;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 ((ImageCapture) this.target).takePicture((Executor) this.first, (ImageCapture.OnImageCapturedCallback) this.second);
                 return;
