@@ -68,8 +68,8 @@ public class RectMath {
         centerRect.set(0, 0, centerRect.width() * scale, centerRect.height() * scale);
         centerRect.offset(
 
-                androidx.core.graphics.a_2.a(xPadding, xPadding, 2, orginalRect.centerX()) - centerRect.centerX(),
-                androidx.core.graphics.a_2.a(yPadding, yPadding, 2, orginalRect.centerY()) - centerRect.centerY()
+                androidx.core.graphics.ScaledDifference.addTo(xPadding, xPadding, 2, orginalRect.centerX()) - centerRect.centerX(),
+                androidx.core.graphics.ScaledDifference.addTo(yPadding, yPadding, 2, orginalRect.centerY()) - centerRect.centerY()
         );
     }
 }

@@ -284,9 +284,9 @@ public class ImageEditor {
     // When the longer side reaches 10000 px or the shorter side is at most 500 px, the factor is
     // first passed through a_2.a.
     if (Math.max(displayRect.width(), displayRect.height()) >= maxWidth) {
-      scale = androidx.core.graphics.a_2.a(1.0F, scale, 2.0F, scale);
+      scale = androidx.core.graphics.ScaledDifference.addTo(1.0F, scale, 2.0F, scale);
     } else if (Math.min(displayRect.width(), displayRect.height()) <= minWidth) {
-      scale = androidx.core.graphics.a_2.a(1.0F, scale, 2.0F, scale);
+      scale = androidx.core.graphics.ScaledDifference.addTo(1.0F, scale, 2.0F, scale);
     }
     matrix.setScale(scale, scale, focusX, focusY);
     matrix.mapRect(imageRect);
