@@ -101,14 +101,14 @@ public class CameraHolder {
 
     public boolean fillDefault() {
         String as = "";
-        boolean bool = true;
+        boolean filled = true;
         if (this.length >= 14) {
             extra = as;
-            return bool;
+            return filled;
         }
         if (TextUtils.isEmpty(((String) this.extra))) {
             extra = as;
-            return bool;
+            return filled;
         }
         return false;
     }

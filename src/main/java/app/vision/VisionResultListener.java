@@ -28,13 +28,13 @@ public final class VisionResultListener implements OnFailureListener, OnSuccessL
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object results) {
         switch (mode) {
             case 1:
-                VisionProcessorBase.handleAlternateSuccess(processor, graphicOverlay, obj);
+                VisionProcessorBase.handleAlternateSuccess(processor, graphicOverlay, results);
                 return;
             default:
-                VisionProcessorBase.handleSuccess(processor, graphicOverlay, obj);
+                VisionProcessorBase.handleSuccess(processor, graphicOverlay, results);
                 return;
         }
     }

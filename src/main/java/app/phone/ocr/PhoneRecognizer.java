@@ -198,23 +198,23 @@ public class PhoneRecognizer {
      * @return 裁剪出的区域及供识别使用的区域
      */
     public final TextRegion locateTextRegion(Mat src, Bitmap src_b, OcrCallback listener) {
-        Mat m1 = new Mat();
-        Mat m2 = new Mat();
-        Utils.bitmapToMat(src_b, m2);
+        Mat dilated = new Mat();
+        Mat original = new Mat();
+        Utils.bitmapToMat(src_b, original);
 
         TextRegion result = new TextRegion();
 
-        m2.clone();
+        original.clone();
 
         // 17. 形态学处理，横向处理
         int element_size=35;
         Mat m = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(element_size, 5));
-        Imgproc.dilate(src, m1, m);
+        Imgproc.dilate(src, dilated, m);
         List<MatOfPoint> contours = new ArrayList<>();
         List<Rect> regions = new ArrayList<>();
         Mat hier = new Mat();
         //第二个参数contours是是由检测到的轮廓组成的一个矢量。每个轮廓是一个点的vector。
-        Imgproc.findContours(m1, contours, hier, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_TC89_L1, new Point(0, 0));
+        Imgproc.findContours(dilated, contours, hier, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_TC89_L1, new Point(0, 0));
         for (int i = 0; i < contours.size(); i++) {
             Rect rect = Imgproc.boundingRect(contours.get(i));
             int area = rect.width * rect.height;
@@ -241,7 +241,7 @@ public class PhoneRecognizer {
         if (regions.size() > 0) {
             result.found = true;
 
-            Mat tmpm = m2.submat(regions.get(0));
+            Mat tmpm = original.submat(regions.get(0));
             Bitmap bmp = Bitmap.createBitmap(tmpm.cols(), tmpm.rows(),
                     Bitmap.Config.ARGB_8888);
             Utils.matToBitmap(tmpm, bmp);
@@ -277,16 +277,16 @@ public class PhoneRecognizer {
 
                     // Boxes within 50 px of the top or left, or 100 px of the right or bottom, are
                     // dropped, so digits touching the edge are never used.
-                    if (rect.x > 50 && rect.x < (m2.cols() - 100) && rect.y > 50 && rect.y < (m2.rows() - 100)) {
+                    if (rect.x > 50 && rect.x < (original.cols() - 100) && rect.y > 50 && rect.y < (original.rows() - 100)) {
                         double ratioer = pointheight / pointwidth;
                         // rw and rh are swapped names, but their product is still width times
                         // height. ratioer keeps boxes 1.2 to 5 times taller than wide, which suits
                         // single digits.
                         if (ratioer > 1.2 && ratioer < 5 && rw * rh > 300) {
                             if (debugMode){
-                                Imgproc.rectangle(m2, rect.tl(), rect.br(),
+                                Imgproc.rectangle(original, rect.tl(), rect.br(),
                                         new Scalar(255, 20, 147), 3);
-                                Utils.matToBitmap(m2, src_b);
+                                Utils.matToBitmap(original, src_b);
                             }
                             rects.add(rect);
                         }
@@ -324,8 +324,8 @@ public class PhoneRecognizer {
                 // recognize catches.
                 List<Rect> finalList = rectlist.get(0);
 
-                m2.cols();
-                int height = m2.rows();
+                original.cols();
+                int height = original.rows();
 
 
                 int e_x = finalList.get(0).x;
@@ -337,7 +337,7 @@ public class PhoneRecognizer {
 
                 // 统计目标矩形中偏灰且较暗的像素的平均灰度，作为二值化阈值
                 Rect region = new Rect(finalleft, finalright);
-                Mat crop_image = m2.submat(region);
+                Mat crop_image = original.submat(region);
 
                 int len = crop_image.channels();
                 Log.e("channels", len + "");
@@ -384,10 +384,10 @@ public class PhoneRecognizer {
                 height_ = height_ + 12 > height ? height : height_ + 12;
                 height_ = height_ > height ? height : height_;
                 Point pt1 = new Point(0, y);
-                Point pt2 = new Point(m2.cols(), height_);
+                Point pt2 = new Point(original.cols(), height_);
 
                 Rect re = new Rect(pt1, pt2);
-                Mat mcrop = m2.submat(re);
+                Mat mcrop = original.submat(re);
                 Mat gray = new Mat();
                 Imgproc.cvtColor(mcrop, gray, Imgproc.COLOR_BGR2GRAY);
                 // 采用计算出的阈值
@@ -500,9 +500,9 @@ public class PhoneRecognizer {
                 jResult.tessRegion = bitmap1;
 
                 if (debugMode){
-                    Imgproc.rectangle(m2, re.tl(), re.br(),
+                    Imgproc.rectangle(original, re.tl(), re.br(),
                             new Scalar(255, 20, 147), 3);
-                    Utils.matToBitmap(m2, src_b);
+                    Utils.matToBitmap(original, src_b);
                     try {//保存最后矩形区域的裁图
                         Log.e("***","************** 下面粘贴的截图 *************");
                         String name = System.currentTimeMillis() + ".jpg";

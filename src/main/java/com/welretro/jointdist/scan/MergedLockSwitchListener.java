@@ -10,8 +10,8 @@ public final class MergedLockSwitchListener implements CompoundButton.OnCheckedC
     public static final MergedLockSwitchListener INSTANCE = new MergedLockSwitchListener();
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             ZtoRawAudioManager.InstanceHolder.INSTANCE.playRawResource(R.raw.express_open_lock);
         }
     }

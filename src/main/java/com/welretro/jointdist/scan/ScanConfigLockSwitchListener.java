@@ -11,8 +11,8 @@ public final class ScanConfigLockSwitchListener implements CompoundButton.OnChec
     public static final ScanConfigLockSwitchListener INSTANCE = new ScanConfigLockSwitchListener();
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             ZtoRawAudioManager.InstanceHolder.INSTANCE.playRawResource(R.raw.express_open_lock);
         }
     }

@@ -10,8 +10,8 @@ public final class ScanLockSwitchListener implements CompoundButton.OnCheckedCha
     public static final ScanLockSwitchListener INSTANCE = new ScanLockSwitchListener();
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             ZtoRawAudioManager.InstanceHolder.INSTANCE.playRawResource(R.raw.express_open_lock);
         }
     }
