@@ -247,16 +247,16 @@ class ClickHandler private constructor(val kind: Int, val first: Any?, val secon
         }
     }
 
-    override fun onClick(s: String, i: Int) {
+    override fun onClick(name: String, position: Int) {
         ZMASActionSheet.notifyActionSelected(
             first as ZTPDialogInterface,
             second as ZMASWindowApiCallBack<*>,
-            s,
-            i
+            name,
+            position
         )
     }
 
-    override fun onResult(list: List<String?>?, z: Boolean) {
-        ZMASScanActivity.onPhotoSelected(first as ZMASScanActivity, second as View, list, z)
+    override fun onResult(list: List<String?>?, original: Boolean) {
+        ZMASScanActivity.onPhotoSelected(first as ZMASScanActivity, second as View, list, original)
     }
 }

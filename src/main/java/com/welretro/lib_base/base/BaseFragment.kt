@@ -239,8 +239,8 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), CustomAdapt {
         NBSFragmentSession.fragmentStartEnd(javaClass.name, "com.welretro.lib_base.base.BaseFragment")
     }
 
-    override fun setUserVisibleHint(z: Boolean) {
-        NBSFragmentSession.setUserVisibleHint(z, javaClass.name)
-        super.setUserVisibleHint(z)
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        NBSFragmentSession.setUserVisibleHint(isVisibleToUser, javaClass.name)
+        super.setUserVisibleHint(isVisibleToUser)
     }
 }

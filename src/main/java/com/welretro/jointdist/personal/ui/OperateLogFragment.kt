@@ -85,9 +85,9 @@ class OperateLogFragment : Hilt_OperateLogFragment<PersonalFragmentOperateLogBin
                             } else if (trackResp.code == 0) {
                                 // Only the first element of the array is read; an empty array
                                 // throws and is caught below.
-                                val obj = (trackResp.data as ArrayList<*>)[0]
+                                val firstTrack = (trackResp.data as ArrayList<*>)[0]
                                 val sub =
-                                    GsonUtils.fromJson(obj.toJson(), LogisticsTrackSubResp::class.java)
+                                    GsonUtils.fromJson(firstTrack.toJson(), LogisticsTrackSubResp::class.java)
                                 pathFragment.mOpRecordAdapter.setNewData(sub.data)
                             }
 

@@ -351,13 +351,13 @@ class ListenerDispatcher : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdap
                     // and two selected, checking the third sets all-select.
                     if (appCompatCheckBox.isChecked) {
                         val data: Iterable<SignSendSmsVo> = smsSendWaybillFragment.mAdapter.data
-                        var z = true
+                        var allResendableSelected = true
                         for (signSendSmsVo2 in data) {
                             if (signSendSmsVo2.allowResend && signSendSmsVo2.isSelect != appCompatCheckBox.isChecked) {
-                                z = false
+                                allResendableSelected = false
                             }
                         }
-                        if (z) {
+                        if (allResendableSelected) {
                             (smsSendWaybillFragment.mBinding as FragmentSmsSendWaybillBinding).allSelectAcb.isChecked = true
                         }
                     }
@@ -377,16 +377,16 @@ class ListenerDispatcher : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdap
                     operateRecordFragment.previewImage = view as ImageView
                     // A missing record or null fileName leaves the request with an empty file name
                     // rather than skipping it.
-                    var str2 = ""
+                    var imageFileName = ""
                     val opRecord = operateRecordFragment.mOpRecordAdapter.getItem(i) as OperatorRecord?
                     if (opRecord != null) {
                         val fileName = opRecord.fileName
                         if (fileName != null) {
-                            str2 = fileName
+                            imageFileName = fileName
                         }
                     }
-                    Log.i("pp_test_filename", "fileName:" + str2)
-                    (operateRecordFragment.viewModel as PersonalViewModel).getWbDetailImgByFileName(WbDetailImgReqBean(str2))
+                    Log.i("pp_test_filename", "fileName:" + imageFileName)
+                    (operateRecordFragment.viewModel as PersonalViewModel).getWbDetailImgByFileName(WbDetailImgReqBean(imageFileName))
                 }
             }
             5 -> (this.target as MergedFragment).handleItemChildClick(baseQuickAdapter, view, i)
@@ -433,16 +433,16 @@ class ListenerDispatcher : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdap
                 val problemRecordFragment = this.target as ProblemRecordFragment
                 if (view.id == com.welretro.jointdist.search.R.id.have_img_iv) {
                     problemRecordFragment.imageView = view as ImageView
-                    var str2 = ""
+                    var imageFileName = ""
                     val opRecord2 = problemRecordFragment.mOpRecordAdapter.getItem(i) as OperatorRecord?
                     if (opRecord2 != null) {
                         val fileName = opRecord2.fileName
                         if (fileName != null) {
-                            str2 = fileName
+                            imageFileName = fileName
                         }
                     }
-                    Log.i("pp_test_filename", "fileName:" + str2)
-                    (problemRecordFragment.viewModel as SearchViewModel).getWbDetailImgByFileName(WbDetailImgReqBean(str2))
+                    Log.i("pp_test_filename", "fileName:" + imageFileName)
+                    (problemRecordFragment.viewModel as SearchViewModel).getWbDetailImgByFileName(WbDetailImgReqBean(imageFileName))
                 }
             }
             else -> (this.target as SetSignTypeFragment).onItemChildClick(baseQuickAdapter, view, i)
@@ -486,8 +486,8 @@ class ListenerDispatcher : CallbackToFutureAdapter.Resolver<Any?>, BaseQuickAdap
                     val tvLimitTips: View = (categorySmsSendFragment.mBinding as SearchFragmentCategorySmsSendBinding).emplateItem.subtitleView
                     tvLimitTips.visibility = View.VISIBLE
                     val tvSmsLimitTips: View = (categorySmsSendFragment.mBinding as SearchFragmentCategorySmsSendBinding).smsLimitTips
-                    val z = otherLimitLength > 67
-                    tvSmsLimitTips.visibility = if (z) View.VISIBLE else View.GONE
+                    val overLimit = otherLimitLength > 67
+                    tvSmsLimitTips.visibility = if (overLimit) View.VISIBLE else View.GONE
                 }
                 // The adapter selection moves even when no template is set, so the list highlight
                 // can change without the text changing.
