@@ -78,9 +78,9 @@ public class PDAScanDrive {
         this.mSettingCallbacks.add(settingCallback);
     }
 
-    public void allowRecycleScan(boolean z) {
+    public void allowRecycleScan(boolean allowScan) {
         if (mDevice != null) {
-            mDevice.allowRecycleScan(z);
+            mDevice.allowRecycleScan(allowScan);
         }
     }
 
@@ -105,15 +105,15 @@ public class PDAScanDrive {
         }
     }
 
-    private void dispatchOCRPhoneNumber(String str) {
+    private void dispatchOCRPhoneNumber(String phone) {
         for (final OnScanOCRListener next : this.mScanOCRListeners) {
-            next.onOCRPhone(str);
+            next.onOCRPhone(phone);
         }
     }
 
-    private void dispatchOcrPath(String str) {
+    private void dispatchOcrPath(String ocrPath) {
         for (final OnScanOCRListener next : this.mScanOCRListeners) {
-            next.onOCRPath(str);
+            next.onOCRPath(ocrPath);
         }
     }
 
@@ -181,7 +181,7 @@ public class PDAScanDrive {
                 // Empty or null results are ignored here, so listeners never receive an empty
                 // code; the trimmed value is both compared and delivered.
                 if (!TextUtils.isEmpty(billNo)) {
-                    String str = billNo.trim();
+                    String scanValue = billNo.trim();
                     // The check sits after the empty test and before any state change, so scans
                     // while disabled never touch lastBill or lastTime, and the first scan after
                     // re-enabling is judged against the last delivered code.
@@ -198,42 +198,42 @@ public class PDAScanDrive {
                         // A dropped repeat leaves lastTime unchanged, so the window is measured
                         // from the last delivered scan, not the last trigger. Holding the trigger
                         // on one code therefore lets it through again about once per second.
-                        if (!PDAScanDrive.this.lastBill.equals(str)) {
-                            PDAScanDrive.this.lastBill = str;
+                        if (!PDAScanDrive.this.lastBill.equals(scanValue)) {
+                            PDAScanDrive.this.lastBill = scanValue;
                             PDAScanDrive.this.lastTime = currentTime;
-                            onScan(str);
+                            onScan(scanValue);
                             return;
                         }
                         return;
                     }
-                    PDAScanDrive.this.lastBill = str;
+                    PDAScanDrive.this.lastBill = scanValue;
                     PDAScanDrive.this.lastTime = currentTime;
-                    onScan(str);
+                    onScan(scanValue);
                 }
             }
         });
         this.mDevice.setOnScanOCRListener(new OnScanOCRListener() {
-            public void onOCRPath(String str) {
-                PDAScanDrive.this.dispatchOcrPath(str);
+            public void onOCRPath(String ocrPath) {
+                PDAScanDrive.this.dispatchOcrPath(ocrPath);
             }
 
-            public void onOCRPhone(String str) {
-                PDAScanDrive.this.dispatchOCRPhoneNumber(str);
+            public void onOCRPhone(String phone) {
+                PDAScanDrive.this.dispatchOCRPhoneNumber(phone);
             }
         });
         this.mDevice.setOnSNListener(new OnSNListener() {
-            public void onSNResult(String str, String str2) {
-                PDAScanDrive.this.dispatchSN(str, str2);
+            public void onSNResult(String sn, String device) {
+                PDAScanDrive.this.dispatchSN(sn, device);
             }
         });
         this.mDevice.setOnLockShortKeyListener(new OnLockShortKeyListener() {
-            public void onLockShortKey(int i) {
-                PDAScanDrive.this.dispatchLockShortKey(i);
+            public void onLockShortKey(int keyCode) {
+                PDAScanDrive.this.dispatchLockShortKey(keyCode);
             }
         });
         this.mDevice.setOnSettingListener(new OnSettingListener() {
-            public void setSysTime(boolean z) {
-                PDAScanDrive.this.dispatchSetting(z);
+            public void setSysTime(boolean autoSetSysTime) {
+                PDAScanDrive.this.dispatchSetting(autoSetSysTime);
             }
         });
         this.mDevice.setAutoScanListener(new AutoScanListener() {
@@ -329,8 +329,8 @@ public class PDAScanDrive {
     /**
      * Only filters scan results; OCR, serial number and key events still reach their listeners.
      */
-    public void setEnable(boolean z) {
-        this.enable = z;
+    public void setEnable(boolean enable) {
+        this.enable = enable;
     }
 
     private long mAutoScanSpeed = 100;
@@ -396,9 +396,9 @@ public class PDAScanDrive {
         }
     }
 
-    public void setOpenOcr(boolean z) {
+    public void setOpenOcr(boolean enable) {
         if (mDevice != null) {
-            mDevice.setOpenOcr(z);
+            mDevice.setOpenOcr(enable);
         }
     }
 
@@ -444,9 +444,9 @@ public class PDAScanDrive {
         }
     }
 
-    private void dispatchSN(final String sn, final String str1) {
+    private void dispatchSN(final String sn, final String device) {
         for (final OnSNListener oNSNListener : mSNCallbacks) {
-            oNSNListener.onSNResult(sn, str1);
+            oNSNListener.onSNResult(sn, device);
         }
     }
 
@@ -456,9 +456,9 @@ public class PDAScanDrive {
         }
     }
 
-    private void dispatchSetting(final boolean z) {
+    private void dispatchSetting(final boolean autoSetSysTime) {
         for (final OnSettingListener onSettingListener : mSettingCallbacks) {
-            onSettingListener.setSysTime(z);
+            onSettingListener.setSysTime(autoSetSysTime);
         }
     }
 

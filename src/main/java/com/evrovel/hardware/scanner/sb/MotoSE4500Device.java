@@ -287,30 +287,30 @@ public class MotoSE4500Device implements BarCodeReader.DecodeCallback, BarCodeRe
                     // data[1] holds the number of segments; each segment's length sits two bytes ahead of its content
                     byte cA = data.length > 0 ? data[0] : 0;
                     byte cB = data.length > 1 ? data[1] : 0;
-                    int l1 = 0;
+                    int copied = 0;
                     mBarcode = new byte[data.length];
-                    int i = 0, j = 2, l2 = 0;
+                    int i = 0, j = 2, segmentLength = 0;
                     while (i < cB) {
                         j += 2;
                         if (j >= data.length) {
                             break;
                         }
-                        l2 = data[j] & 0xFF;
+                        segmentLength = data[j] & 0xFF;
                         j++;
                         // Stops at the first segment that would run past the input or output,
                         // keeping what was already copied.
-                        if (l2 > data.length - j || l2 > mBarcode.length - l1) {
+                        if (segmentLength > data.length - j || segmentLength > mBarcode.length - copied) {
                             break;
                         }
-                        System.arraycopy(data, j, mBarcode, l1, l2);
-                        j += l2;
-                        l1 += l2;
+                        System.arraycopy(data, j, mBarcode, copied, segmentLength);
+                        j += segmentLength;
+                        copied += segmentLength;
                         i++;
                     }
                     // Ends the joined text with a zero byte when room is left; the rest of the
                     // buffer is already zero.
-                    if (l1 < mBarcode.length) {
-                        mBarcode[l1] = 0;
+                    if (copied < mBarcode.length) {
+                        mBarcode[copied] = 0;
                     }
                 } else {
                     mBarcode = new byte[length];

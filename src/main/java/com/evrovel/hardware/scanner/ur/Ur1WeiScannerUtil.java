@@ -68,15 +68,15 @@ public class Ur1WeiScannerUtil {
 
     private BroadcastReceiver mScanReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             cs.stopCycleScan();
             isScaning = false;
-            byte[] buffer = arg1.getByteArrayExtra("barocode");
-            byte[] barcode = arg1.getByteArrayExtra("barcode");
+            byte[] buffer = intent.getByteArrayExtra("barocode");
+            byte[] barcode = intent.getByteArrayExtra("barcode");
             if (barcode == null)
                 barcode = buffer;
-            int barCodeLen = arg1.getIntExtra("length", 0);
-            byte temp = arg1.getByteExtra("barcodeType", (byte) 0);
+            int barCodeLen = intent.getIntExtra("length", 0);
+            byte temp = intent.getByteExtra("barcodeType", (byte) 0);
             android.util.Log.i("debug", "----codetype--" + temp);
             if (barcode == null || barCodeLen < 0 || barCodeLen > barcode.length)
                 return;

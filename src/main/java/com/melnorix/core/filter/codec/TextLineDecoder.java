@@ -17,9 +17,9 @@ public class TextLineDecoder extends CumulativeProtocolDecoder {
         boolean lineEndFound = false;
         for (int i = pos; i < in.limit() - 1; i++) {
             len++;
-            byte b1 = in.get(i);
-            byte b2 = in.get(i + 1);
-            if (b1 == '\r' && b2 == '\n') {
+            byte current = in.get(i);
+            byte next = in.get(i + 1);
+            if (current == '\r' && next == '\n') {
                 lineEndFound = true;
                 break;
             }

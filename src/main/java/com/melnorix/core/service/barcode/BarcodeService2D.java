@@ -58,7 +58,7 @@ public class BarcodeService2D extends Service {
 	 * Binding is not offered: clients drive this service only through start intents.
 	 */
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		Log.d(TAG, "onBind");
 		return null;
 	}

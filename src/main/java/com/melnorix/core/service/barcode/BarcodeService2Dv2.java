@@ -55,7 +55,7 @@ public class BarcodeService2Dv2 extends Service {
      * Binding is not offered: clients reach this service only through start intents.
      */
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         Log.d(TAG, "onBind");
         return null;
     }

@@ -44,31 +44,31 @@ public interface IProductService extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Code 1598968902 is Binder's interface-query transaction, answered with the
             // descriptor alone.
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 1598968902) {
-                        return super.onTransact(i, parcel, parcel2, i2);
+            if (code != 1) {
+                if (code != 2) {
+                    if (code != 1598968902) {
+                        return super.onTransact(code, data, reply, flags);
                     }
-                    parcel2.writeString(DESCRIPTOR);
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 }
                 // enforceInterface rejects callers whose token does not match DESCRIPTOR before
                 // any argument is read.
-                parcel.enforceInterface(DESCRIPTOR);
+                data.enforceInterface(DESCRIPTOR);
                 String _result = getBarcode();
-                parcel2.writeNoException();
-                parcel2.writeString(_result);
+                reply.writeNoException();
+                reply.writeString(_result);
                 return true;
             }
-            parcel.enforceInterface(DESCRIPTOR);
-            boolean z = setBarcode(parcel.readString());
-            parcel2.writeNoException();
+            data.enforceInterface(DESCRIPTOR);
+            boolean result = setBarcode(data.readString());
+            reply.writeNoException();
             // Booleans travel as an int, 1 for true and 0 for false; Proxy reads any non-zero
             // value as true.
-            parcel2.writeInt(z ? 1 : 0);
+            reply.writeInt(result ? 1 : 0);
             return true;
         }
 

@@ -48,7 +48,7 @@ public class BarcodeEncoder extends ProtocolEncoderAdapter {    //实现了Proto
      * Builds a command: length, opcode, 0x04, mask, then optional fields; -1 marks a field as
      * absent.
      */
-    private byte[] cmdPacket(int pkgLen, int d1, int d2, int d3) {
+    private byte[] cmdPacket(int pkgLen, int opcode, int param, int value) {
         byte[] sendbuf = new byte[pkgLen];
         int reserve = -1;
         int Z = -1;
@@ -68,9 +68,9 @@ public class BarcodeEncoder extends ProtocolEncoderAdapter {    //实现了Proto
                 Z1 = 0xFF;
             }
 
-            // d1 is compared as a sign-extended byte, so callers pass opcodes as negative ints
+            // opcode is compared as a sign-extended byte, so callers pass opcodes as negative ints
             // like -58.
-            if (d1 == (byte) 0xC6) {
+            if (opcode == (byte) 0xC6) {
                 Mask = 8;
                 if (pkgLen == 8) {
                     a = 0xF0;
@@ -79,7 +79,7 @@ public class BarcodeEncoder extends ProtocolEncoderAdapter {    //实现了Proto
 
             // The length byte counts the frame without the checksum; buffer size equals pkgLen.
             sendbuf[0] = (byte) (pkgLen & 0xFF);
-            sendbuf[1] = (byte) (d1 & 0xFF);
+            sendbuf[1] = (byte) (opcode & 0xFF);
             sendbuf[2] = (byte) 0x04;
             sendbuf[3] = (byte) (Mask & 0xFF);
             int paraLen = 4;
@@ -97,13 +97,13 @@ public class BarcodeEncoder extends ProtocolEncoderAdapter {    //实现了Proto
                 ++paraLen;
             }
 
-            if (d2 != reserve) {
-                sendbuf[paraLen] = (byte) (d2 & 0xFF);
+            if (param != reserve) {
+                sendbuf[paraLen] = (byte) (param & 0xFF);
                 ++paraLen;
             }
 
-            if (d3 != reserve) {
-                sendbuf[paraLen] = (byte) (d3 & 0xFF);
+            if (value != reserve) {
+                sendbuf[paraLen] = (byte) (value & 0xFF);
             }
 
             return addChecksum(sendbuf);
