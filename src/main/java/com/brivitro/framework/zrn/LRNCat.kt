@@ -7,7 +7,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 internal object LRNCat {
-    fun page(obj: Any, loadUrl: String, appKey: String, versionCode: String, moduleName: String, loadTime: Long, isWhite: Boolean, isFailure: Boolean, failureReason: String) {
+    fun page(page: Any, loadUrl: String, appKey: String, versionCode: String, moduleName: String, loadTime: Long, isWhite: Boolean, isFailure: Boolean, failureReason: String) {
         try {
             val args: LinkedHashMap<String, Any> = LinkedHashMap()
             if (appKey.isNotEmpty()) {
@@ -20,7 +20,7 @@ internal object LRNCat {
             args["isFailure"] = if (isWhite) true else isFailure
             // A white screen replaces the given failure reason with a fixed marker.
             args["failureReason "] = if (isWhite) "WHITE SCREEN" else failureReason
-            ZMASCat.updateArgs(obj, moduleName, appKey, args)
+            ZMASCat.updateArgs(page, moduleName, appKey, args)
         } catch (error: Exception) {
             error.printStackTrace()
         }

@@ -113,10 +113,10 @@ public class LogisticsCenter {
         if (!TextUtils.isEmpty(className)) {
             try {
                 Class<?> clazz = Class.forName(className);
-                Object obj = clazz.getConstructor().newInstance();
+                Object instance = clazz.getConstructor().newInstance();
                 // Classes that are not IRouter are constructed but silently ignored.
-                if (obj instanceof IRouter) {
-                    registerReactJavaModule((IRouter) obj);
+                if (instance instanceof IRouter) {
+                    registerReactJavaModule((IRouter) instance);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -43,8 +43,8 @@ public class ZRouterOriginal implements IOriginal {
      * adding no behaviour of their own.
      */
     @Override
-    public void addRNCachePolicy(String s, ZOriginalRNCachePolicy zOriginalRNCachePolicy, String s1) {
-        OriginalDefaults.addRNCachePolicy(this, s, zOriginalRNCachePolicy, s1);
+    public void addRNCachePolicy(String appKey, ZOriginalRNCachePolicy zOriginalRNCachePolicy, String localPath) {
+        OriginalDefaults.addRNCachePolicy(this, appKey, zOriginalRNCachePolicy, localPath);
     }
 
     @Override
@@ -58,13 +58,13 @@ public class ZRouterOriginal implements IOriginal {
     }
 
     @Override
-    public Object addObserver(String s, String s1, ZOriginalObserverCallback zOriginalObserverCallback) {
-        return OriginalDefaults.addObserver(this, s, s1, zOriginalObserverCallback);
+    public Object addObserver(String appKey, String key, ZOriginalObserverCallback zOriginalObserverCallback) {
+        return OriginalDefaults.addObserver(this, appKey, key, zOriginalObserverCallback);
     }
 
     @Override
-    public void removeObserver(Object o) {
-        OriginalDefaults.removeObserver(this, o);
+    public void removeObserver(Object observer) {
+        OriginalDefaults.removeObserver(this, observer);
     }
 
     @Override
@@ -74,22 +74,22 @@ public class ZRouterOriginal implements IOriginal {
     }
 
     @Override
-    public Object getValue(String s, String s1, Object o) {
-        return OriginalDefaults.getValue(this, s, s1, o);
+    public Object getValue(String appKey, String key, Object defaultValue) {
+        return OriginalDefaults.getValue(this, appKey, key, defaultValue);
     }
 
     @Override
-    public void registerOfflineLocalResource(String s, String s1, ZOriginalH5CachePolicy zOriginalH5CachePolicy) {
-        OriginalDefaults.registerOfflineLocalResource(this, s, s1, zOriginalH5CachePolicy);
+    public void registerOfflineLocalResource(String appKey, String filePath, ZOriginalH5CachePolicy zOriginalH5CachePolicy) {
+        OriginalDefaults.registerOfflineLocalResource(this, appKey, filePath, zOriginalH5CachePolicy);
     }
 
     @Override
-    public void prepareLoadBusinessBundle(String s) {
-        OriginalDefaults.prepareLoadBusinessBundle(this, s);
+    public void prepareLoadBusinessBundle(String module) {
+        OriginalDefaults.prepareLoadBusinessBundle(this, module);
     }
 
     @Override
-    public void cacheReactHostWithAppKey(String s) {
-        OriginalDefaults.cacheReactHostWithAppKey(this, s);
+    public void cacheReactHostWithAppKey(String appKey) {
+        OriginalDefaults.cacheReactHostWithAppKey(this, appKey);
     }
 }

@@ -21,9 +21,9 @@ public class GetBuilder extends HttpRequestBuilder<GetBuilder> implements HasPar
         Uri.Builder builder = Uri.parse(url).buildUpon();
         Set<String> keys = params.keySet();
         for (String key : keys) {
-            Object obj = params.get(key);
-            if (obj != null) {
-                builder.appendQueryParameter(key, obj.toString());
+            Object value = params.get(key);
+            if (value != null) {
+                builder.appendQueryParameter(key, value.toString());
             }
         }
         return builder.build().toString();

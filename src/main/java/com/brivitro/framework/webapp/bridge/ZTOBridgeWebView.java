@@ -84,8 +84,8 @@ public class ZTOBridgeWebView extends FrameLayout {
         addView(webView);
     }
 
-    public void emitEvent(String path, Object obj, BridgeCallback callback) {
-        String requestData = new WebRequestBean(path, obj).toString();
+    public void emitEvent(String path, Object data, BridgeCallback callback) {
+        String requestData = new WebRequestBean(path, data).toString();
 
         BridgeMessage message = new BridgeMessage();
 

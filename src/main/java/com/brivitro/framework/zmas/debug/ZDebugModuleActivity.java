@@ -66,13 +66,13 @@ public class ZDebugModuleActivity extends AppCompatActivity implements View.OnCl
         } else if (id == R.id.llScan) {
             ZMASScan.scan(new ScanListener() {
                 @Override
-                public void onFail(int i) {
+                public void onFail(int failType) {
                     String msg;
                     // Maps scan failure codes: 0 is user cancel, 1 is no QR code found, and
                     // anything else is a general failure.
-                    if (i == 0) {
+                    if (failType == 0) {
                         msg = "用户主动取消";
-                    } else if (i == 1) {
+                    } else if (failType == 1) {
                         msg = "未识别到二维码";
                     } else {
                         msg = "扫描识别失败";
@@ -81,10 +81,10 @@ public class ZDebugModuleActivity extends AppCompatActivity implements View.OnCl
                 }
 
                 @Override
-                public void onResult(String s, int i, int i1) {
+                public void onResult(String result, int type, int source) {
                     //兼容调试模式
-                    if (s.startsWith(WebDebugManager.WEB_SOCKET_ROUTER) || s.startsWith(WebDebugManager.WEB_SOCKET_ENV_ROUTER)) {
-                        Uri uri = Uri.parse(s);
+                    if (result.startsWith(WebDebugManager.WEB_SOCKET_ROUTER) || result.startsWith(WebDebugManager.WEB_SOCKET_ENV_ROUTER)) {
+                        Uri uri = Uri.parse(result);
                         // Both appKey and type must be present; a debug URL missing either one is
                         // shown as a plain scan result.
                         if (TextUtils.isEmpty(uri.getQueryParameter(WebDebugManager.WEB_SOCKET_APPKEY))
@@ -107,15 +107,15 @@ public class ZDebugModuleActivity extends AppCompatActivity implements View.OnCl
                         }
                     }
                     Intent intent = new Intent(ZDebugModuleActivity.this, ScanResultActivity.class);
-                    intent.putExtra("SCAN_RESULT_KEY", s);
+                    intent.putExtra("SCAN_RESULT_KEY", result);
                     startActivity(intent);
                 }
 
                 @Override
-                public void onResult(String s, int i, int i1, String s1) {
+                public void onResult(String result, int type, int source, String saveBitmapPath) {
                     // The four-argument result is handed to the shared dispatcher, not handled
                     // here.
-                    ScanResultKt.dispatchResult(this, s, i, i1, s1);
+                    ScanResultKt.dispatchResult(this, result, type, source, saveBitmapPath);
                 }
             });
         } else if (id == R.id.llHz) {

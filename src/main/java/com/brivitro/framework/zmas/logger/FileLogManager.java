@@ -174,13 +174,13 @@ public class FileLogManager {
                                 String userName_ = null;
                                 String userId_ = null;
                                 String urlDecoder = UrlUtils.urlDecoder(fileDir.getName());
-                                String[] s1 = urlDecoder.split(USER_DIR_SEPARATOR);
+                                String[] dirParts = urlDecoder.split(USER_DIR_SEPARATOR);
                                 // The directory name is "userId_userName" URL-encoded; if either
                                 // part contains "_" the split is not 2 and both stay null, and
                                 // "default" also gives nulls.
-                                if (s1.length == 2) {
-                                    userId_ = s1[0];
-                                    userName_ = s1[1];
+                                if (dirParts.length == 2) {
+                                    userId_ = dirParts[0];
+                                    userName_ = dirParts[1];
                                 }
                                 long timestamp = TimeUtils.formatTime(FileUtil.getFileName(zipFile.getName()), "yyyyMMddHHmmss");
                                 ThreadPoolManager.getThreadPoolManager().addTask(new FileLogTask(

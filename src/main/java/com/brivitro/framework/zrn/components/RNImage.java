@@ -112,10 +112,10 @@ public class RNImage extends LegoRNViewManager<ReactImageView> {
 
 		String localPath = ReadableMapUtil.getString(source, "local");
 		if (CacheDirs.isLocalPath(localPath)) {
-			Uri uri2 = Uri.fromFile(new File(localPath));
+			Uri localUri = Uri.fromFile(new File(localPath));
 			Glide.with(context)
 					.asDrawable()
-					.load(uri2)
+					.load(localUri)
 					.placeholder(placeholder)
 					.into(view);
 			return;

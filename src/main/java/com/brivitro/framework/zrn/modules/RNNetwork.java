@@ -113,10 +113,10 @@ public class RNNetwork extends LegoRNJavaModule {
             Map<String, Object> paramsOb = toHashMapForObject(params);
             adapter.onRequest(url, method, timeout, toHashMapForObject(headers), paramsOb, new ZOriginalNetWorkCallback() {
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(Object data) {
                     // The adapter result is serialised to JSON, then parsed back into a map for
                     // JS.
-                    String result = GsonUtils2.toJson(obj);
+                    String result = GsonUtils2.toJson(data);
                     if (promise != null) {
                         promise.resolve(ReadableMapUtil.toWritableMap(result));
                     }

@@ -447,32 +447,32 @@ public class RNPhotos extends LegoRNJavaModule {
             public void run() {
                 WritableArray writableAssets = Arguments.createArray();
                 for (String path: pathList) {
-                    WritableMap obj = Arguments.createMap();
+                    WritableMap asset = Arguments.createMap();
                     // Every entry is labeled "image", whatever media type was selected.
-                    obj.putString("type", "image");
-                    obj.putString("path", path);
+                    asset.putString("type", "image");
+                    asset.putString("path", path);
 
                     if (CacheDirs.isFileExists(path)) {
                         File file = new File(path);
                         int[] size = RNUtil.getPictureSize(path);
-                        obj.putInt("pixelWidth", size[0]);
-                        obj.putInt("pixelHeight", size[1]);
+                        asset.putInt("pixelWidth", size[0]);
+                        asset.putInt("pixelHeight", size[1]);
                         // Sizes and timestamps go in as doubles because WritableMap has no long
                         // type. Dates are lastModified milliseconds since the epoch.
-                        obj.putDouble("size", file.length());
-                        obj.putDouble("creationDate", file.lastModified());
-                        obj.putDouble("modificationDate", file.lastModified());
+                        asset.putDouble("size", file.length());
+                        asset.putDouble("creationDate", file.lastModified());
+                        asset.putDouble("modificationDate", file.lastModified());
                     } else {
                         // Paths that no longer exist still get an entry, with zeroed dimensions,
                         // size and dates, so list order and length match the selection.
-                        obj.putInt("pixelWidth", 0);
-                        obj.putInt("pixelHeight", 0);
-                        obj.putDouble("size", 0);
-                        obj.putDouble("creationDate", 0);
-                        obj.putDouble("modificationDate", 0);
+                        asset.putInt("pixelWidth", 0);
+                        asset.putInt("pixelHeight", 0);
+                        asset.putDouble("size", 0);
+                        asset.putDouble("creationDate", 0);
+                        asset.putDouble("modificationDate", 0);
                     }
 
-                    writableAssets.pushMap(obj);
+                    writableAssets.pushMap(asset);
                 }
 
                 runOnUiThread(new Runnable() {

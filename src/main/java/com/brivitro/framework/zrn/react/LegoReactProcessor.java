@@ -97,9 +97,9 @@ public class LegoReactProcessor {
             try {
                 Class<?> clazz = Class.forName(className);
 
-                Object obj = clazz.getConstructor().newInstance();
-                if (obj instanceof IReactJavaModule) {
-                    LegoReactProcessor.registerReactJavaModule((IReactJavaModule) obj);
+                Object instance = clazz.getConstructor().newInstance();
+                if (instance instanceof IReactJavaModule) {
+                    LegoReactProcessor.registerReactJavaModule((IReactJavaModule) instance);
                 } else {
                     LRNLog.d("LegoReactProcessor, register failed class=" + className + " should implements IReactJavaModule");
                 }

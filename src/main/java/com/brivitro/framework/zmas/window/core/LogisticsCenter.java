@@ -115,10 +115,10 @@ public class LogisticsCenter {
         if (!TextUtils.isEmpty(className)) {
             try {
                 Class<?> lClass = Class.forName(className);
-                Object obj = lClass.getConstructor().newInstance();
+                Object instance = lClass.getConstructor().newInstance();
                 // Objects that do not implement IZMASWindowApi are created and then dropped.
-                if (obj instanceof IZMASWindowApi) {
-                    registerWindowApi((IZMASWindowApi) obj);
+                if (instance instanceof IZMASWindowApi) {
+                    registerWindowApi((IZMASWindowApi) instance);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
