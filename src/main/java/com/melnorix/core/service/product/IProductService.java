@@ -45,11 +45,10 @@ public interface IProductService extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // Code 1598968902 is Binder's interface-query transaction, answered with the
-            // descriptor alone.
+            // Binder's interface-query transaction is answered with the descriptor alone.
             if (code != 1) {
                 if (code != 2) {
-                    if (code != 1598968902) {
+                    if (code != INTERFACE_TRANSACTION) {
                         return super.onTransact(code, data, reply, flags);
                     }
                     reply.writeString(DESCRIPTOR);
