@@ -282,7 +282,7 @@ public class ImageEditor {
     float maxWidth = 10000;
 
     // When the longer side reaches 10000 px or the shorter side is at most 500 px, the factor is
-    // first passed through a_2.a.
+    // first passed through ScaledDifference.addTo.
     if (Math.max(displayRect.width(), displayRect.height()) >= maxWidth) {
       scale = androidx.core.graphics.ScaledDifference.addTo(1.0F, scale, 2.0F, scale);
     } else if (Math.min(displayRect.width(), displayRect.height()) <= minWidth) {

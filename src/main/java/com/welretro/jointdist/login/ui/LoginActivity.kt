@@ -101,7 +101,7 @@ class LoginActivity : Hilt_LoginActivity<LoginActivityLoginBinding>() {
         passwordEditText = binding.passwordEditText
         // 检查自动填充账号
         val loginAccount = SpUtils.getString("sp_user_phone")
-        // Prefills the account only when the stored phone passes j_2.b, so an empty saved value
+        // Prefills the account only when the stored phone passes ObjectUtils.isNotEmpty, so an empty saved value
         // leaves the field untouched.
         if (ObjectUtils.isNotEmpty(loginAccount)) {
             viewModel.account.value = loginAccount

@@ -79,7 +79,7 @@ class LoginViewModel(val loginRepo: LoginRepo) : BaseViewModel() {
         val verifyCode = verifyCode.value
         val password = password.value
 
-        // The account must pass j_2.b. The message shown on failure depends on the login mode.
+        // The account must pass ObjectUtils.isNotEmpty. The message shown on failure depends on the login mode.
         if (!ObjectUtils.isNotEmpty(
                 account
             )
