@@ -57,7 +57,7 @@ public class BarcodeScan {
 		filter.addAction("com.evrovel.scandata");
 		// Every call registers the receiver again and sets the flag; it is cleared only in
 		// closeScanner.
-		mContext.registerReceiver(scanDataReceiver, filter);
+		mContext.registerReceiver(scanDataReceiver, filter, mContext.getPackageName() + ".permission.SCAN_DATA", null);
 		hasRegister = true;
 		// Passes the singleton, so open must run on an instance obtained through getInstance.
 		return jniOpen(mBarcodeScan);
@@ -72,7 +72,7 @@ public class BarcodeScan {
 		Intent intent = new Intent();
 		intent.setAction("com.evrovel.scandata");
 		intent.putExtra("scan", scanData);
-		mContext.sendBroadcast(intent);
+		mContext.sendBroadcast(intent, mContext.getPackageName() + ".permission.SCAN_DATA");
 	}
 
 	public class ScanDataReceiver extends BroadcastReceiver {
