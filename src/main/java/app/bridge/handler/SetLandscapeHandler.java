@@ -28,6 +28,7 @@ public class SetLandscapeHandler extends AbstractBridgeHandler<ScreenDirection, 
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                 break;
         }
+        callback.onCallback(response.onSuccess());
     }
 
     @Override

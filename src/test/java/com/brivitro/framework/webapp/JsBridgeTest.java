@@ -153,7 +153,7 @@ public class JsBridgeTest {
                 .getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Window calls: deviceInfo answers the screen size, setLandscape turns the container, openWindow opens
+    /** Window calls: deviceInfo answers the screen size, setLandscape turns the container and answers, openWindow opens
      * the mini app's page in a new container, closeWindow answers and closes this one. */
     @Test
     public void windowCalls() throws Exception {
@@ -163,7 +163,7 @@ public class JsBridgeTest {
         assertEquals(java.util.UUID.nameUUIDFromBytes("5f2a9c01d7e3b846".getBytes("utf8")).toString(), device.get("deviceId").getAsString());
         assertEquals(page.web.getResources().getDisplayMetrics().widthPixels, device.get("windowWidth").getAsInt());
 
-        page.send("setLandscape", "{\"direction\":1}");
+        assertTrue(page.call("setLandscape", "{\"direction\":1}").get("status").getAsBoolean());
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.web.getRequestedOrientation());
 
         // the router's foreground tracker listens on the first test's application only
