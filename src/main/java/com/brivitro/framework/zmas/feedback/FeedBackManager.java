@@ -130,9 +130,6 @@ public class FeedBackManager implements OnScreenShotListener {
         }
         // 截图没有正在显示，及前台
         if (!screenShotShowIng && ForegroundListener.appForeground) {
-            // The flag is set before the null checks below, so an early return leaves it true and
-            // later screenshots are ignored.
-            screenShotShowIng = true;
             Activity topActivity = ApplicationManager.getInstance().getTopActivity();
             if (topActivity == null) {
                 return;
@@ -141,6 +138,8 @@ public class FeedBackManager implements OnScreenShotListener {
             if (contentView == null) {
                 return;
             }
+            // Set only once an overlay will be added, so an early return above leaves it clear.
+            screenShotShowIng = true;
             View feedbackView = LayoutInflater.from(topActivity).inflate(R.layout.window_zmas_sdk_feedback_layout, null);
             Runnable removeViewRunnable = new Runnable() {
                 @Override

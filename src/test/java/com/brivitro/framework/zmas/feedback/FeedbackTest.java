@@ -54,6 +54,43 @@ public class FeedbackTest {
         return null;
     }
 
+    /** The system saves a screenshot: the screenshot folder's observer reports it. */
+    private static void shoot(String name) throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Screenshots");
+        dir.mkdirs();
+        Bitmap shot = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+        shot.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Field observers = ShotFileObserver.class.getDeclaredField("observers");
+        observers.setAccessible(true);
+        ((FileObserver[]) observers.get(ShotFileObserver.getInstance()))[0].onEvent(FileObserver.CLOSE_WRITE, name);
+    }
+
+    /** The entry is shown 300 ms after the screenshot, with its preview. */
+    private static void entryShown(ViewGroup content) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        AppTestRule.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return child(content, R.id.imageContent) != null
+                    && child(content, R.id.imageContent).findViewById(R.id.imageContent).getVisibility() == View.VISIBLE;
+        });
+    }
+
+    /** A screenshot while the main screen is still starting (no screen on top yet) shows nothing; the next one shows the entry. */
+    @Test
+    public void screenshotWhileStartingLeavesTheNextOneShown() throws Throwable {
+        app.logIn();
+        ZmasTestEnv.startInApp(app.baseUrl);
+        org.robolectric.android.controller.ActivityController<MainActivity> starting =
+                Robolectric.buildActivity(MainActivity.class).create().start();
+        shoot("Screenshot_1.png");
+        MainActivity main = starting.postCreate(null).resume().visible().get();
+        shoot("Screenshot_2.png");
+        entryShown(main.findViewById(android.R.id.content));
+    }
+
     @Test
     public void screenshotOpensFeedbackWhichIsSentWithTheLogs() throws Throwable {
         app.logIn();
@@ -70,26 +107,9 @@ public class FeedbackTest {
                 .format(new java.util.Date(System.currentTimeMillis() - 86_400_000L));
         java.nio.file.Files.write(new File(logs, yesterday).toPath(), "scan: upload failed".getBytes());
 
-        // the system saves a screenshot: the screenshot folder's observer reports it
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Screenshots");
-        dir.mkdirs();
-        Bitmap shot = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
-        shot.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "Screenshot_1.png"))) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Field observers = ShotFileObserver.class.getDeclaredField("observers");
-        observers.setAccessible(true);
-        ((FileObserver[]) observers.get(ShotFileObserver.getInstance()))[0].onEvent(FileObserver.CLOSE_WRITE, "Screenshot_1.png");
-
+        shoot("Screenshot_1.png");
         ViewGroup content = main.findViewById(android.R.id.content);
-        // the entry is shown 300 ms after the screenshot
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
-        AppTestRule.waitFor(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return child(content, R.id.imageContent) != null
-                    && child(content, R.id.imageContent).findViewById(R.id.imageContent).getVisibility() == View.VISIBLE;
-        });
+        entryShown(content);
         child(content, R.id.imageContent).performClick();
         Intent intent = shadowOf(app.app()).getNextStartedActivity();
         assertEquals(FeedBackActivity.class.getName(), intent.getComponent().getClassName());
