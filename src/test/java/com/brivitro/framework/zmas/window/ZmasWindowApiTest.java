@@ -163,6 +163,13 @@ public class ZmasWindowApiTest {
         assertTrue(results.size() >= 2);
     }
 
+    /** The microphone check answers a granted permission with the code the other permission checks use. */
+    @Test
+    public void microphoneCheckAnswersAsTheCameraCheck() {
+        org.robolectric.Shadows.shadowOf(page.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
+        assertEquals(call("ZMCameraPermission.check", params()).params, call("ZMMicrophonePermission.check", params()).params);
+    }
+
     /** ZMNotify.post reaches a container's post listener (the RN container registers one). */
     @Test
     public void notifyPostReachesTheContainersPostListener() {

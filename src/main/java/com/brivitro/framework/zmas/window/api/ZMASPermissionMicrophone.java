@@ -33,15 +33,13 @@ public class ZMASPermissionMicrophone {
     @ZMASWindowMethod(name = "check")
     public void checkPermission(ZMASWindowRequest<Object> request, ZMASWindowApiCallBack<ZMASPermissionResult> callBack) {
         ZMASPermissionResult result = new ZMASPermissionResult();
-        // This file reports GRANTED_2/DENIED_1, not GRANTED/DENIED as the other permission classes
-        // do, so callers see different status codes here.
-        result.status = PermissionManager.getInstance().check((Activity) request.getContext(), PERMISSIONS) ? ZMASPermissionStatusType.GRANTED_2.getType() : ZMASPermissionStatusType.DENIED_1.getType();
+        result.status = PermissionManager.getInstance().check((Activity) request.getContext(), PERMISSIONS) ? ZMASPermissionStatusType.GRANTED.getType() : ZMASPermissionStatusType.DENIED.getType();
         callBack.onCall(result);
     }
 
     private static void deliverPermissionResult(ZMASWindowApiCallBack<ZMASPermissionResult> callBack, boolean isGranted) {
         ZMASPermissionResult result = new ZMASPermissionResult();
-        result.status = isGranted ? ZMASPermissionStatusType.GRANTED_2.getType() : ZMASPermissionStatusType.DENIED_1.getType();
+        result.status = isGranted ? ZMASPermissionStatusType.GRANTED.getType() : ZMASPermissionStatusType.DENIED.getType();
         callBack.onCall(result);
     }
 
