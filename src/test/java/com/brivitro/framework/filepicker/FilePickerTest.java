@@ -14,6 +14,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivitro.framework.zmas.window.ZMASWindow;
+import com.brivitro.framework.zmas.window.data.ZMASWindowRequestBean;
+import com.brivitro.framework.zmas.window.protocol.ZMASCallProtocol;
+import com.brivitro.framework.zmas.window.result.ZMASWindowResult;
 import com.brivitro.router.ZRouter;
 import com.brivitro.router.ZRouterClient;
 import com.welretro.jointdist.testing.AppTestRule;
@@ -132,5 +136,33 @@ public class FilePickerTest {
         picker.binding.imgBack.performClick();
         assertEquals(List.of(true), cancels);
         assertTrue(picked.isEmpty());
+    }
+
+    /** A mini-app page's ZMDocument.show opens the picker and gets the picked file's name, path and size. */
+    @Test
+    public void miniAppDocumentShowHandsBackThePickedFile() throws Exception {
+        File one = new File(root(), "one.doc");
+        Files.write(one.toPath(), new byte[3]);
+        shadowOf(app.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.brivitro.router.app.AppActivityManager.getInstance().setTopActivity(page); // the router's tracker keeps the first test's app
+        ZMASWindowRequestBean bean = new ZMASWindowRequestBean();
+        bean.method = "ZMDocument.show";
+        bean.params = new HashMap<>();
+        List<Object> answers = new ArrayList<>();
+        ZMASWindow.call(page, bean, new ZMASCallProtocol<Object>() {
+            @Override
+            public void call(ZMASWindowResult<Object> result) {
+                answers.add(result.params);
+            }
+        });
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        picker = Robolectric.buildActivity(FilePickerActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        tap(rows("one.doc").getChildAt(0));
+        AppTestRule.waitFor(() -> !answers.isEmpty());
+        Map<?, ?> file = (Map<?, ?>) ((List<?>) ((Map<?, ?>) answers.get(0)).get("fileList")).get(0);
+        assertEquals("one.doc", file.get("name"));
+        assertEquals(one.getPath(), file.get("path"));
+        assertEquals(3, ((Number) file.get("size")).intValue());
     }
 }

@@ -36,11 +36,13 @@ public class ZMASFilePicker {
             List<FilePickerResult.FilePickerResultItem> items = new ArrayList<>();
             for (FilePickerFileInfo fileInfo : fileInfos) {
                 FilePickerResult.FilePickerResultItem item = new FilePickerResult.FilePickerResultItem();
-                fileInfo.getName();
-                fileInfo.getPath();
-                fileInfo.getSize();
+                item.setName(fileInfo.getName());
+                item.setPath(fileInfo.getPath());
+                item.setSize(fileInfo.getSize());
                 items.add(item);
             }
+            result.setCancel(isCancel);
+            result.setFileList(items);
             // Sent after every pick or cancel; fails if the result arrives before show has set the
             // callback.
             apiCallBack.onCall(result);
@@ -57,6 +59,6 @@ public class ZMASFilePicker {
         ZRouterClient client = new ZRouterClient.Builder().params(valueHashMap).build();
         // Parameters are concatenated into the query unencoded, so their string forms go in as
         // they are.
-        ZRouter.open("https://filebrowser.example/documentBrowser/index.html?types=" + params.types + "&showFileExtensions=" + params.showFileExtensions + "&allowsMultipleSelection=" + params.allowsMultipleSelection, client);
+        ZRouter.open("https://lego.brivitro.com.cn/documentBrowser/index.html?types=" + params.types + "&showFileExtensions=" + params.showFileExtensions + "&allowsMultipleSelection=" + params.allowsMultipleSelection, client);
     }
 }
