@@ -7,13 +7,13 @@ import android.telephony.TelephonyManager;
 
 public class CoreUtils {
 
-    /** The kind of the active network: WIFI, 2G, 3G, 4G, 5G, MOBILE, or NONE without one. */
+    /** The kind of the active network, in the labels the RN network modules match: WiFI, 2G, 3G, 4G (5G too), 未知状态, or 无网络 without one. */
     public static String getNetworkType(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm != null ? cm.getActiveNetworkInfo() : null;
-        if (info == null || !info.isConnected()) return "NONE";
-        if (info.getType() == ConnectivityManager.TYPE_WIFI) return "WIFI";
-        if (info.getType() != ConnectivityManager.TYPE_MOBILE) return "MOBILE";
+        if (info == null || !info.isConnected()) return "无网络";
+        if (info.getType() == ConnectivityManager.TYPE_WIFI) return "WiFI";
+        if (info.getType() != ConnectivityManager.TYPE_MOBILE) return "未知状态";
         switch (info.getSubtype()) {
             case TelephonyManager.NETWORK_TYPE_GPRS:
             case TelephonyManager.NETWORK_TYPE_EDGE:
@@ -29,11 +29,10 @@ public class CoreUtils {
             case TelephonyManager.NETWORK_TYPE_HSPAP:
                 return "3G";
             case TelephonyManager.NETWORK_TYPE_LTE:
-                return "4G";
             case TelephonyManager.NETWORK_TYPE_NR:
-                return "5G";
+                return "4G";
             default:
-                return "MOBILE";
+                return "未知状态";
         }
     }
 }
