@@ -189,10 +189,11 @@ public class DateUtils {
         Calendar now = Calendar.getInstance();
         Calendar target = Calendar.getInstance();
         target.setTimeInMillis(millis);
+        target.add(5, 1);
         int yearDiff = now.get(1) - target.get(1);
         int monthDiff = now.get(2) - target.get(2);
         int dayDiff = now.get(5) - target.get(5);
-        if (yearDiff != 0 || monthDiff != 0 || 1 != dayDiff) {
+        if (yearDiff != 0 || monthDiff != 0 || dayDiff != 0) {
             return false;
         }
         return true;
