@@ -68,6 +68,7 @@ public class TimeSelectUtils {
                     instance.get(Calendar.HOUR_OF_DAY),
                     instance.get(Calendar.MINUTE),
                     true);
+            timePickerDialog.setOnCancelListener(dialog -> timePickerDialog = null);
             timePickerDialog.show();
         } else if(!timePickerDialog.isShowing()) {
             timePickerDialog.updateTime(instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE));
