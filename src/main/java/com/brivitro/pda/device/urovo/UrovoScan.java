@@ -48,6 +48,10 @@ public class UrovoScan {
         this.scanListener = scanListener;
     }
 
+    public void setScanListener(ScanListener scanListener) {
+        this.scanListener = scanListener;
+    }
+
     private BroadcastReceiver mScanReceiver = new BroadcastReceiver() {
 
         @Override
