@@ -22,7 +22,9 @@ public class K2ScannerManager implements KaicomJNI.ScanCallBack {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mJni.setmScanCB(this);
+        if (mJni != null) {
+            mJni.setmScanCB(this);
+        }
     }
 
     private CycleScanControl cycleScanControl;
