@@ -64,7 +64,7 @@ public class KSScannerManager3 {
     private double mWeight = 0;
 
     public String temp = null;
-    public boolean notSame = true;
+    public boolean notSame = false;
     public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
 
         @Override
@@ -95,9 +95,10 @@ public class KSScannerManager3 {
             temp = barcodes[0];
 
             if (!temp.equals(mOldBarcode)) {
+                mBarcode = temp;
+                notSame = true;
                 send();
                 mOldBarcode = temp;
-                notSame = true;
             }
             notSame = false;
         }
