@@ -211,9 +211,9 @@ public class IdScannerUtil4 implements BarCodeReader.DecodeCallback, BarCodeRead
     @Override
     public void onDecodeComplete(int symbology, int length, byte[] data,
                                  BarCodeReader reader) {
-        // Only a plain decode returns to idle here; hands-free and other states stay as they are
-        // until setIdle runs.
-        if (state == STATE_DECODE)
+        // A plain decode, or one a refused start marked NORETURN, returns to idle here; hands-free
+        // and other states stay as they are until setIdle runs.
+        if (state == STATE_DECODE || state == STATE_NORETURN)
             state = STATE_IDLE;
         // Length 0 is a timeout and -1 a cancel. Every branch clears mIsDecoding so that
         // startDecode will accept the next request.
@@ -398,11 +398,13 @@ public class IdScannerUtil4 implements BarCodeReader.DecodeCallback, BarCodeRead
             Log.d(TAG, "scan not opened");
             return;
         }
-        // Any request made outside idle marks the state NORETURN, which makes a later stopDecode
-        // do nothing until setIdle resets it.
+        // A request made while decoding marks the state NORETURN, which makes a later stopDecode
+        // do nothing until the decode completes or setIdle resets it; a running preview keeps its
+        // state.
         if (state != STATE_IDLE) {
             Log.d(TAG, "state not STATE_IDLE");
-            state = STATE_NORETURN;
+            if (state == STATE_DECODE)
+                state = STATE_NORETURN;
             return;
         }
         if (mIsDecoding) {
