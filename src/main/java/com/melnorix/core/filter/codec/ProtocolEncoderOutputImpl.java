@@ -73,10 +73,8 @@ public class ProtocolEncoderOutputImpl extends AbstractProtocolEncoderOutput {
                 }
 
 
-                // Cleared after each ByteBuffer, so with several queued messages later ones go out
-                // with the line already cleared.
-                Platform.clrToSend();    //硬件收回RTS
             }
         }
+        Platform.clrToSend();    //硬件收回RTS
     }
 }
