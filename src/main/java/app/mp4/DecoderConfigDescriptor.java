@@ -30,16 +30,14 @@ public class DecoderConfigDescriptor extends BaseDescriptor {
     public List<Object> profileLevelIndicationDescriptors = new ArrayList<>();
 
     /**
-     * Size of the descriptor body: 15 bytes for the fixed fields, plus 4 when audio info is
-     * present.
+     * Size of the descriptor: 15 bytes for its tag, size and fixed fields, plus the audio info's
+     * content and its own 2 tag and size bytes when present.
      */
     public int sizeOf() {
         int sizeOfInstance = 15;
         if (audioSpecificInfo != null) {
-            // the content size is queried, but only a fixed 4 bytes are added
-            audioSpecificInfo.getContentSize();
-            // E.g. with audio info the result is 19 bytes, whatever the content size reported.
-            sizeOfInstance += 4;
+            // E.g. a 2-byte audio config gives 19 bytes.
+            sizeOfInstance += 2 + audioSpecificInfo.getContentSize();
         }
         return sizeOfInstance;
     }
