@@ -117,13 +117,13 @@ class DispatchingClickListener : View.OnClickListener {
                 (this.target as ExpressBrandFragment).requireActivity().onBackPressed()
             }
             4 -> {
-                // Only checks the target's type. The bundle built below is never passed on, so
-                // this click has no visible effect.
-                this.target as NextBranchesFragment
+                // Opens the add branch screen for the brand and site the list was opened with.
+                val fragment = this.target as NextBranchesFragment
                 val bundle = Bundle()
                 bundle.putInt("goType", 0)
-                bundle.putString("expressCdToAdd", null)
-                bundle.putSerializable("siteInfo", null)
+                bundle.putString("expressCdToAdd", fragment.arguments?.getString("expressCd"))
+                bundle.putSerializable("siteInfo", fragment.arguments?.getSerializable("siteInfo"))
+                fragment.navigate(com.welretro.jointdist.brand.R.id.next_branches_action_next_branches_fragment_to_next_branches_invite_branch_phone_fragment, bundle)
             }
             5 -> {
                 val activity = this.target as LoginActivity
