@@ -60,6 +60,9 @@ class TemplateSmsTest {
         labels.mBinding.tvAddLabel.performClick()
         AppScreens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val input = RouteScreens.find(ShadowDialog.getLatestDialog().window!!.decorView, EditText::class.java)!!
+        // a one-character label is refused and the dialog stays open for a longer one
+        input.setText("东")
+        RouteScreens.tapInDialog("确定")
         input.setText("东门货架")
         RouteScreens.tapInDialog("确定")
         AppScreens.waitFor { labels.adapter.data.size == 1 }

@@ -102,8 +102,8 @@ class CustomLabelManageFragment : Hilt_CustomLabelManageFragment<FragmentCustomL
                 setHint("请输入标签内容，最多30个字符")
 
                 setConfirmListener {
-                    // Whitespace-only input is ignored without closing feedback; nothing is sent.
-                    if (it.isBlank()) {
+                    // Blank or one-character input is ignored without closing feedback; nothing is sent.
+                    if (it.isBlank() || it.length < 2) {
                         return@setConfirmListener
                     }
                     addressLabelViewModel.addSignAddressLabel(it)
