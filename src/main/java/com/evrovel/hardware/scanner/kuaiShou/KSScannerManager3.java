@@ -100,7 +100,6 @@ public class KSScannerManager3 {
                 send();
                 mOldBarcode = temp;
             }
-            notSame = false;
         }
     }
 
@@ -240,6 +239,7 @@ public class KSScannerManager3 {
                         weightResult = 0;//一次称重过程中，重量波动过大不做处理
                         Log.i("decode", "######");
                         count = 0;
+                        weightSamples.clear();
                     }
                 } else {
                     weightResult = 0;
@@ -306,6 +306,7 @@ public class KSScannerManager3 {
     private void send() {
         if (notSame && weightState) {
             scanListener.getData(mBarcode, mWeight + "");
+            notSame = false;
         }
     }
 
