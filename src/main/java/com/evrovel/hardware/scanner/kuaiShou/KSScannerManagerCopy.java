@@ -130,11 +130,11 @@ public class KSScannerManagerCopy {
         Database db = helper.getWritableDb();
         daoSession = new DaoMaster(db).newSession();
 
+        dbUitl = new DBUitl();
         try {
             deviceControl = new DeviceControls("");
             deviceControl.PowerOnDevice(93);
             deviceControl.PowerOnDevice(126);
-            dbUitl = new DBUitl();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -308,6 +308,7 @@ public class KSScannerManagerCopy {
                     weightList1 = 0; //重置稳定值
                     Log.i("decode", "######");
                     count = 0;
+                    weightList.clear();
 
                 }
             } else {
@@ -328,8 +329,10 @@ public class KSScannerManagerCopy {
     public void onDestroy() {
         EventBus.getDefault().unregister(this);  //EventBus注销
         //释放资源
-        deviceControl.PowerOffDevice(93);
-        deviceControl.PowerOffDevice(126);
+        if (deviceControl != null) {
+            deviceControl.PowerOffDevice(93);
+            deviceControl.PowerOffDevice(126);
+        }
     }
 
     /**
