@@ -219,6 +219,7 @@ public class KSScannerManager2 {
                         weightResult = 0;//一次称重过程中，重量波动过大不做处理
                         Log.i("decode", "######");
                         count = 0;
+                        weightSamples.clear();
                     }
                 } else {
                     weightResult = 0;
