@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.evrovel.hardware.scanner.CycleScanControl;
@@ -101,13 +103,16 @@ public class BarcodeScan {
 					}
 				}
 				if (ScannerConfig.isAutoScan) {
-					try {
-						// Sleeps on the receiver's thread for the configured wait before
-						// restarting the cycle scan.
-						Thread.sleep(ScannerConfig.autoScanWaitTime);
-					} catch (InterruptedException e) {
-					}
-					cs.startCycleScan();
+					// Restarts the cycle scan after the configured wait without blocking the
+					// receiver's (main) thread; a closeScanner meanwhile drops the restart.
+					new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+						@Override
+						public void run() {
+							if (hasRegister) {
+								cs.startCycleScan();
+							}
+						}
+					}, ScannerConfig.autoScanWaitTime);
 				}
 			}
 		}
