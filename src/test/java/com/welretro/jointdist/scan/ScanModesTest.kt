@@ -46,6 +46,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.annotation.Config
 
 /** Each scan mode on a phone (camera), opened from its home button, up to its upload. */
@@ -152,6 +154,19 @@ class ScanModesTest {
         assertEquals(1, f.orderListAdapter.data.size)
 
         assertEquals("FJ5000", uploaded(rule, f).str("scanType"))
+    }
+
+    /** The screen turns while the next-station sheet is up: the page comes back, and the sheet (its callbacks gone) closes. */
+    @Test
+    fun sendOutScanTurnsWithTheNextStationSheetUp() {
+        val page = openFromHome(rule, "FJ5000", "发件扫描")
+        unlockAndTap(AppScreens.shown(page, ScanFjFragment::class.java).mBinding.inclInputFj.scanItemNextSite)
+        AppScreens.shown(page, NextSiteDialog::class.java)
+        val controller = ReflectionHelpers.getField<ActivityController<ScanActivity>>(shadowOf(page), "controller")
+        controller.recreate()
+        val turned = controller.get()
+        AppScreens.shown(turned, ScanFjFragment::class.java)
+        AppScreens.waitFor { AppScreens.find(turned.supportFragmentManager, NextSiteDialog::class.java) == null }
     }
 
     private fun allowDispatchForOthers() =

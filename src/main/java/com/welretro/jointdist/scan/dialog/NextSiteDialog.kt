@@ -20,6 +20,14 @@ class NextSiteDialog(
     private val dismissCallback: () -> Unit,
 ) : BaseSheetDialogFragment<BottomsheetListBinding>() {
 
+    /**
+     * The fragment manager recreates the sheet through this after a rotation or process restore;
+     * its sites and callbacks are gone then, so the sheet closes itself in initView.
+     */
+    constructor() : this(emptyList(), {}, {}) { recreated = true }
+
+    private var recreated = false
+
     private val adapter by lazy { NextSiteAdapter() }
 
     override fun bindLayout(): Int {
@@ -27,6 +35,7 @@ class NextSiteDialog(
     }
 
     override fun initView() {
+        if (recreated) { dismissAllowingStateLoss(); return }
         mBinding.cancelText.click { dismissAllowingStateLoss() }
         // The click listener's adapter is untyped, so a row that is not a SiteInfo is ignored
         // instead of throwing.
