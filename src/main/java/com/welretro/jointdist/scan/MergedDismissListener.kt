@@ -6,8 +6,8 @@ import com.welretro.common.widget.ListBottomSheet
 class MergedDismissListener(private val fragment: MergedFragment) : ListBottomSheet.DismissListener {
     override fun onDismiss() {
         fragment.run {
-            // The box is unchecked before the refresh so that refreshMergeState sees the cleared
-            // state.
+            // The send-brand box is locked again, and the page's send brands are read anew from the
+            // ticks the sheet stored.
             binding.mergeInputView.cbThree.isChecked = false
             refreshSendBrand()
         }
