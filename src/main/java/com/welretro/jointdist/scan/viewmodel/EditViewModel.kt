@@ -288,8 +288,8 @@ class EditViewModel(private val repo: Repo, private val localRepo: LocalRepo) : 
 
             loadStatus.value = LoadStatus.SUCCESS
         }
-        // Runs before the coroutine above has queried the database, so this returns null unless
-        // the launched block already finished; read the record from inside a coroutine to get it.
+        // viewModelScope runs on Dispatchers.Main.immediate, so called on the main thread outside a
+        // coroutine the launched block (no suspension) has finished here and the record is returned.
         return mScanDataDB
     }
 
