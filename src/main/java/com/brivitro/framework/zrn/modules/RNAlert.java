@@ -196,16 +196,16 @@ public class RNAlert extends LegoRNJavaModule {
                     }
                 });
             } else {
-                // Any other count still shows the dialog, but without buttons; since it is not
-                // cancelable it cannot be dismissed by the user.
+                // Any other count still shows the dialog, but without buttons; it stays cancelable
+                // so the user can close it with back.
                 LRNLog.e("RNAlert, show titles size != 1 or != 2");
             }
         } else {
             LRNLog.e("RNAlert, show not titles array");
         }
-        // Back and outside touches are disabled so every close goes through a button and fires the
-        // callback.
-        builder.params.cancelable = false;
+        // Outside touches are disabled, and back too when a button is shown, so every close goes
+        // through a button and fires the callback; a dialog without buttons closes with back.
+        builder.params.cancelable = titleArray == null || (titleArray.size() != 1 && titleArray.size() != 2);
         builder.params.canceledOnTouchOutside = false;
         builder.show();
     }
@@ -263,13 +263,13 @@ public class RNAlert extends LegoRNJavaModule {
                     }
                 });
             } else {
-                // With no buttons and cancelable off, this dialog has no way to close.
+                // With no buttons, this dialog closes only with back.
                 LRNLog.e("RNAlert, show titles size != 1 or != 2");
             }
         } else {
             LRNLog.e("RNAlert, show not titles array");
         }
-        builder.params.cancelable = false;
+        builder.params.cancelable = titleArray == null || (titleArray.size() != 1 && titleArray.size() != 2);
         builder.params.canceledOnTouchOutside = false;
         builder.show();
     }

@@ -92,6 +92,21 @@ public class ZrnPageModulesTest {
         assertFalse(page.getSupportFragmentManager().getFragments().contains(shown));
     }
 
+    /** ZRNAlert.show with three titles, more than the dialog's two buttons: the alert closes with back. */
+    @Test
+    public void alertWithoutButtonsClosesWithBack() {
+        new RNAlert(reactContext).show(com.facebook.react.bridge.JavaOnlyMap.of("title", "提示", "message", "包裹已入库",
+                "titles", com.facebook.react.bridge.JavaOnlyArray.of("取消", "稍后", "确定")), args -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        ZTPDialog shown = (ZTPDialog) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ZTPDialog).findFirst().orElse(null);
+        assertTrue(shown != null && shown.getDialog().isShowing());
+
+        shown.getDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.getSupportFragmentManager().getFragments().contains(shown));
+    }
+
     /** ZRNLoading shown twice (show, then showTitle) closes with one hidden. */
     @Test
     public void loadingShownTwiceClosesWithOneHidden() {
