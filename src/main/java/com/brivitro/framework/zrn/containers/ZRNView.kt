@@ -63,7 +63,8 @@ open class ZRNView @JvmOverloads constructor(
         private set
 
     /**
-     * The host is chosen once and reused until onHostDestroy or tryReload sets it back to null.
+     * The host is chosen once and reused until onHostDestroy, tryReload or a new launch sets it
+     * back to null.
      * Debug mode ignores appKey and downloadUrl, and a missing launchOption falls back to empty
      * keys.
      */
@@ -417,6 +418,17 @@ open class ZRNView @JvmOverloads constructor(
         // getLegoReactNativeHost picks.
         debugMode = RNUtil.isDebugMode(standardRouteUrl)
         launchOption = mViewHelper.createLaunchOption(standardRouteUrl)
+        // A host held while nothing is mounted was taken for a previous launch whose load failed:
+        // it is released as onHostDestroy releases it, so tryReload resolves (and
+        // ensureOnHostResume resumes) a host for this launch's keys and mode.
+        if (reactInstanceManager == null && !reloading) {
+            mLegoReactNativeHost?.run {
+                removeNativeModuleCallExceptionHandler(mExceptionHandler)
+                if (!typeForCacheReactHost && !typeForPreloadReactHost) clear()
+            }
+            mLegoReactNativeHost = null
+            mCurrentActivitySet = false
+        }
         LRNLog.d("ZRNView, startStandardRouteUrlApp standardRouteUrl=$standardRouteUrl for ${if (debugMode) "debug" else "release"} mode")
         //开始加载rn app
         tryReload()
