@@ -82,18 +82,17 @@ public class ZMASConfig {
     }
 
     /**
-     * Builder fields start at Java defaults, not at ZMASConfig's defaults: environment 0 (DEV),
-     * modules 0, reportNetwork false. A config built without setting them differs from one made
-     * with new ZMASConfig().
+     * Builder fields start at ZMASConfig's defaults, so a config built without setting them matches
+     * one made with new ZMASConfig().
      */
     public static final class Builder {
         private String appKey;
         private boolean enableLog;
-        private int modules;
+        private int modules = ZMASModule.FEEDBACK | ZMASModule.LOG | ZMASModule.CAT;
         @ZMASEnvironmentType
-        private int environment;
+        private int environment = ZMASEnvironmentType.PRO;
         private String channel;
-        private boolean reportNetwork;
+        private boolean reportNetwork = true;
 
         public Builder() {
         }
@@ -104,8 +103,7 @@ public class ZMASConfig {
         }
 
         /**
-         * Every field is copied, including the ones never set, so the builder's zero or false
-         * values overwrite the class defaults.
+         * Every field is copied, including the ones never set, which hold the class defaults.
          */
         public ZMASConfig build() {
             ZMASConfig config = new ZMASConfig();
