@@ -115,7 +115,7 @@ public class ScanEventManager extends IntentEvent {
                 case Actions.RECEIVE_SET_SCAN_DELAY_INTERVAL:
                     Log.e(TAG, "设置扫描间隔(未扫描到数据时):" + result);
                     for (OnScanCallback item : mScanCallbacks) {
-                        item.setSscanInterval(result);
+                        item.setScanDelayInterval(result);
                     }
                     break;
                 case Actions.RECEIVE_ALLOW_PULL_STATUSBAR:
