@@ -235,6 +235,27 @@ class StaffTest {
         assertEquals("1", saved["status"])
         // and that text is not sent as the code
         assertEquals("", rule.gateway.received("express.account.add.or.edit").last().str("threeSegmentCode"))
+
+        // the answer asked for the login code: a mistyped code is refused, the right one then saves
+        val save = rule.gateway.method("express.account.add.or.edit")!!
+        rule.gateway.method("express.account.add.or.edit") { call ->
+            if (call.str("smsValCode") != "1234") throw gateway.Gateway.Failure("E0400", "验证码错误")
+            save.call(call)
+            false
+        }
+        AppScreens.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog() is com.welretro.common.widget.YtoCheckDialog }
+        val check = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.welretro.common.widget.YtoCheckDialog
+        check.binding.phoneEdit.setText("13900000003")
+        check.binding.sendVertifyButton.performClick()
+        AppScreens.waitFor { rule.gateway.received("express.account.sendVerifyCode4YtoXzLogin").isNotEmpty() }
+        check.binding.vertifyCodeEdit.setText("1243")
+        check.binding.phoneNumLabel.performClick()
+        AppScreens.waitFor { AppScreens.toastText() == "验证码错误" }
+        check.binding.vertifyCodeEdit.setText("1234")
+        check.binding.phoneNumLabel.performClick()
+        AppScreens.waitFor { rule.gateway.received("express.account.add.or.edit").size == 3 }
+        assertEquals("pre-ZT0001-1", rule.gateway.received("express.account.add.or.edit").last().str("preToken"))
+        AppScreens.waitFor { !check.isShowing }
     }
 
     @Test

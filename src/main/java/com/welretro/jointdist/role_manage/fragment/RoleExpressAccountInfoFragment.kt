@@ -400,6 +400,8 @@ class RoleExpressAccountInfoFragment : Hilt_RoleExpressAccountInfoFragment<Fragm
                             }
                             checkDialog?.show()
                         } else {
+                            viewModel.editExpressAccountReq = null
+                            viewModel.currentKeyword = ""
                             checkDialog?.dismiss()
                             showToast(R.string.role_account_edit_sucess)
                             navigateBack()
@@ -586,8 +588,8 @@ class RoleExpressAccountInfoFragment : Hilt_RoleExpressAccountInfoFragment<Fragm
     /**
      * Resubmits the request saved by submit(), adding the dialog's phone, SMS code and the
      * preToken from the last send-code result. pdaDeviceNo is overwritten with deviceNo before
-     * sending. The stored request and token are then cleared, so a second confirm in the same
-     * dialog sends nothing until submit() runs again.
+     * sending. The stored request and token are kept until an edit succeeds, so a confirm after a
+     * rejected code or a failed request sends the request again.
      */
     fun onSubmitCodeClick(dialog: YtoCheckDialog) {
         if (dialog.binding.phoneEdit.text.toString().length != 11) {
@@ -602,8 +604,6 @@ class RoleExpressAccountInfoFragment : Hilt_RoleExpressAccountInfoFragment<Fragm
         viewModel.editExpressAccountReq?.preToken = viewModel.currentKeyword
         viewModel.editExpressAccountReq?.pdaDeviceNo = viewModel.editExpressAccountReq?.deviceNo ?: ""
         viewModel.editExpressAccountReq?.let { viewModel.editUserExpressAccount(it) }
-        viewModel.editExpressAccountReq = null
-        viewModel.currentKeyword = ""
     }
 
     /**
