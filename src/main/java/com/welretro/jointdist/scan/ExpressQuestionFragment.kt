@@ -180,7 +180,8 @@ class ExpressQuestionFragment : Hilt_ExpressQuestionFragment<FragmentExpressQues
 
                 // Deletion succeeded only when the server reports a positive count; the rows
                 // chosen in handleDeleteConfirm are then removed from the local scan store, the
-                // adapter and the count in the title.
+                // adapter and the count in the title, and the list is reloaded from the first page,
+                // since the server's later pages have moved up.
                 if (data > 0 && deletingItems.size > 0) {
                     deletingItems.filter {
                         deletingItems.contains(it)
@@ -196,12 +197,14 @@ class ExpressQuestionFragment : Hilt_ExpressQuestionFragment<FragmentExpressQues
                         append('件')
                     }
                     deletingItems.clear()
+                    onRefresh()
                 }
 
                 // Clearing select-all on an empty list stops it from pre-checking rows fetched
                 // later.
                 if (mAdapter.data.size == 0){
                     allSelectChckBox.isChecked = false
+                    allSelected = false
                 }
             }
 
@@ -222,8 +225,7 @@ class ExpressQuestionFragment : Hilt_ExpressQuestionFragment<FragmentExpressQues
                 }
 
                 override fun onDataChange(value: ProblemResByPageBean?) {
-                    dataList = value?.data
-                    dataList ?: return
+                    dataList = value?.data ?: arrayListOf()
                     // Rows arriving while select-all is on are pre-checked so later pages join the
                     // selection; with no checkbox state kept per row, this flag is the only
                     // source.
@@ -257,6 +259,7 @@ class ExpressQuestionFragment : Hilt_ExpressQuestionFragment<FragmentExpressQues
 
                     if (mAdapter.data.size == 0){
                         allSelectChckBox.isChecked = false
+                        allSelected = false
                     }
 
                 }

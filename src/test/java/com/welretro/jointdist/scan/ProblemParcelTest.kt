@@ -29,16 +29,16 @@ class ProblemParcelTest {
         ScanPageScreens.upload(rule, "WT4000", "YT1234567890123" to "YTO", "YT1234567890124" to "YTO", "751234567890" to "ZTO")
     }
 
-    /** From home's WT4000 button to the first brand's (圆通) parcel list. */
-    private fun openParcels(): Pair<ScanActivity, ExpressQuestionFragment> {
+    /** From home's WT4000 button ([all] problem parcels) to the first brand's (圆通) parcel list, whose first page shows [shown] rows. */
+    private fun openParcels(all: Int = 3, shown: Int = 2): Pair<ScanActivity, ExpressQuestionFragment> {
         val page = ScanPageScreens.scanActivity(rule, "FROM_TYPE_PROBLEM")
         val wtj = AppScreens.shown(page, ScanWtjFragment::class.java)
         wtj.mBinding.inclRlv.titleText.performClick()
         val brands = AppScreens.shown(page, BeQuestionFragment::class.java)
-        AppScreens.waitText(page, "共3件")
+        AppScreens.waitText(page, "共${all}件")
         ScanPageScreens.tapRow(brands.binding.expressQueRcy, 0, R.id.list_parent_ctl, 2)
         val parcels = AppScreens.shown(page, ExpressQuestionFragment::class.java)
-        AppScreens.waitFor { parcels.mAdapter.data.size == 2 }
+        AppScreens.waitFor { parcels.mAdapter.data.size == shown }
         assertEquals("圆通速递", parcels.mBinding.toolbar.toolbarTitle.text.toString())
         return page to parcels
     }
@@ -105,5 +105,34 @@ class ProblemParcelTest {
         assertTrue(ShadowDialog.getLatestDialog() is NoTitleDialog)
         assertTrue(types.isResumed)
         assertTrue(rule.gateway.received("problem.record.batchConfirmReport").isEmpty())
+    }
+
+    /** 22 parcels, the first page of 20 all selected and deleted: the two left come in, not selected. */
+    @Test
+    fun parcelsLeftAfterADeletionComeIn() {
+        ScanPageScreens.upload(rule, "WT4000", *Array(20) { "YT12345678902%02d".format(it) to "YTO" })
+        val (_, parcels) = openParcels(23, 20)
+        parcels.mBinding.checkBox.performClick()
+        parcels.mBinding.leftButton.performClick()
+        (ShadowDialog.getLatestDialog() as NormalDialog).binding.tvConfirm.performClick()
+
+        AppScreens.waitFor { parcels.mAdapter.data.size == 2 }
+        assertTrue(parcels.mAdapter.data.none { it.isChecked })
+    }
+
+    /** A later page answered with data null ends the loading: pull-to-refresh is on again. */
+    @Test
+    fun pageWithoutDataEndsLoading() {
+        ScanPageScreens.upload(rule, "WT4000", *Array(20) { "YT12345678902%02d".format(it) to "YTO" })
+        val pages = rule.gateway.method("problem.record.pageByBrand4App.new")
+        rule.gateway.method("problem.record.pageByBrand4App.new") { c ->
+            @Suppress("UNCHECKED_CAST")
+            (pages.call(c) as MutableMap<String, Any?>).apply { if (c.num("pageIndex", 1) > 1) put("data", null) }
+        }
+        val (_, parcels) = openParcels(23, 20)
+        parcels.mBinding.expressRecyclerView.scrollToPosition(19)
+
+        AppScreens.waitFor { rule.gateway.received("problem.record.pageByBrand4App.new").size == 2 }
+        AppScreens.waitFor { parcels.mBinding.refreshLayout.isEnabled }
     }
 }
