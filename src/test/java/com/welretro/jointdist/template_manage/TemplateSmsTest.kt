@@ -35,10 +35,11 @@ class TemplateSmsTest {
         from = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
-    private fun sendSmsPage() = RouteScreens.open(rule, TemplateManageActivity::class.java, from, {
+    private fun sendSmsPage(items: ArrayList<SignSendSmsReq> = arrayListOf(
+        SignSendSmsReq("YT001", "YTO", "13700000001", ""), SignSendSmsReq("YT002", "YTO", "13700000002", ""))
+    ) = RouteScreens.open(rule, TemplateManageActivity::class.java, from, {
         it.withString("from_type", "send_sms").withString("batch_upload_track", "").withString("event_name", "发短信_测试")
-            .withParcelableArrayList("send_express_list", arrayListOf(
-                SignSendSmsReq("YT001", "YTO", "13700000001", ""), SignSendSmsReq("YT002", "YTO", "13700000002", "")))
+            .withParcelableArrayList("send_express_list", items)
     }, "/Template_Manage/main_activity")
 
     @Test
@@ -84,6 +85,23 @@ class TemplateSmsTest {
         val sent = rule.gateway.store.rows<Map<String, Any>>("smsRecords")
         assertEquals(setOf("YT001", "YT002"), sent.map { it["billCode"] }.toSet())
         assertTrue(sent.all { (it["smsContent"] as String).contains("东门货架") })
+    }
+
+    @Test
+    fun scrollingTheRecipientsKeepsEachWaybillsPhone() {
+        rule.gateway.store.table<Any>("smsAccount")["balance"] = 10
+        rule.gateway.store.table<MutableMap<String, Any>>("smsLabels")["1"] = mutableMapOf("id" to 1, "unionId" to "1", "type" to "custom", "label" to "东门货架")
+        val items = (1..6).map { SignSendSmsReq("YT00$it", "YTO", "1370000000$it", "") }
+        val page = sendSmsPage(ArrayList(items))
+        val send = AppScreens.shown(page, SendSmsFragment::class.java)
+        AppScreens.waitFor { send.template != null }
+        // the user scrolls down through the rows (each fills the list) before sending
+        val list = send.mBinding.recyclerView
+        repeat(items.size) { list.scrollBy(0, list.height); AppScreens.waitFor { true } }
+        send.mBinding.tvSendAllSms.performClick()
+        AppScreens.waitFor { rule.gateway.store.rows<Map<String, Any>>("smsRecords").size == items.size }
+        assertEquals((1..6).associate { "YT00$it" to "1370000000$it" },
+            rule.gateway.store.rows<Map<String, Any>>("smsRecords").associate { it["billCode"] to it["sendPhone"] })
     }
 
     @Test
