@@ -15,6 +15,7 @@ import com.welretro.jointdist.main.ui.HomeFragment;
 import com.welretro.jointdist.testing.AppTestRule;
 import com.welretro.jointdist.ui.MainActivity;
 import com.welretro.jointdist.ui.SplashActivity;
+import com.welretro.jointdist.web.GeeTestDialog;
 
 import gateway.Gateway;
 import gateway.SearchSmsMethods;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import session.UserSession;
 
@@ -108,6 +110,24 @@ public class StartChainTest {
         login.getBinding().loginButton.performClick();
         AppTestRule.waitFor(login::isFinishing);
         assertTrue(UserSession.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void turningTheScreenDuringTheSliderCheckKeepsTheLoginPage() {
+        ActivityController<LoginActivity> page = Robolectric.buildActivity(LoginActivity.class).setup();
+        page.get().getBinding().agreementCheckBox.setChecked(true);
+        page.get().getBinding().accountEditText.setText(AppTestRule.PHONE);
+        page.get().getBinding().verifyCodeButton.performClick();
+        AppTestRule.waitFor(() -> GeeVerifyBridge.callback != null);
+        // the screen turns while the slider shows; the caller's answer is gone, so the user asks again
+        page.recreate();
+        AppTestRule.waitFor(() -> true);
+        LoginActivity login = page.get();
+        assertTrue(login.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof GeeTestDialog));
+        login.getBinding().verifyCodeButton.performClick();
+        AppTestRule.waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("") instanceof GeeTestDialog);
+        GeeVerifyBridge.INSTANCE.backGeeVerifyId("slider-ok");
+        AppTestRule.waitFor(() -> app.gateway.store.table("verifyCodes").containsKey(AppTestRule.PHONE));
     }
 
     private String code() {

@@ -13,7 +13,14 @@ import com.welretro.jointdist.web.databinding.DialogGeetestBinding
 import app.geetest.DialogVerifyCallback as GeeTestCallback
 import app.geetest.GeeVerifyBridge as JsBridge
 
-class GeeTestDialog(val onVerifySuccess: (String) -> Unit) : DialogFragment() {
+class GeeTestDialog(val onVerifySuccess: (String) -> Unit = {}) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), the caller's callback is gone, so
+        // the dialog closes and the user starts the check again.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
