@@ -45,7 +45,7 @@ object DbHelper {
     /**
      * runBlocking only wraps obtaining the LiveData, and later values arrive through observers.
      */
-    fun getExpressBrandByCode(context: Context, expCode: String):LiveData<ExpressBrandBean>{
+    fun getExpressBrandByCode(context: Context, expCode: String):LiveData<ExpressBrandBean?>{
         return runBlocking(Dispatchers.IO){
             AppDatabase.getInstance(context).expressBrandDao().findByExpCode(expCode)
         }
@@ -55,7 +55,7 @@ object DbHelper {
      * Same lookup as getExpressBrandByCode, but returns a single bean immediately instead of an
      * observable.
      */
-    fun getExpressBrandByCode1(context: Context, expCode: String):ExpressBrandBean{
+    fun getExpressBrandByCode1(context: Context, expCode: String):ExpressBrandBean?{
         return runBlocking(Dispatchers.IO){
             AppDatabase.getInstance(context).expressBrandDao().findByExpCode1(expCode)
         }

@@ -126,6 +126,6 @@ class ScanDatabaseTest {
         val stored = DbHelper.getExpressBrandAll(context)
         assertEquals(1, stored.size)
         assertEquals(1, stored[0].checked)
-        assertEquals("中通快递", DbHelper.getExpressBrandByCode1(context, "ZTO").fullName)
+        assertEquals("中通快递", DbHelper.getExpressBrandByCode1(context, "ZTO")?.fullName)
     }
 }

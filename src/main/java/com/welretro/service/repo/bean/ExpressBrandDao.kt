@@ -18,13 +18,13 @@ interface ExpressBrandDao {
      * exist.
      */
     @Query("SELECT * FROM express_brand WHERE expressCd =:expressCd LIMIT 1")
-    fun findByExpCode1(expressCd: String): ExpressBrandBean
+    fun findByExpCode1(expressCd: String): ExpressBrandBean?
 
     /**
      * Observable variant: the LiveData re-emits whenever express_brand changes.
      */
     @Query("SELECT * FROM express_brand WHERE expressCd =:expressCd LIMIT 1")
-    fun findByExpCode(expressCd: String): LiveData<ExpressBrandBean>
+    fun findByExpCode(expressCd: String): LiveData<ExpressBrandBean?>
 
     /**
      * REPLACE deletes any row with the same id before inserting, so the new bean overwrites it
