@@ -64,8 +64,9 @@ class SearchWaybillTest {
     @Test
     fun aScannedNumberIsSearchedOnOpening() {
         AppScreens.logIn(rule)
+        // a brand the station's brand table doesn't hold: the row shows without a logo
         SearchSmsMethods.addScanRecord(rule.gateway.store, mapOf("billCode" to "ZT2000456", "scanType" to "come",
-            "expressCd" to "ZTO", "scanTime" to System.currentTimeMillis()))
+            "expressCd" to "EMS", "scanTime" to System.currentTimeMillis()))
         val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val search = RouteScreens.open(rule, SearchMainActivity::class.java, from, {
             it.withString("from_type", "TYPE_SCAN_FRAGMENT").withString("SCAN_BILL_CODE", "ZT2000456")

@@ -166,9 +166,9 @@ class MultiTypeObserver : Observer<Any?> {
             }
             6 -> {
                 val holder = owner as BaseViewHolder
-                // A non-null cast: a null brand throws instead of clearing the logo.
-                val bean = value as ExpressBrandBean
-                holder.getView<ImageView>(R.id.img_view_company).load(bean.logoUrl)
+                // A code with no brand row gives null, which loads no logo.
+                val bean = value as ExpressBrandBean?
+                holder.getView<ImageView>(R.id.img_view_company).load(bean?.logoUrl)
             }
             7 -> CategoryListFragmentNew.showSignTypeDialog(
                 owner as CategoryListFragmentNew,
