@@ -149,8 +149,8 @@ class FragmentObserver : Observer<Any?> {
             }
             8 -> {
                 val binding = owner as SearchFragmentProblemDetailBinding
-                val bean = value as ExpressBrandBean
-                binding.imgViewExpCompany.load(bean.logoUrl)
+                val bean = value as ExpressBrandBean?
+                binding.imgViewExpCompany.load(bean?.logoUrl)
             }
             9 -> {
                 val fragment = owner as CustomLabelManageFragment
