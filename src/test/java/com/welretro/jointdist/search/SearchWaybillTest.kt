@@ -2,6 +2,7 @@ package com.welretro.jointdist.search
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.welretro.jointdist.main.ui.HomeFragment
 import com.welretro.jointdist.testing.RouteScreens
@@ -12,6 +13,7 @@ import com.welretro.jointdist.search.ui.SearchWbDetailFragment
 import com.welretro.jointdist.search.ui.SearchWbFragment
 import com.welretro.jointdist.testing.AppTestRule
 import com.welretro.jointdist.ui.MainActivity
+import com.welretro.service.repo.DbHelper
 import gateway.SearchSmsMethods
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,5 +76,37 @@ class SearchWaybillTest {
         val list = AppScreens.shown(search, SearchWbFragment::class.java)
         AppScreens.waitFor { list.binding.recyclerSearchResult.childCount == 1 }
         assertEquals("ZT2000456", list.binding.clearEditKeyword.text.toString())
+    }
+
+    /** A row keeps its own logo: after a search for a brand's waybill, an "other" waybill's row keeps the launcher icon, also when the brands are stored anew. */
+    @Test
+    fun aRowKeepsItsOwnLogoWhenRecycled() {
+        AppScreens.logIn(rule)
+        SearchSmsMethods.addScanRecord(rule.gateway.store, mapOf("billCode" to "YT1000123", "scanType" to "come", "expressCd" to "YTO"))
+        SearchSmsMethods.addScanRecord(rule.gateway.store, mapOf("billCode" to "OT3000789", "scanType" to "come", "expressCd" to "other"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppScreens.waitFor { DbHelper.getExpressBrandByCode1(main, "YTO") != null }
+        AppScreens.shown(main, HomeFragment::class.java).binding.searchBgView.performClick()
+        val search = Robolectric.buildActivity(SearchMainActivity::class.java,
+            AppScreens.started(rule, SearchMainActivity::class.java)).setup().get()
+        val list = AppScreens.shown(search, SearchWbFragment::class.java)
+        val rows = list.binding.recyclerSearchResult
+        // YTO's brand lookups answer together: this one counts their answers
+        var answers = 0
+        DbHelper.getExpressBrandByCode(main, "YTO").observeForever { answers++ }
+        for (keyword in listOf("YT1000123", "OT3000789")) {
+            list.binding.clearEditKeyword.setText(keyword)
+            list.binding.clearEditKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            AppScreens.waitFor { answers > 0 && rows.childCount == 1 && AppScreens.texts(rows).contains(keyword) }
+        }
+        val logo = rows.getChildAt(0).findViewById<ImageView>(R.id.img_view_company)
+        assertTrue(logo.drawable != null)
+        // the home page's brand list is stored again (as each home refresh does) while the list is shown
+        val earlier = answers
+        DbHelper.insertAllExpressBrand(main, DbHelper.getExpressBrandAll(main))
+        AppScreens.waitFor { answers > earlier }
+        Thread.sleep(200)
+        AppScreens.waitFor { true }
+        assertTrue(logo.drawable != null)
     }
 }

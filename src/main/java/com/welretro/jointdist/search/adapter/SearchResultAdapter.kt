@@ -3,6 +3,8 @@ package com.welretro.jointdist.search.adapter
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import coil.clear
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -110,17 +112,22 @@ class SearchResultAdapter(val lifecycleOwner: LifecycleOwner) :
         helper.setText(R.id.tv_scan_time, text)
 
         val expressCd = waybillBean?.expressCd
+        // The brand lookup of this holder's earlier item stops here, so it cannot set that item's
+        // logo on this row.
+        (helper.getView<ImageView>(R.id.img_view_company).tag as? LiveData<*>)?.removeObservers(lifecycleOwner)
         // "other" never goes to the brand lookup; it shows the launcher icon at once.
         if (expressCd == "other") {
             //如果是other的，直接设置为系统图标
+            // Ends the logo load of the holder's earlier item, which Coil would restart over the
+            // icon when the row is attached again.
+            helper.getView<ImageView>(R.id.img_view_company).clear()
             helper.getView<ImageView>(R.id.img_view_company).setImageResource(R.mipmap.ic_launcher)
         } else {
-            // Each bind adds a new observer for this holder, tied to lifecycleOwner, not to the
-            // row, so it lives until that owner is destroyed.
+            // The lookup is kept on the logo view, so the holder's next bind can stop it.
             DbHelper.getExpressBrandByCode(
                 mContext,
                 expressCd.orEmpty()
-            ).observe(lifecycleOwner, MultiTypeObserver(helper))
+            ).also { helper.setTag(R.id.img_view_company, it) }.observe(lifecycleOwner, MultiTypeObserver(helper))
         }
 
 
