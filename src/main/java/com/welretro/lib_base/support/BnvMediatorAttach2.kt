@@ -1,17 +1,16 @@
 package com.welretro.lib_base.support
 
 import androidx.viewpager2.widget.ViewPager2
-import java.util.Objects
+import com.google.android.material.bottomnavigation.BottomNavigationView
 
-class BnvMediatorAttach2 : ViewPager2.OnPageChangeCallback() {
+class BnvMediatorAttach2(private val bnv: BottomNavigationView) : ViewPager2.OnPageChangeCallback() {
 
     /**
-     * Selecting any page throws, so this callback must not be registered on a pager expected to
-     * keep running.
+     * Selects the bottom navigation item at the selected page's position, so the bar follows the
+     * pager.
      */
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        // Always throws NullPointerException
-        Objects.requireNonNull<Any?>(null)
+        bnv.selectedItemId = bnv.menu.getItem(position).itemId
     }
 }
