@@ -121,7 +121,7 @@ class WaitDeliveryProblemTest {
         assertEquals(listOf(bill, "拒收", "门口无人"), listOf(reported["billCode"], reported["problemType"], reported["problemDesc"]))
         // the category page's 问题件 tab lists it
         RouteScreens.find(category.window.decorView, com.google.android.material.tabs.TabLayout::class.java)!!.getTabAt(4)!!.view.performClick()
-        AppScreens.waitFor { category.supportFragmentManager.fragments.any { it is CategoryListFragmentNew && it.tabIndex == 4 && it.mAdapter.data.map { d -> d.billCode } == listOf(bill) } }
+        AppScreens.waitFor { shownList(category, 4)?.mAdapter?.data?.map { d -> d.billCode } == listOf(bill) }
         // its row opens its problem detail; on 待派 from the home, a row opens that parcel's waybill detail
         ScanPageScreens.tapRow(shownList(category, 4)!!.mBinding.recyclerView, 0, R.id.item_cl)
         val problem = AppScreens.shown(category, SearchWbProblemDetailFragment::class.java)
@@ -140,7 +140,7 @@ class WaitDeliveryProblemTest {
     }
 
     /** The category page's list shown on tab [index]. */
-    private fun shownList(category: CategoryActivity, index: Int) = category.supportFragmentManager.fragments
+    private fun shownList(category: CategoryActivity, index: Int) = AppScreens.find(category.supportFragmentManager, CategoryFragmentNew::class.java)?.childFragmentManager?.fragments.orEmpty()
         .lastOrNull { it is CategoryListFragmentNew && it.tabIndex == index && it.view?.isAttachedToWindow == true } as CategoryListFragmentNew?
 
     /** The edit page's add tile takes a photo: the upload work stores it on the bill and the list shows it. */

@@ -8,12 +8,14 @@ import com.welretro.jointdist.scan.ScanPageScreens
 import com.welretro.jointdist.search.ui.CategoryActivity
 import com.welretro.jointdist.search.ui.CategoryListFragmentNew
 import com.welretro.jointdist.search.ui.CategorySmsSendFragment
+import com.welretro.jointdist.search.ui.SearchWbDetailFragment
 import com.welretro.jointdist.search.viewmodel.CategoryListViewModel
 import com.welretro.jointdist.testing.AppTestRule
 import com.welretro.jointdist.ui.MainActivity
 import com.welretro.service.repo.DbHelper
 import gateway.SearchSmsMethods
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -138,5 +140,20 @@ class CategoryTest {
         AppScreens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(AppScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains("短信余额不足") })
         assertTrue(rule.gateway.received("tuxi.signSms.send").isEmpty())
+    }
+
+    /** A row's detail covers the category page: its list page stops with the page and shows its rows again on the way back. */
+    @Test
+    fun theListPageStopsUnderARowsDetail() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppScreens.shown(main, HomeFragment::class.java).binding.linLayoutDispatch.performClick()
+        val page = RouteScreens.start(rule, CategoryActivity::class.java)
+        AppScreens.waitFor { AppScreens.find(page.supportFragmentManager, CategoryListFragmentNew::class.java)?.mAdapter?.data?.size == 3 }
+        val list = AppScreens.find(page.supportFragmentManager, CategoryListFragmentNew::class.java)!!
+        ScanPageScreens.tapRow(list.mBinding.recyclerView, 0, R.id.item_cl)
+        val detail = AppScreens.shown(page, SearchWbDetailFragment::class.java)
+        assertFalse(list.isResumed)
+        detail.binding.toolbar.ivBack.performClick()
+        AppScreens.waitFor { list.isResumed && list.mBinding.recyclerView.isAttachedToWindow && list.mBinding.recyclerView.childCount > 0 }
     }
 }

@@ -2,7 +2,8 @@ package com.welretro.jointdist.search.adapter
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.welretro.jointdist.search.ui.CategoryListFragmentNew
 import com.welretro.jointdist.search.ui.ExpectionHandleFragment
@@ -10,7 +11,7 @@ import com.welretro.jointdist.search.ui.ExpectionHandleFragment
 /**
  * ViewPager2适配器：第0页为异常处理，其余为分类列表
  */
-class CategoryPageAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+class CategoryPageAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(fragmentManager, lifecycle) {
     
     // 页面总数：异常 + 7个状态
     override fun getItemCount(): Int = 8

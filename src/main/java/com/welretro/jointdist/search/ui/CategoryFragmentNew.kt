@@ -71,7 +71,7 @@ class CategoryFragmentNew : Hilt_CategoryFragmentNew<FragmentCategoryNewBinding>
             requireActivity().onBackPressed();
         }
 
-        mBinding.viewPager.adapter = CategoryPageAdapter(requireActivity())
+        mBinding.viewPager.adapter = CategoryPageAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         TabLayoutMediator(
             mBinding.tabToolbarBinding.tabLayout,
             mBinding.viewPager
