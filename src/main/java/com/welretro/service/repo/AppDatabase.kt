@@ -16,6 +16,8 @@ import com.welretro.service.repo.bean.ScanDataDao
 /**
  * The app's local database (schema 14): scans waiting for upload, express brands and the home
  * buttons and tiles. Room's generated AppDatabase_Impl implements it; one instance per process.
+ * No migrations are kept, so a file of an older schema is dropped and made again, as the tracking
+ * database does past its migrations.
  */
 @Database(
     entities = [ExpressBrandBean::class, ScanDataDB::class, HomeOperateDB::class, HomeBizDB::class],
@@ -47,6 +49,7 @@ abstract class AppDatabase : RoomDatabase() {
         fun getInstance(context: Context): AppDatabase =
             instance ?: synchronized(this) {
                 instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DB_NAME)
+                    .fallbackToDestructiveMigration()
                     .allowMainThreadQueries()
                     .build()
                     .also { instance = it }

@@ -1,6 +1,7 @@
 package com.welretro.service.repo
 
 import android.app.Application
+import android.database.sqlite.SQLiteDatabase
 import org.robolectric.RuntimeEnvironment
 import com.welretro.service.repo.bean.ExpressBrandBean
 import com.welretro.service.repo.bean.ScanDataDB
@@ -114,6 +115,18 @@ class ScanDatabaseTest {
         val due = io { dao.getScanDataByBeforeTime(1, "U1", 300_000) }
 
         assertEquals(listOf("OLD"), due.map { it.billCode })
+    }
+
+    @Test
+    fun aDatabaseOfAnOlderSchemaIsMadeAgainOnOpening() {
+        val file = context.getDatabasePath("jointdist_app.db").apply { parentFile?.mkdirs(); delete() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).apply { version = 13; close() }
+        // A new process: the open instance is forgotten, so the next call opens the old file.
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+
+        DbHelper.insertScan(context, scan("A1"))
+
+        assertEquals(listOf("A1"), DbHelper.getScanAllList(context, 1, "U1").map { it.billCode })
     }
 
     @Test
