@@ -3,6 +3,7 @@ package com.welretro.jointdist.search
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welretro.jointdist.main.ui.HomeFragment
 import com.welretro.jointdist.testing.RouteScreens
@@ -22,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Home search box → /search/main_activity → a typed number → the list → the waybill's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +79,23 @@ class SearchWaybillTest {
         val list = AppScreens.shown(search, SearchWbFragment::class.java)
         AppScreens.waitFor { list.binding.recyclerSearchResult.childCount == 1 }
         assertEquals("ZT2000456", list.binding.clearEditKeyword.text.toString())
+    }
+
+    /** A refused search shows the error page and its message once. */
+    @Test
+    fun aRefusedSearchShowsItsErrorOnce() {
+        AppScreens.logIn(rule)
+        rule.gateway.method("tuxi.billScanRecord.searchAppBillRecordList") { throw gateway.Gateway.Failure("SYS500", "查询失败") }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppScreens.shown(main, HomeFragment::class.java).binding.searchBgView.performClick()
+        val search = Robolectric.buildActivity(SearchMainActivity::class.java,
+            AppScreens.started(rule, SearchMainActivity::class.java)).setup().get()
+        val list = AppScreens.shown(search, SearchWbFragment::class.java)
+        list.binding.clearEditKeyword.setText("1000123")
+        list.binding.clearEditKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppScreens.waitFor { list.requireView().findViewById<View>(R.id.tv_state_error)?.isShown == true }
+        val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        assertEquals(1, shown.count { it.view?.findViewById<TextView>(android.R.id.message)?.text == "查询失败" })
     }
 
     /** A row keeps its own logo: after a search for a brand's waybill, an "other" waybill's row keeps the launcher icon, also when the brands are stored anew. */

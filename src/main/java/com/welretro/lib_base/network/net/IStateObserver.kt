@@ -51,7 +51,7 @@ abstract class IStateObserver<T>(
                     mLoadService?.showCallback(LoadingCallback::class.java)
                     reload.invoke(reloadView)
                 }
-            }, Convertor<Any> { resp -> resolveCallback(this, resp as BaseResp<*>?) })
+            }, Convertor<Any> { resp -> resolveCallback(resp as BaseResp<*>?) })
         }
     }
 
@@ -87,25 +87,14 @@ abstract class IStateObserver<T>(
          * to the success page.
          */
         private fun resolveCallback(
-            observer: IStateObserver<*>,
             result: BaseResp<*>?,
         ): Class<out Callback> {
             val resultCode: Class<out Callback> = when (result?.dataState) {
                 DataState.STATE_CREATE, DataState.STATE_LOADING -> LoadingCallback::class.java
                 DataState.STATE_SUCCESS -> SuccessCallback::class.java
                 DataState.STATE_EMPTY -> EmptyCallback::class.java
-                // onError is called here as well as in onChanged, so a failed or error response
-                // reaches onError twice when a view is registered.
-                DataState.STATE_FAILED, DataState.STATE_ERROR -> {
-                    observer.onError(
-                        ResultException(
-                            result!!.statusCode,
-                            result.message,
-                            result.error
-                        )
-                    )
-                    ErrorCallback::class.java
-                }
+                // onError is called by onChanged alone; here the state only picks the page.
+                DataState.STATE_FAILED, DataState.STATE_ERROR -> ErrorCallback::class.java
                 else -> SuccessCallback::class.java
             }
             Log.d(TAG, "resultCode :${resultCode} ")
