@@ -1,6 +1,7 @@
 package com.welretro.lib_base.base
 
 import android.util.Log
+import com.welretro.lib_base.network.BasePagingResp
 import com.welretro.lib_base.network.BaseResp
 import com.welretro.lib_base.network.DataState
 import com.welretro.lib_base.network.net.StateLiveData
@@ -18,8 +19,18 @@ suspend fun executeReqWithFlowBody(
     val resp = block()
     baseResp.element = resp
     Log.d(TAG, "executeReqWithFlow: $resp")
-    // Always SUCCESS, with no empty or isSuccess check, unlike BaseRepository.execute.
-    baseResp.element.dataState = DataState.STATE_SUCCESS
+    // Same rules as BaseRepository.execute: a response that reports no success is FAILED, a null
+    // result or an empty list (also as a paging wrapper's data) is EMPTY, the rest SUCCESS.
+    baseResp.element.apply {
+        if (isSuccess) {
+            val isEmpty = result == null || (result is List<*> && (result as List<*>).size == 0)
+            dataState =
+                if (isEmpty || (result is BasePagingResp<*> && (result as BasePagingResp<*>).data.let { it is List<*> && it.size == 0 }))
+                    DataState.STATE_EMPTY else DataState.STATE_SUCCESS
+        } else {
+            dataState = DataState.STATE_FAILED
+        }
+    }
     stateLiveData.postValue(baseResp.element)
     collector.emit(resp)
 }
