@@ -17,8 +17,8 @@ open class SingleStateLiveData<T> : StateLiveData<T>() {
 
     @MainThread
     fun call() {
-        // Sets a null value so observers are woken with no payload.
-        setValue(null)
+        // Sets an empty response (observers take a non-null BaseResp) so they are woken with no payload.
+        setValue(BaseResp())
     }
 
     @MainThread
