@@ -65,7 +65,7 @@ public abstract class AbstractBridgeHandler<D, R> implements NativeHandler {
 			D infoData = NBSGsonInstrumentation.fromJson(new Gson(), params, type);
 			handle((Object) infoData, callback);
 		} catch (Throwable t) {
-			t.getMessage();
+			callback.respond(response.onFail("1004", t.getMessage()));
 		}
 	}
 

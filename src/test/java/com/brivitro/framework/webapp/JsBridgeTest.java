@@ -63,6 +63,14 @@ public class JsBridgeTest {
         assertEquals("1001", unknown.getAsJsonObject("error").get("errorCode").getAsString());
     }
 
+    /** A call whose data is not JSON is answered with the parse failure, not left waiting. */
+    @Test
+    public void unreadableDataIsAnsweredWithAFailure() throws Exception {
+        JsonObject answer = new BridgePage(PAGE).loaded().call("setStorage", "shelf A-12");
+        assertFalse(answer.get("status").getAsBoolean());
+        assertEquals("1004", answer.getAsJsonObject("error").get("errorCode").getAsString());
+    }
+
     /** Answers to calls made before the page has loaded wait, and reach the page once it has. */
     @Test
     public void answersWaitUntilThePageHasLoaded() throws Exception {
