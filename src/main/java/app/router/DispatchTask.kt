@@ -31,6 +31,7 @@ import com.brivitro.framework.zmas.window.data.ZMASWindowRequestBean
 import com.brivitro.framework.zmas.window.manager.ZMASWindowManager
 import com.brivitro.framework.zmas.window.protocol.ZMASCallProtocol
 import com.brivitro.framework.zmas.window.request.ZMASWindowRequest
+import com.brivitro.framework.webapp.R
 import com.brivitro.zmas.icons.IconManager
 import app.icon.IconDirCallback
 import app.icon.IconLoadCallback
@@ -184,16 +185,19 @@ class DispatchTask : Runnable {
                     val response = client.newCall(request).execute()
                     if (response != null && response.isSuccessful) {
                         val imgStream = response.body!!.byteStream()
-                        val bitmap = NBSBitmapFactoryInstrumentation.decodeStream(imgStream)
+                        val bitmap = NBSBitmapFactoryInstrumentation.decodeStream(imgStream)!!
                         // The bitmap goes into MediaStore under a time-stamped title, while the
                         // scan below is run on imgPath, a separate path passed in by the caller.
                         MediaStore.Images.Media.insertImage(saver.activity.contentResolver, bitmap, "IMG_" + System.currentTimeMillis(), "description")
                         MediaScannerConnection.scanFile(saver.activity, arrayOf<String?>(File(imgPath!!).absolutePath), null, MediaScanCompletedListener(saver, completer))
+                    } else {
+                        throw IOException("HTTP " + response?.code)
                     }
                 } catch (other: Throwable) {
-                    // Any failure, including a null imgUrl, a bad URL or a decode error, is only
-                    // logged; the completer is then never notified.
+                    // Any failure, including a null imgUrl, a bad URL, an error status or a decode
+                    // error, is logged and answered to the page as a failure on the main thread.
                     Log.e("SaveImageHandler", "其他异常，下载失败：$imgUrl\t" + other.message)
+                    saver.activity.runOnUiThread { completer?.respond(saver.response.onFail("1006", saver.getString(R.string.save_image_failed))) }
                 }
             }
 

@@ -71,6 +71,17 @@ public class JsBridgeTest {
         assertEquals("1004", answer.getAsJsonObject("error").get("errorCode").getAsString());
     }
 
+    /** saveImage of a picture the station's server can't be reached for: the page is answered with the failure. */
+    @Test
+    public void imageThatCantBeDownloadedIsAnswered() throws Exception {
+        BridgePage page = new BridgePage(PAGE).loaded();
+        String id = page.send("saveImage", "{\"url\":\"http://127.0.0.1:1/station/label.png\"}");
+        AppTestRule.waitFor(() -> page.page.getLastEvaluatedJavascript() != null);
+        JsonObject answer = page.answer(id);
+        assertFalse(answer.get("status").getAsBoolean());
+        assertEquals("1006", answer.getAsJsonObject("error").get("errorCode").getAsString());
+    }
+
     /** Answers to calls made before the page has loaded wait, and reach the page once it has. */
     @Test
     public void answersWaitUntilThePageHasLoaded() throws Exception {
