@@ -42,6 +42,7 @@ public class DeviceLockScreen implements DialogInterface.OnKeyListener {
         mDialog = builder.create();
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.setOnKeyListener(this);
+        mDialog.setOnCancelListener(dialog -> mLock = false);
         mDialog.show();
     }
 
