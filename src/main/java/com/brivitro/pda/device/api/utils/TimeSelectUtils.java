@@ -3,6 +3,7 @@ package com.brivitro.pda.device.api.utils;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.Log;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
@@ -61,7 +62,8 @@ public class TimeSelectUtils {
      */
     private static void showTimePicker(Context context, TimePickerDialog.OnTimeSetListener onTimeSetListener) {
         Calendar instance = Calendar.getInstance();
-        if (timePickerDialog == null){
+        // A dialog left from another screen (e.g. one closed while it showed) is built anew for this one.
+        if (timePickerDialog == null || ((ContextWrapper) timePickerDialog.getContext()).getBaseContext() != context){
             timePickerDialog = new TimePickerDialog(context,
                     DatePickerDialog.THEME_HOLO_DARK,
                     onTimeSetListener,
