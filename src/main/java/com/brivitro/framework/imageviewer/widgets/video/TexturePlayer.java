@@ -8,6 +8,7 @@ import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Surface;
@@ -62,7 +63,11 @@ public class TexturePlayer extends TextureView implements  TextureView.SurfaceTe
         // just the player that sent it.
         intentFilter.addAction("play");
         progressBroadCast = new ProgressBroadCast();
-        this.context.registerReceiver(progressBroadCast, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.context.registerReceiver(progressBroadCast, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.context.registerReceiver(progressBroadCast, intentFilter);
+        }
     }
 
     @Override
@@ -180,7 +185,11 @@ public class TexturePlayer extends TextureView implements  TextureView.SurfaceTe
         if (progressBroadCast == null) {
             IntentFilter intentFilter = new IntentFilter("play");
             progressBroadCast = new ProgressBroadCast();
-            context.registerReceiver(progressBroadCast, intentFilter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(progressBroadCast, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(progressBroadCast, intentFilter);
+            }
         }
     }
 
@@ -197,7 +206,7 @@ public class TexturePlayer extends TextureView implements  TextureView.SurfaceTe
         if (progressTask != null) progressTask.cancel();
         if (mediaPlayer != null) {
             //释放资源
-            mediaPlayer.stop();
+            if (prepared) mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
         }
