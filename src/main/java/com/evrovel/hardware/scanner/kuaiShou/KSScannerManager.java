@@ -33,7 +33,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -306,6 +305,7 @@ public class KSScannerManager {
 
             mBarcode = "";
             mWeight = 0;
+            weightState = false;
         }
 
     }
@@ -468,7 +468,9 @@ public class KSScannerManager {
         EventBus.getDefault().unregister(this);
 
         // 取消扫码
-        Objects.requireNonNull(scanDecode2);
+        if (scanDecode2 == null) {
+            return;
+        }
         CameraManager cameraManager = CameraManager.instance;
         Camera camera = cameraManager.camera;
         if (camera != null && cameraManager.previewing) {
@@ -485,7 +487,6 @@ public class KSScannerManager {
             cameraManager2.camera.release();
             cameraManager2.camera = null;
         }
-        Objects.requireNonNull(scanDecode2);
         CodeUtils.UnloadSD();
 
     }
