@@ -106,8 +106,10 @@ public class CW1Manager {
     }
 
     public void scan() {
-        // The returned barcode is discarded, so no listener is called from here.
-        mInstance.scan();
+        String barCode = mInstance.scan();
+        if (barCode != null && scanListener != null) {
+            scanListener.getScanData(barCode);
+        }
     }
 
     public void setCycleScanControl(CycleScanControl cycleScanControl) {
