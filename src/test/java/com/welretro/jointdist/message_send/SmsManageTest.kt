@@ -11,8 +11,10 @@ import com.welretro.jointdist.personal.AppScreens
 import com.welretro.jointdist.template_manage.TemplateManageActivity
 import com.welretro.jointdist.testing.AppTestRule
 import guard.FastClickGuard
+import gateway.Gateway
 import gateway.SearchSmsMethods
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -99,4 +101,24 @@ class SmsManageTest {
         AppScreens.waitFor { rule.gateway.store.table<Any>("smsAccount")["balance"] == 2 }
         assertEquals(SearchSmsMethods.SENT, failed["sendStatus"])
     }
+
+    /** 20 SMS of the day, the second page answered by [later]: the list scrolled to its end stops loading, keeps its rows and pull-to-refresh is on again. */
+    private fun scrollToASecondPageAnswered(later: (Gateway.Call) -> Any?) {
+        repeat(20) { SearchSmsMethods.addSms(rule.gateway.store, "YT$it", "YTO", "13700000001", "取件通知", SearchSmsMethods.SENT) }
+        val pages = rule.gateway.method("tuxi.signSms.list")
+        rule.gateway.method("tuxi.signSms.list") { c -> if (c.num("pageIndex", 1) > 1) later(c) else pages.call(c) }
+        val records = AppScreens.shown(open("DX7001"), SmsSendWaybillFragment::class.java)
+        AppScreens.waitFor { records.mAdapter.data.size == 20 }
+        records.binding.smsSendListRy.scrollToPosition(19)
+        AppScreens.waitFor { rule.gateway.received("tuxi.signSms.list").size == 2 }
+        AppScreens.waitFor { records.binding.sendListSrf.isEnabled }
+        assertFalse(records.mAdapter.isLoading)
+        assertEquals(20, records.mAdapter.data.size)
+    }
+
+    @Test
+    fun aSecondPageWithNoResultEndsLoading() = scrollToASecondPageAnswered { null }
+
+    @Test
+    fun aFailedSecondPageEndsLoading() = scrollToASecondPageAnswered { throw Gateway.Failure("SYS500", "服务繁忙") }
 }
